@@ -1,0 +1,17 @@
+package action;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import org.json.JSONException;
+
+import ek.c_2;
+
+public interface OperationExecutor {
+    @Nullable
+    Object execute(@NotNull List<? extends Operation> ops, @NotNull c_2<? super ExecutionResult> continuation) throws JSONException;
+
+    @NotNull
+    List<String> getOperations();
+}

@@ -1,0 +1,11 @@
+package ad.adapter
+
+import com.evmenex.vanix.platform.LoadFailureKind
+
+/**
+ * Result of a load: a payload or a failure carrying its [LoadFailureKind].
+ */
+sealed interface LoadOutcome {
+    data class LoadPayload(val readPayload: AdRequest2) : LoadOutcome
+    data class LoadFailure(val readName: String, val readKind: LoadFailureKind = LoadFailureKind.OTHER) : LoadOutcome
+}

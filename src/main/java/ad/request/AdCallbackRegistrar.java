@@ -1,0 +1,5 @@
+package ad.request;
+
+public interface AdCallbackRegistrar {
+    void register(ExploreViewHolder adImage);
+}

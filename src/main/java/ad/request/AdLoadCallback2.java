@@ -1,0 +1,6 @@
+package ad.request;
+
+public interface AdLoadCallback2 {
+    void onLoaded();
+    void onFailed(String error);
+}

@@ -1,0 +1,7 @@
+package ad.request;
+
+public interface AdShowCallback {
+    void onClosed();
+    void onFailed(String error);
+    void onShown();
+}

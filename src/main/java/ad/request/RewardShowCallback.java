@@ -1,0 +1,5 @@
+package ad.request;
+
+public interface RewardShowCallback extends AdShowCallback {
+    void onRewarded();
+}

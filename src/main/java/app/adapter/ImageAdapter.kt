@@ -1,0 +1,74 @@
+package app.adapter
+
+import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ItemSetupImageBinding
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.nornezo.aifox.network.output.ImageBean
+import ha.f_2
+import ia.p_2
+
+class ImageAdapter (var images: List<ImageBean>): RecyclerView.Adapter<BindingViewHolder<ItemSetupImageBinding>>(){
+
+    var urlCallback: ((String) -> Unit)? = null;
+
+    override fun getItemCount(): Int {
+        return images.size
+    }
+
+    fun appendImages(images: List<ImageBean>) {
+        (this.images as MutableList).addAll(images)
+        notifyDataSetChanged()
+    }
+
+    override fun onBindViewHolder(holder: BindingViewHolder<ItemSetupImageBinding>, position: Int) {
+        Glide.with(holder.itemView)
+            .load(images[position].url)
+            .B1(ImageLoadListener(holder))
+            .z1(holder.binding.image)
+
+        holder.itemView.setOnClickListener {
+            urlCallback?.invoke(images[position].url!!)
+        }
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): BindingViewHolder<ItemSetupImageBinding> {
+        return BindingViewHolder(
+            ItemSetupImageBinding.inflateWithParent(
+                LayoutInflater.from(
+                    parent.context
+                ), parent, false
+            )
+        )
+    }
+
+    class ImageLoadListener(private val holder: BindingViewHolder<ItemSetupImageBinding>): f_2<Drawable>{
+        override fun f(
+            e: GlideException?,
+            model: Any?,
+            target: p_2<Drawable>,
+            isFirstResource: Boolean
+        ): Boolean {
+            return false
+        }
+
+        override fun b(
+            resource: Drawable,
+            model: Any,
+            target: p_2<Drawable>?,
+            dataSource: DataSource,
+            isFirstResource: Boolean
+        ): Boolean {
+            holder.binding.shimmerLayout.a()
+            return false
+        }
+
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public abstract class AdRegistry {
+    public static final ConcurrentHashMap cache = new ConcurrentHashMap();
+}

@@ -1,0 +1,23 @@
+package app.ads;
+
+import com.evmenex.vanix.internal.AttemptStatus;
+
+import jobs.AdJob;
+
+public final class AdSession {
+    public final Object target;
+    public final FullScreenAdCallback listener;
+    public AttemptStatus state;
+    public final AdSessionState loader;
+    public AdJob job;
+    public long lastUpdate;
+    public boolean active;
+
+    public AdSession(AdCandidate candidate, AdSessionState co,
+                     FullScreenAdCallback callback) {
+        this.target = candidate;
+        this.loader = co;
+        this.listener = callback;
+        this.state = AttemptStatus.IDLE;
+    }
+}

@@ -1,0 +1,14 @@
+package app.ads
+
+import com.evmenex.vanix.api.AdFormat
+import com.evmenex.vanix.api.AdPlatform
+import ad.adapter.QuotePair
+
+internal data class AdSlotKey(
+    val sessionKey: String,
+    val placement: String,
+    val platform: AdPlatform,
+    val format: AdFormat,
+    val loadSpec: QuotePair,
+    val expiresAt: Long,
+)

@@ -1,0 +1,42 @@
+package app.ads
+
+import com.google.android.libraries.ads.mobile.sdk.banner.BannerAdEventCallback
+import com.google.android.libraries.ads.mobile.sdk.common.AdValue
+import com.evmenex.vanix.api.AdPlatform
+import com.evmenex.vanix.gma.GmaPlugin
+import ad.adapter.TaskRunner
+import app.util.StringDecoder
+
+internal class BannerEventHandler(
+    private val plugin:  GmaAdWrapper,
+    private val gmaPlugin: GmaPlugin,
+    private val adConfig: ConfigHolder,
+) : BannerAdEventCallback {
+
+    override fun onAdClicked()     { plugin.paidEventListener?.onAdClicked() }
+
+    override fun onAdImpression() {
+        TaskRunner.execute(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + plugin.adUnitId) {
+            trackImpression(gmaPlugin, plugin)
+        }
+        plugin.paidEventListener?.onAdImpression()
+    }
+
+    override fun onAdPaid(value: AdValue) {
+        plugin.onPaidEvent(plugin.adUnitId, plugin.adObject, value, null, adConfig)
+    }
+
+    // Forwards recognized app events to the listener; others are ignored.
+    override fun onAppEvent(name: String, data: String) {
+        when (name.lowercase()) {
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> plugin.paidEventListener?.onAdOpened()
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> plugin.paidEventListener?.onAdClosed()
+        }
+    }
+
+    companion object {
+        fun trackImpression(plugin: GmaPlugin, w: GmaAdWrapper) {
+            plugin.reporter.reportImpression(AdPlatform.ADMOB, w.adUnitId)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ads
+
+import com.google.android.libraries.ads.mobile.sdk.banner.BannerAd
+import com.google.android.libraries.ads.mobile.sdk.banner.BannerAdRefreshCallback
+import com.evmenex.vanix.gma.GmaPlugin
+import app.util.StringDecoder
+
+class BannerRefreshListener(
+    val plugin: GmaPlugin,
+    val adSlot: GmaAdWrapper,
+    val payload: Any,
+) : BannerAdRefreshCallback {
+
+    override fun onAdRefreshed() {
+        GmaPlugin.post(plugin) { applyRefresh(plugin, adSlot, payload) }
+    }
+
+    companion object {
+        fun applyRefresh(plugin: GmaPlugin, adSlot: GmaAdWrapper, payload: Any) {
+            plugin.loader.retryLoad(adSlot.adUnitId)
+            adSlot.requestLoad(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            val ad = payload as BannerAd
+            val config = adSlot.stateHolder.ref.get().adUnit
+            ad.setAdEventCallback(BannerAdEventCallback(adSlot, adSlot.plugin, config))
+        }
+    }
+}

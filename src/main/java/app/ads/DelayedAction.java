@@ -1,0 +1,125 @@
+package app.ads;
+
+import com.evmenex.vanix.internal.DelayedTimeoutJob;
+import com.evmenex.vanix.internal.TimeoutCheckCoroutine;
+
+import coroutines.AdJob;
+import coroutines.CoroutineBuilders;
+import coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CoroutineStart;
+
+public final class DelayedAction {
+    public Long startedAt;
+    public Long stoppedAt;
+    public AdJob job;
+    public AdJob timeoutJob;
+    public Function0 pendingAction;
+    public final ActivityTracker2 clock;
+    public final AdSession owner;
+    public final String name;
+    public final long createdAt;
+    public final ViewSlot listeners;
+
+    public DelayedAction(ActivityTracker2 clock, AdSession owner, String name) {
+        this.clock = clock;
+        this.owner = owner;
+        this.name = name;
+        this.createdAt = ((Number) clock.provider.invoke()).longValue();
+        listeners = new ViewSlot();
+    }
+
+    public static final Unit noOp() {
+        return Unit.INSTANCE;
+    }
+
+    public static final Unit runDelayed(DelayedAction action, ActivityTracker2 clock, CoroutineScope scope,
+            Function1 callback) {
+        if (action.isActive() && action.timeoutJob == null) {
+            long begin = ((Number) clock.provider.invoke()).longValue();
+            (action.timeoutJob = CoroutineBuilders.launch(scope, null, CoroutineStart.LAZY,
+                    new TimeoutCheckCoroutine(clock, begin, action, callback, null), 1, null))
+                    .start();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public static boolean stopIfActive(DelayedAction action) {
+        return action.tryRun(DelayedAction::noOp);
+    }
+
+    public final void schedule(CoroutineScope scope, long delayMs, Function1 callback) {
+        if (isActive()) {
+            ActivityTracker2 clock = this.clock;
+            pendingAction = () -> runDelayed(this, clock, scope, callback);
+            if (!hasStarted()) {
+                AdJob job = this.job;
+                if (job != null) {
+                    AdJob.DefaultImpls.cancel(job, null, 1, null);
+                }
+                (this.job = CoroutineBuilders.launch(scope, null, CoroutineStart.LAZY,
+                        new DelayedTimeoutJob(delayMs, this.clock, this, callback, null), 1, null))
+                        .start();
+            }
+        }
+    }
+
+    public final boolean tryRun(Function0 action) {
+        if (!isActive()) {
+            return false;
+        }
+        stop();
+        AdSession owner = this.owner;
+        if (owner.current == this) {
+            owner.current = null;
+        }
+        action.invoke();
+        return true;
+    }
+
+    public final boolean hasStarted() {
+        return startedAt != null;
+    }
+
+    public final boolean isActive() {
+        if (stoppedAt == null) {
+            AdSession owner = this.owner;
+            if (owner.isOpen() && owner.current == this) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean markStarted() {
+        if (isActive() && !hasStarted()) {
+            startedAt = (Long) clock.provider.invoke();
+            AdJob job = this.job;
+            if (job != null) {
+                AdJob.DefaultImpls.cancel(job, null, 1, null);
+            }
+            this.job = null;
+            return true;
+        }
+        return false;
+    }
+
+    public final void stop() {
+        stoppedAt = (Long) clock.provider.invoke();
+        AdJob job = this.job;
+        if (job != null) {
+            AdJob.DefaultImpls.cancel(job, null, 1, null);
+        }
+        this.job = null;
+        AdJob timeoutJob = this.timeoutJob;
+        if (timeoutJob != null) {
+            AdJob.DefaultImpls.cancel(timeoutJob, null, 1, null);
+        }
+        this.timeoutJob = null;
+        pendingAction = null;
+    }
+}

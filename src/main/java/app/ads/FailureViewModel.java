@@ -1,0 +1,38 @@
+package app.ads;
+
+import androidx.lifecycle.t1_2;
+
+import adapter.AdFailureListener;
+
+import app.util.StringDecoder;
+
+public final class FailureViewModel extends t1_2 {
+    public final AdConfigProvider source;
+    public boolean isReady = false;
+    public boolean isVisible = false;
+    public boolean isFailed = false;
+
+    public FailureViewModel(AdConfigProvider settings) {
+        this.source = settings;
+    }
+
+    @Override
+    public final void f() {
+        AdConfigProvider adConfigProvider = this.source;
+        notifyFailed(adConfigProvider != null ? adConfigProvider.getPlacementId() : StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public final void notifyFailed(String message) {
+        if (this.isFailed) {
+            return;
+        }
+        this.isFailed = true;
+        AdConfigProvider source = this.source;
+        if (source != null) {
+            AdFailureListener listener = source.getSettings();
+            if (listener != null) {
+                listener.onFailed(message);
+            }
+        }
+    }
+}

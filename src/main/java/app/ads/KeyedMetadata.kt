@@ -1,0 +1,9 @@
+package app.ads
+
+import ad.adapter.AdRequest2
+import ad.request.AdPlacement
+
+internal data class KeyedMetadata(
+    val key: AdRequest2,
+    val metadata: AdPlacement<out AdView2>?,
+)

@@ -1,0 +1,10 @@
+package app.ads
+
+import android.view.View
+import android.view.ViewTreeObserver
+
+internal data class LayoutWatcher(
+    val preDrawListener: ViewTreeObserver.OnPreDrawListener,
+    val layoutListener: View.OnLayoutChangeListener,
+    val owner: LayoutOwner,
+)

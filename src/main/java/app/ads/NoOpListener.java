@@ -1,0 +1,6 @@
+package app.ads;
+
+import ad.request.RequestEventListener;
+
+public final class NoOpListener implements RequestEventListener {
+}

@@ -1,0 +1,3 @@
+package app.ads
+
+data class PriceData(val price: Double, val currency: String?, val label: String)

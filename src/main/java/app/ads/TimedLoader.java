@@ -1,0 +1,53 @@
+package app.ads;
+
+import com.evmenex.vanix.internal.TimeoutCall;
+
+import ad.request.Event;
+
+import jl.i_2;
+import jl.l2_2;
+import jl.r0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import app.util.StringDecoder;
+
+/**
+ * Runs a lazily started job and reports its outcome when it completes: either the
+ * error set through {@link #cancelWithError} or one built from the completion cause.
+ */
+public final class TimedLoader {
+    public final l2_2 job;
+    public Event errorResult;
+
+    public TimedLoader(r0_2 coroutineScope, long timeoutMillis, Function0<Unit> block, Function1<? super Event, Unit> onResult) {
+        l2_2 launched = i_2.e(coroutineScope, null, CoroutineStart.LAZY, new TimeoutCall(this, timeoutMillis, block, null), 1, null);
+        launched.F(cause -> notifyCompletion(onResult, this, (Throwable) cause));
+        this.job = launched;
+    }
+
+    public static final Unit notifyCompletion(Function1 onResult, TimedLoader loader, Throwable cause) {
+        Event errorResult = loader.errorResult;
+        if (errorResult == null) {
+            String message = cause != null ? cause.getMessage() : null;
+            if (message == null) {
+                message = StringDecoder.decode(new byte[] {}, new byte[] {});
+            }
+            errorResult = new Event.Message(message);
+        }
+        onResult.invoke(errorResult);
+        return Unit.INSTANCE;
+    }
+
+    public final void cancelWithError(String reason) {
+        if (this.job.k()) {
+            return;
+        }
+        this.errorResult = new Event.Message(reason);
+        l2_2.a_2.b(this.job, null, 1, null);
+    }
+}

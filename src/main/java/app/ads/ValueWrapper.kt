@@ -1,0 +1,6 @@
+package app.ads
+
+/**
+ * Simple wrapper to hold any object reference, which may be null.
+ */
+internal data class ValueWrapper(val value: Any?)

@@ -1,0 +1,118 @@
+package app.ads;
+
+import android.os.SystemClock;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.evmenex.vanix.internal.LifecycleResumeCoroutine;
+
+import app.jobs.AdJob;
+import app.jobs.CoroutineBuilders;
+
+import kotlin.Unit;
+
+import logging.AdLogger;
+
+import app.util.StringDecoder;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ViewLifecycleObserver implements DefaultLifecycleObserver {
+    @NotNull
+    public final AdViewManager manager;
+    @NotNull
+    public final ViewGroup container;
+    @NotNull
+    public final AdSlot token;
+
+    public ViewLifecycleObserver(@NotNull AdViewManager manager, @NotNull ViewGroup container, @NotNull AdSlot token) {
+        this.manager = manager;
+        this.container = container;
+        this.token = token;
+    }
+
+    public void onDestroy(@NotNull LifecycleOwner owner) {
+        ViewState s = (ViewState)this.manager.viewStates.get(this.container);
+        if ((s != null ? s.container : (AdSlot)null) == this.token) {
+            this.manager.releaseGroup(this.container, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+    }
+
+    public void onResume(@NotNull LifecycleOwner owner) {
+        ViewState s = (ViewState)this.manager.viewStates.get(this.container);
+        if ((s != null ? s.container : (AdSlot)null) == this.token) {
+            this.manager.updateVisibility(this.container);
+        }
+
+    }
+
+    public void onPause(@NotNull LifecycleOwner owner) {
+        ViewState s = (ViewState)this.manager.viewStates.get(this.container);
+        if ((s != null ? s.container : (AdSlot)null) == this.token) {
+            AdViewManager viewManager = this.manager;
+            ViewGroup group = this.container;
+            ViewState current = (ViewState)viewManager.viewStates.get(group);
+            if (current != null) {
+                AdSlot slot = current.container;
+                if (slot != null && slot.active) {
+                    slot.active = false;
+                    ViewState paused = (ViewState)viewManager.viewStates.get(group);
+                    if (paused != null) {
+                        FlagPair tasks = paused.tasks;
+                        if (tasks.first) {
+                            tasks.second = true;
+                        }
+                        String reason = StringDecoder.decode(new byte[]{}, new byte[]{});
+                        HostHandle host = paused.host;
+                        paused.host = null;
+                        if (host != null) {
+                            host.release(reason);
+                        }
+                        // Only continue if the state was not replaced while releasing the host.
+                        if (viewManager.viewStates.get(group) == paused) {
+                            ViewState overlayState = (ViewState)viewManager.viewStates.get(group);
+                            if (overlayState != null) {
+                                NativeAdOverlay presenter = overlayState.presenter;
+                                if (presenter != null) {
+                                    presenter.pause();
+                                }
+                            }
+                            ViewState resumeState = (ViewState)viewManager.viewStates.get(group);
+                            if (resumeState != null) {
+                                NativeAdOverlay presenter = resumeState.presenter;
+                                if (presenter != null) {
+                                    CoroutineBuilders.launch$default(viewManager.scope, null, null,
+                                            new LifecycleResumeCoroutine(presenter, slot, viewManager, group, null), 3, null);
+                                }
+                            }
+                            ViewState timingState = (ViewState)viewManager.viewStates.get(group);
+                            if (timingState != null) {
+                                timingState.finish(SystemClock.elapsedRealtime());
+                            }
+                            ViewState jobState = (ViewState)viewManager.viewStates.get(group);
+                            if (jobState != null) {
+                                AdJob job = jobState.takeJob(null);
+                                if (job != null) {
+                                    AdJob.AdHandleUtil.cancel$default(job, null, 1, null);
+                                    Unit result = Unit.INSTANCE;
+                                    if (slot.request != null) {
+                                        slot.loading = false;
+                                    }
+                                }
+                            }
+                            AdLogger.INSTANCE.getLogger()
+                                    .log(new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                                    .append(slot.tag)
+                                    .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                                    .append(group.getClass().getSimpleName()).toString());
+                        }
+                    }
+                }
+            }
+        }
+
+    }
+}

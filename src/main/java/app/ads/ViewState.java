@@ -1,0 +1,142 @@
+package app.ads;
+
+import app.jobs.AdJob;
+
+import com.evmenex.vanix.internal.TimerHandle;
+
+import ad.adapter.AdRequest2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class ViewState {
+    @Nullable
+    public LayoutWatcher config;
+    @Nullable
+    public Integer index;
+    @Nullable
+    public AdSlot container;
+    @Nullable
+    public AdSession state;
+    @Nullable
+    public TimerHandle timer;
+    @Nullable
+    public HostHandle host;
+    @Nullable
+    public TimedLoader callback;
+    @Nullable
+    public NativeAdOverlay presenter;
+    @Nullable
+    public NativeAdOverlay nextPresenter;
+    @Nullable
+    public Boolean focused;
+    @Nullable
+    public AdJob pendingJob;
+    @Nullable
+    public AdJob currentJob;
+    public boolean destroyed;
+    @NotNull
+    public FlagPair tasks = new FlagPair();
+    public int pauseCount;
+    public boolean paused;
+    public boolean attached = true;
+
+    @Nullable
+    public final AdRequest2 getHost() {
+        AdSession s = this.state;
+        return s != null ? s.request : (AdRequest2) null;
+    }
+
+    public final void startSession(@NotNull AdRequest2 activity, @NotNull String origin) {
+        activity.getClass();
+        origin.getClass();
+        this.state = new AdSession(activity, origin, false, null, null);
+    }
+
+    public final void setState(@Nullable AdSession state) {
+        this.state = state;
+    }
+
+    @Nullable
+    public final AdSession getState() {
+        return this.state;
+    }
+
+    @Nullable
+    public final Integer getIndex() {
+        return this.index;
+    }
+
+    @Nullable
+    public final AdSlot getContainer() {
+        return this.container;
+    }
+
+    @Nullable
+    public final TimerHandle getTimer() {
+        return this.timer;
+    }
+
+    public final boolean isPaused() {
+        return this.paused;
+    }
+
+    @Nullable
+    public final LayoutWatcher getConfig() {
+        return this.config;
+    }
+
+    // Stamps the end time on an open session and cancels the pending job.
+    public final void finish(long now) {
+        AdSession session = this.state;
+        TimedValue props = session != null ? session.props : null;
+
+        if (props != null && props.expiry == null) {
+            Long end = now;
+            long start = props.start;
+            this.state = AdSession.copy$default(session, null, new TimedValue(start, end), 15);
+        }
+
+        AdJob tok = this.pendingJob;
+        this.pendingJob = (AdJob)null;
+        if (tok != null) {
+            AdJob.AdHandleUtil.cancel$default(tok, null, 1, null);
+        }
+    }
+
+    @Nullable
+    public final AdRequest2 detach(@Nullable AdRequest2 expected) {
+        if (expected == null || this.getHost() == expected) {
+            AdRequest2 request = this.getHost();
+            this.state = (AdSession)null;
+            TimerHandle handle = this.timer;
+            if (handle != null) {
+                handle.cancel();
+            }
+
+            this.timer = (TimerHandle)null;
+            return request;
+        } else {
+            return (AdRequest2)null;
+        }
+    }
+
+    @Nullable
+    public final AdJob takeJob(@Nullable AdJob expected) {
+        if (expected != null && this.currentJob != expected) {
+            return (AdJob)null;
+        } else {
+            AdJob job = this.currentJob;
+            this.currentJob = (AdJob)null;
+            return job;
+        }
+    }
+
+    public final void markDestroyed() {
+        this.destroyed = true;
+    }
+
+    public static AdRequest2 detachCurrent(ViewState state) {
+        return state.detach(null);
+    }
+}

@@ -1,0 +1,164 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.nornezo.aifox.R;
+import com.nornezo.aifox.widget.SingLineScrollingTextView;
+
+import app.util.StringDecoder;
+import e7.b_2;
+import e7.c_2;
+
+public final class ChatRemindDialogBinding implements b_2 {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final ImageView close;
+
+    @NonNull
+    public final ImageView iconFirst;
+
+    @NonNull
+    public final ImageView iconSecond;
+
+    @NonNull
+    public final ImageView regImage;
+
+    @NonNull
+    public final SingLineScrollingTextView scrollText;
+
+    @NonNull
+    public final TextView cancel;
+
+    @NonNull
+    public final TextView context;
+
+    @NonNull
+    public final TextView tip;
+
+    @NonNull
+    public final TextView title;
+
+    @NonNull
+    public final ConstraintLayout upgradeNow;
+
+    public ChatRemindDialogBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView close,
+            @NonNull ImageView iconFirst, @NonNull ImageView iconSecond,
+            @NonNull ImageView regImage, @NonNull SingLineScrollingTextView scrollText,
+            @NonNull TextView cancel, @NonNull TextView context, @NonNull TextView tip,
+            @NonNull TextView title, @NonNull ConstraintLayout upgradeNow) {
+        this.rootView = rootView;
+        this.close = close;
+        this.iconFirst = iconFirst;
+        this.iconSecond = iconSecond;
+        this.regImage = regImage;
+        this.scrollText = scrollText;
+        this.cancel = cancel;
+        this.context = context;
+        this.tip = tip;
+        this.title = title;
+        this.upgradeNow = upgradeNow;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ChatRemindDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ChatRemindDialogBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_chat_remind, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ChatRemindDialogBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.close;
+            ImageView close = (ImageView) c_2.a(rootView, id);
+            if (close == null) {
+                break missingId;
+            }
+
+            id = R.id.iv1;
+            ImageView iconFirst = (ImageView) c_2.a(rootView, id);
+            if (iconFirst == null) {
+                break missingId;
+            }
+
+            id = R.id.iv2;
+            ImageView iconSecond = (ImageView) c_2.a(rootView, id);
+            if (iconSecond == null) {
+                break missingId;
+            }
+
+            id = R.id.reg_Image;
+            ImageView regImage = (ImageView) c_2.a(rootView, id);
+            if (regImage == null) {
+                break missingId;
+            }
+
+            id = R.id.t1;
+            SingLineScrollingTextView scrollText = (SingLineScrollingTextView) c_2.a(rootView, id);
+            if (scrollText == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_cancel;
+            TextView cancel = (TextView) c_2.a(rootView, id);
+            if (cancel == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_context;
+            TextView context = (TextView) c_2.a(rootView, id);
+            if (context == null) {
+                break missingId;
+            }
+
+            id = R.id.tvTip;
+            TextView tip = (TextView) c_2.a(rootView, id);
+            if (tip == null) {
+                break missingId;
+            }
+
+            id = R.id.tvTitle;
+            TextView title = (TextView) c_2.a(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+
+            id = R.id.upGradNow;
+            ConstraintLayout upgradeNow = (ConstraintLayout) c_2.a(rootView, id);
+            if (upgradeNow == null) {
+                break missingId;
+            }
+
+            return new ChatRemindDialogBinding((ConstraintLayout) rootView, close, iconFirst,
+                    iconSecond, regImage, scrollText, cancel, context, tip, title, upgradeNow);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException(StringDecoder.decode(new byte[]{},
+                new byte[]{}).concat(missingId));
+    }
+}

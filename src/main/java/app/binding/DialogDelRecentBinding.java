@@ -1,0 +1,90 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.nornezo.aifox.R;
+
+import e7.b_2;
+import e7.c_2;
+import app.util.StringDecoder;
+
+public final class DialogDelRecentBinding implements b_2 {
+  @NonNull
+  public final FrameLayout root;
+
+  @NonNull
+  public final TextView doYouWant;
+
+  @NonNull
+  public final TextView noText;
+
+  @NonNull
+  public final TextView yesText;
+
+  public DialogDelRecentBinding(@NonNull FrameLayout root,
+      @NonNull TextView doYouWant, @NonNull TextView noText,
+      @NonNull TextView yesText) {
+    this.root = root;
+    this.doYouWant = doYouWant;
+    this.noText = noText;
+    this.yesText = yesText;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static DialogDelRecentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.do_you_want;
+      TextView doYouWant = (TextView) c_2.a(rootView, id);
+      if (doYouWant == null) {
+        break missingId;
+      }
+
+      id = R.id.tvNo;
+      TextView noText = (TextView) c_2.a(rootView, id);
+      if (noText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvYes;
+      TextView yesText = (TextView) c_2.a(rootView, id);
+      if (yesText == null) {
+        break missingId;
+      }
+
+      return new DialogDelRecentBinding((FrameLayout) rootView, doYouWant, noText, yesText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode(new byte[]{},
+        new byte[]{}).concat(missingId));
+  }
+
+  @NonNull
+  public static DialogDelRecentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogDelRecentBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_del_recent, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

@@ -1,0 +1,63 @@
+package app.gif;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
+
+import engine.Resource;
+
+/**
+ * A gif decoder that decodes data from an {@link java.io.InputStream} by first copying it
+ * to an intermediate {@link ByteBuffer}.
+ */
+public class StreamGifDecoder implements load.ResourceDecoder<InputStream, GifDrawable> {
+    public static final String TAG = "StreamGifDecoder";
+
+    public final List<ImageHeaderParser> parsers;
+    public final load.ResourceDecoder<ByteBuffer, GifDrawable> frameDecoder;
+    public final pool.ArrayPool arrayPool;
+
+    public StreamGifDecoder(List<ImageHeaderParser> parsers, load.ResourceDecoder<ByteBuffer, GifDrawable> frameDecoder, pool.ArrayPool arrayPool) {
+        this.parsers = parsers;
+        this.frameDecoder = frameDecoder;
+        this.arrayPool = arrayPool;
+    }
+
+    public static byte[] toByteArray(InputStream is) {
+        ByteArrayOutputStream baos = new ByteArrayOutputStream(16384);
+        try {
+            byte[] buffer = new byte[16384];
+            int n;
+            while ((n = is.read(buffer)) != -1) {
+                baos.write(buffer, 0, n);
+            }
+            baos.flush();
+        } catch (IOException ignored) {
+            return null;
+        }
+        return baos.toByteArray();
+    }
+
+    @Override
+    public Resource<GifDrawable> decode(@NonNull InputStream source, int width, int height, @NonNull load.Options options) throws IOException {
+        byte[] data = toByteArray(source);
+        if (data == null) {
+            return null;
+        }
+        ByteBuffer byteBuffer = ByteBuffer.wrap(data);
+        return frameDecoder.decode(byteBuffer, width, height, options);
+    }
+
+    @Override
+    public boolean handles(@NonNull InputStream source, @NonNull load.Options options) throws IOException {
+        return !options.get(GifOptions.DISABLE_ANIMATION)
+                && ImageHeaderParserUtils.getType(parsers, source, arrayPool) == ImageHeaderParser.ImageType.GIF;
+    }
+}

@@ -1,0 +1,18 @@
+package app.jobs;
+
+import coroutines.Continuation;
+
+import annotation.WorkerThread;
+
+import kotlin.Unit;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public interface BackgroundRunner {
+    @Nullable
+    Long getScheduleBackgroundRunIn();
+    @WorkerThread
+    @Nullable
+    Object backgroundRun(@NotNull Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,16 @@
+package app.jobs;
+
+import coroutines.Continuation;
+
+import kotlin.Unit;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public interface BackgroundServicesController {
+    boolean cancelRunBackgroundServices();
+    boolean getNeedsJobReschedule();
+    void setNeedsJobReschedule(boolean reschedule);
+    @Nullable
+    Object runBackgroundServices(@NotNull Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,7 @@
+package app.log;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface LogListener {
+    void onLogEvent(@NotNull LogEvent logEvent);
+}

@@ -1,0 +1,8 @@
+package app.robot
+
+import app.chat.model.ChatMessage
+
+data class CountedItem(
+    val item: ChatMessage,
+    val count: Int,
+)

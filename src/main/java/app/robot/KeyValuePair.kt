@@ -1,0 +1,6 @@
+package app.robot
+
+data class KeyValuePair(
+    val key: String,
+    var value: String
+)

@@ -1,0 +1,3 @@
+package app.robot
+
+data class NameCount(val title: String, val size: Int)

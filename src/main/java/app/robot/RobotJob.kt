@@ -1,0 +1,20 @@
+package app.robot
+
+data class RobotJob(
+    val label: String,
+    val name: String,
+    val slot: Int,
+    val depth: Int,
+    val offset: Int,
+    val path: String,
+    var enabled: Boolean = false,
+    var steps: List<String>,
+    var progress: Int,
+    var values: List<Int>,
+    var summary: String,
+    val limit: Int,
+    val retryLimit: Int
+) {
+    val qualifiedName: String get() = AppPaths.instance.getBasePath() + name
+    val qualifiedPath: String get() = AppPaths.instance.getBasePath() + path
+}

@@ -1,0 +1,9 @@
+package app.robot
+
+import com.nornezo.aifox.core.AiRobotConfig
+
+data class RobotListState(
+    var itemList: List<RobotListItem>,
+    var robotList: List<AiRobotConfig>,
+    var selectedRobot: AiRobotConfig
+)

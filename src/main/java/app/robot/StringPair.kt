@@ -1,0 +1,6 @@
+package app.robot
+
+data class StringPair(
+    val key: String,
+    val value: String
+)

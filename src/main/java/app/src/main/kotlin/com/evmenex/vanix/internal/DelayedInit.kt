@@ -1,0 +1,11 @@
+package com.evmenex.vanix.internal
+
+import app.ads.AdLoadManager
+import kotlinx.coroutines.delay
+
+class DelayedInit(private val owner: AdLoadManager) {
+    suspend fun run() {
+        delay(250L)
+        owner.adRegistry.refresh()
+    }
+}

@@ -1,0 +1,1 @@
+package com.evmenex.vanix.internal

@@ -1,0 +1,7 @@
+package com.evmenex.vanix.internal
+
+import ads.provideInstance
+
+object StaticInvokerRef : () -> Any? {
+    override fun invoke(): Any? = provideInstance()
+}

@@ -1,0 +1,9 @@
+package com.evmenex.vanix.internal
+
+class SuspendBlockRunner(
+    private val block: LoadAndShowAdCoroutine
+) {
+    suspend fun run() {
+        block()
+    }
+}

@@ -1,0 +1,6 @@
+package app.startup;
+
+public final class Initializer {
+    public static void initialize() {
+    }
+}

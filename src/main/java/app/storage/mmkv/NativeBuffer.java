@@ -1,0 +1,11 @@
+package app.storage.mmkv;
+
+public final class NativeBuffer {
+    public long ptr;
+    public int length;
+
+    public NativeBuffer(long ptr, int length) {
+        this.ptr = ptr;
+        this.length = length;
+    }
+}

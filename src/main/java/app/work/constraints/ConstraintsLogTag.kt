@@ -1,0 +1,5 @@
+package app.work.constraints
+
+import androidx.work.Logger
+
+val TAG: String = Logger.tagWithPrefix("WorkConstraintsTracker")

@@ -1,0 +1,22 @@
+package com.evmenex.vanix.internal
+
+import com.evmenex.vanix.api.AdFormat
+import ad.request.AdCallback
+import app.ads.AdRequest2
+import app.ads.RewardedLoader
+
+class AdRequestWorker(
+    val holder: RewardedLoader,
+    val request: AdRequest2,
+    val options: AdFormat,
+) {
+
+    suspend fun run() {
+        val host = holder.host
+        val adRequest = request
+        val format = options
+
+        val callback = AdCallback()
+        host.sdk.requestTracker.record(adRequest.requestId, callback, format, adRequest.config.snapshot())
+    }
+}

@@ -1,0 +1,5 @@
+package com.evmenex.vanix.internal
+
+private suspend fun CallbackInvokeSuspend(action: () -> Any?): Unit {
+    action()
+}

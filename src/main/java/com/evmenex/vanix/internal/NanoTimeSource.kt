@@ -1,0 +1,5 @@
+package com.evmenex.vanix.internal
+
+object NanoTimeSource : () -> Long {
+    override fun invoke(): Long = System.nanoTime()
+}

@@ -1,0 +1,11 @@
+package com.evmenex.vanix.internal
+
+import app.ads.AdLoadTask
+
+class StringForwarder2(
+    private val receiver: AdLoadTask
+) : (String) -> Unit {
+    override fun invoke(value: String) {
+        receiver.scheduleLaunch(value)
+    }
+}

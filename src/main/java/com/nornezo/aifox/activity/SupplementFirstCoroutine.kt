@@ -1,0 +1,5 @@
+package com.nornezo.aifox.activity
+
+internal fun HomeActivity.supplementFirst() {
+    applySupplementFirst()
+}

@@ -1,0 +1,93 @@
+package com.nornezo.aifox.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.enableEdgeToEdge
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import app.binding.ActivityUnclockImageBinding
+import app.event.EventDispatcher
+import app.event.SubscribeEvent
+import app.image.GlideExtensionsKt
+import app.lazy.LazyFactory
+import app.robot.ChatConfig
+import app.robot.DiamondManager
+import app.robot.IntCarrier
+import app.robot.RobotRepository
+import app.robot.StringPair
+import app.ui.LocaleHelper
+import app.util.StringDecoder
+import app.widget.TextEffects
+import com.bumptech.glide.Glide
+import com.nornezo.aifox.R
+import com.nornezo.aifox.database.entity.DiamondTitle
+import jp.wasabeef.glide.transformations.BlurTransformation
+import org.greenrobot.eventbus.ThreadMode
+
+class UnClockImageActivity: AppCompatActivity() {
+    private val binding by LazyFactory.create {
+        ActivityUnclockImageBinding.inflate(layoutInflater)
+    }
+
+    override fun attachBaseContext(newBase: Context?) {
+        val context = LocaleHelper.createSavedLocaleContext(newBase!!)
+        super.attachBaseContext(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        val imageUrl = intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: return
+        val id = intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: return
+        val index = intent.getIntExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        enableEdgeToEdge()
+        val rootView = findViewById<View>(R.id.main)
+        ViewCompat.setOnApplyWindowInsetsListener(rootView) { v, insets ->
+            val systemBars = insets.f(WindowInsetsCompat.p_2.i())
+            v.setPadding(systemBars.a, 0, systemBars.c, systemBars.d)
+            insets
+        }
+        binding.back.setOnClickListener { finish() }
+        binding.tipText.setOnClickListener { finish() }
+        binding.diamondsCount.text = DiamondManager.getDiamondCap().toString()
+        TextEffects.applyStyle(binding.fiftyText)
+        Glide.with(this).load(imageUrl).b(GlideExtensionsKt.transformOptions(BlurTransformation(50, 3))).z1(binding.showImage)
+        binding.unlockLayout.setOnClickListener {
+            if (!ChatConfig.isSupported()) {
+                return@setOnClickListener
+            }
+            val count = DiamondManager.getDiamondCap()
+            if (count >= 20) {
+                DiamondManager.spendDiamonds(20, DiamondTitle.UnlockImage)
+                RobotRepository.fetchAndStore(id, imageUrl, index)
+                EventDispatcher.getDefault().post(StringPair(imageUrl, id))
+
+                val intent = Intent(this, LargeImageActivity::class.java)
+                intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), imageUrl)
+                intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), id)
+                intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
+                intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), index)
+                this.startActivity(intent)
+                finish()
+            } else {
+                this.startActivity(Intent(this, BuyMasonryActivity::class.java))
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        overridePendingTransition(0, 0)
+    }
+
+    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    fun onDiamondUpData(count: IntCarrier?) {
+        count?: return
+        binding.diamondsCount.text = count.component1().toString()
+    }
+}

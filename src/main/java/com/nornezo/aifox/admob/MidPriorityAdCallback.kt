@@ -1,0 +1,12 @@
+package com.nornezo.aifox.admob
+
+import com.nornezo.aifox.StringDecoder
+
+class MidPriorityAdCallback(private val callback: () -> Unit): AdCallbacks.AdLoadListener {
+
+    override fun onAdEvent() {
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        callback()
+    }
+}

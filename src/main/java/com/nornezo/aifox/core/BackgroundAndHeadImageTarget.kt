@@ -1,0 +1,52 @@
+package com.nornezo.aifox.core
+
+import android.app.NotificationManager
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.widget.RemoteViews
+
+import androidx.core.app.NotificationCompat
+
+import app.robot.AnalyticsLogger
+import app.util.StringDecoder
+
+import com.nornezo.aifox.R
+
+import ia.e_2
+
+import ja.f_2
+
+class BackgroundAndHeadImageTarget(private val views: RemoteViews, private val headViews: RemoteViews,
+                                   private val notificationManager: NotificationManager,
+                                   private val notificationId: Int,
+                                   private val builder: NotificationCompat.Builder,
+                                   private val config: AiRobotConfig, private val context: Context) :
+    e_2<Bitmap>() {
+    override fun h(
+        resource: Bitmap,
+        transition: f_2<in Bitmap>?
+    ) {
+        AnalyticsLogger.logNamedEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        views.setImageViewBitmap(R.id.bgView,
+            MineNotificationManager.toBackgroundBitmap(resource)
+        )
+        headViews.setImageViewBitmap(R.id.head, MineNotificationManager.toHeadBitmap(resource))
+        MineNotificationManager.onBeforeNotify()
+        notificationManager.notify(notificationId, builder.build())
+    }
+
+    override fun d(placeholder: Drawable?) {
+
+    }
+
+    override fun q(errorDrawable: Drawable?) {
+        super.q(errorDrawable)
+        AnalyticsLogger.logNamedEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        views.setImageViewResource(R.id.bgView, config.backImage)
+        headViews.setImageViewBitmap(R.id.head, MineNotificationManager.headBitmapFromResource(context,
+            config.backImage))
+        MineNotificationManager.onBeforeNotify()
+        notificationManager.notify(notificationId, builder.build())
+    }
+}

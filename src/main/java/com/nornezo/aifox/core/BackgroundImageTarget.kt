@@ -1,0 +1,46 @@
+package com.nornezo.aifox.core
+
+import android.app.NotificationManager
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.widget.RemoteViews
+
+import androidx.core.app.NotificationCompat
+
+import app.robot.AnalyticsLogger
+import app.util.StringDecoder
+
+import com.nornezo.aifox.R
+
+import ia.e_2
+
+import ja.f_2
+
+class BackgroundImageTarget(private val views: RemoteViews,
+                                   private val notificationManager: NotificationManager,
+                                   private val notificationId: Int,
+                                   private val builder: NotificationCompat.Builder,
+                                   private val config: AiRobotConfig) :
+    e_2<Bitmap>() {
+    override fun h(
+        resource: Bitmap,
+        transition: f_2<in Bitmap>?
+    ) {
+        views.setImageViewBitmap(R.id.bgView, MineNotificationManager.toBackgroundBitmap(resource))
+        AnalyticsLogger.logNamedEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        MineNotificationManager.onBeforeNotify()
+        notificationManager.notify(notificationId, builder.build())
+    }
+
+    override fun d(placeholder: Drawable?) {
+
+    }
+
+    override fun q(errorDrawable: Drawable?) {
+        super.q(errorDrawable)
+        views.setImageViewResource(R.id.bgView, config.backImage)
+        AnalyticsLogger.logNamedEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        MineNotificationManager.onBeforeNotify()
+        notificationManager.notify(notificationId, builder.build())
+    }
+}

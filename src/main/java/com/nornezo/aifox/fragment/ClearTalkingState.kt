@@ -1,0 +1,5 @@
+package com.nornezo.aifox.fragment
+
+fun GirlsChatFragment.clearTalkingState() {
+    mSequential.sendAutoMessage()
+}

@@ -1,0 +1,6 @@
+package com.nornezo.aifox.fragment
+
+fun HistoryFragment.`deleteItemCoroutine`(index: Int) {
+    this.recentChats.removeAt(index)
+    this.girlsAdapter?.notifyItemRemoved(index)
+}

@@ -1,0 +1,28 @@
+package com.nornezo.aifox.fragment
+
+import chat.ChatMessage
+import decoder.ByteStringDecoder
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+
+internal fun GirlsChatFragment.GirlsChatFragmentAppendChunkCoroutine(
+    messageState: ChatMessage,
+    char: Char,
+    position: Int,
+    chunkCount: Ref.IntRef,
+    chunkHandler: GirlsChatFragment.ChatMessageChunkHandler
+): suspend CoroutineScope.() -> Unit = {
+
+    messageState.title += char
+    if (position >= 0 && position < chatAdapter().itemCount) {
+        chatAdapter().notifyItemChanged(
+            position,
+            ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()) to messageState
+        )
+    }
+    if (!isUserScrolling()) {
+        if (chunkCount.element % 8 == 0) {
+            chunkHandler.scrollToLatest()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.nornezo.aifox.fragment
+
+import com.blankj.utilcode.util.KeyboardUtils
+import kotlinx.coroutines.CoroutineScope
+
+internal fun GirlsChatFragment.GirlsChatFragmentHideKeyboardCoroutine(
+): suspend CoroutineScope.() -> Unit = {
+
+    KeyboardUtils.j(requireActivity())
+}

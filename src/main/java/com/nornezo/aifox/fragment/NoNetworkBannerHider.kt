@@ -1,0 +1,7 @@
+package com.nornezo.aifox.fragment
+
+import android.view.View
+
+fun GirlsChatFragment.noNetworkBannerHider() {
+    mBinding!!.load.visibility = View.GONE
+}

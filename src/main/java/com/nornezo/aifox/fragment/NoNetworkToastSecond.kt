@@ -1,0 +1,12 @@
+package com.nornezo.aifox.fragment
+
+import android.widget.Toast
+import com.nornezo.aifox.R
+
+fun GirlsChatFragment.noNetworkToastSecond() {
+    Toast.makeText(
+        activity,
+        R.string.a_notwork,
+        Toast.LENGTH_SHORT
+    ).show()
+}

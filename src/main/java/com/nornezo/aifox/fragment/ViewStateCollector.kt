@@ -1,0 +1,15 @@
+package com.nornezo.aifox.fragment
+
+import app.robot.NewAiRobotsManager
+
+internal class ViewStateCollector(private val f: DiscoveryFragment) {
+    fun collect() {
+        f.resetState()
+
+        when (NewAiRobotsManager.loadState) {
+            DiscoveryFragment.state.loading -> f.showLoading()
+            DiscoveryFragment.state.fail -> f.showFailure()
+            DiscoveryFragment.state.success -> f.showSuccess()
+        }
+    }
+}

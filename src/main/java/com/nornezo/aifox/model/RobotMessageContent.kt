@@ -1,0 +1,7 @@
+package com.nornezo.aifox.model
+
+data class RobotMessageContent(
+    val speech: String = "",
+    val motion: String = "",
+    val expression: String = ""
+)

@@ -1,0 +1,15 @@
+package dao
+
+import app.chat.model.NovelShowItem
+import com.nornezo.aifox.core.NovelMessage
+
+interface NovelMessageDao {
+
+    fun loadMessages(novelId: String): List<NovelShowItem>
+
+    fun delete(vararg notes: NovelShowItem)
+
+    fun countMessages(novelId: String, messageType: NovelMessage): Int
+
+    fun insert(novelShowItem: NovelShowItem): Long
+}

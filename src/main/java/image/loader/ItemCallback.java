@@ -1,0 +1,10 @@
+package image.loader;
+
+import media.ImageRef;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface ItemCallback {
+
+    public void onSelected(@NotNull ImageRef imageRef);
+}

@@ -1,0 +1,18 @@
+package com.evmenex.vanix.internal
+
+import app.ads.AdLoadManager
+import app.ads.PlatformHolder
+import com.evmenex.vanix.api.AdPlatform
+
+/**
+ * Deliver a platform's ad result to the ad manager.
+ */
+ class ResultHandler(
+    private val adManager: AdLoadManager,
+    private val loadCallback: PlatformHolder,
+    private val platform: AdPlatform,
+) : (Result<UiState?>) -> Unit {
+    override fun invoke(result: Result<UiState?>) {
+        AdLoadManager.postCallback(adManager, loadCallback, platform, result)
+    }
+}

@@ -1,0 +1,10 @@
+package ui.view;
+
+import android.view.View;
+
+import org.jetbrains.annotations.Nullable;
+
+public interface ViewProvider {
+    @Nullable
+    View getView();
+}

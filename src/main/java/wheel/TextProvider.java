@@ -1,0 +1,5 @@
+package wheel;
+
+public interface TextProvider {
+    String provideText();
+}
