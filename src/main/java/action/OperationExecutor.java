@@ -6,11 +6,11 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.json.JSONException;
 
-import ek.c_2;
+import kotlin.coroutines.Continuation;
 
 public interface OperationExecutor {
     @Nullable
-    Object execute(@NotNull List<? extends Operation> ops, @NotNull c_2<? super ExecutionResult> continuation) throws JSONException;
+    Object execute(@NotNull List<? extends Operation> ops, @NotNull Continuation<? super ExecutionResult> continuation) throws JSONException;
 
     @NotNull
     List<String> getOperations();

@@ -1,57 +1,57 @@
 package dao
 
 import androidx.room.RoomDatabase
-import androidx.room.util.c_2
-import androidx.room.util.p_2
-import androidx.room.y_2
+import androidx.room.util.performBlocking
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.EntityInsertAdapter
 import app.chat.model.RobotIntimacy
 import app.util.StringDecoder
-import schema.Migration
-import w6.f_2
+import kotlin.reflect.KClass
+import androidx.sqlite.SQLiteStatement
 
 internal class ChapterProgressDao(
     private val __db: RoomDatabase,
 ) : HistoryDao {
-    private val __insertAdapterOfRobotIntimacy: y_2<RobotIntimacy>
+    private val __insertAdapterOfRobotIntimacy: EntityInsertAdapter<RobotIntimacy>
 
     init {
         this.__insertAdapterOfRobotIntimacy = ChapterProgressInsertAdapter()
     }
 
     public override fun insertProgress(entity: RobotIntimacy): Long {
-        val _result: Long = c_2.h(__db, false, true) { _connection ->
-            return@h __insertAdapterOfRobotIntimacy.f(_connection, entity)
+        val _result: Long = performBlocking(__db, false, true) { _connection ->
+            return@performBlocking __insertAdapterOfRobotIntimacy.insertAndReturnId(_connection, entity)
         }
         return _result
     }
 
     public override fun getProgress(`value`: Int): RobotIntimacy? {
         val _sql: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val _result: RobotIntimacy? = c_2.h(__db, true, false) { _connection ->
+        val _result: RobotIntimacy? = performBlocking(__db, true, false) { _connection ->
             @Suppress("NAME_SHADOWING")
-            val _stmt: f_2 = _connection.e0(_sql)
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 var _argIndex: Int = 1
-                _stmt.e(_argIndex, value.toLong())
-                val _columnIndexOfRowKey: Int = p_2.d(_stmt, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                val _columnIndexOfMappedRobotId: Int = p_2.d(_stmt, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                val _columnIndexOfRobotName: Int = p_2.d(_stmt, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                val _columnIndexOfIntimacyPoints: Int = p_2.d(_stmt, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                _stmt.bindLong(_argIndex, value.toLong())
+                val _columnIndexOfRowKey: Int = getColumnIndexOrThrow(_stmt, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                val _columnIndexOfMappedRobotId: Int = getColumnIndexOrThrow(_stmt, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                val _columnIndexOfRobotName: Int = getColumnIndexOrThrow(_stmt, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                val _columnIndexOfIntimacyPoints: Int = getColumnIndexOrThrow(_stmt, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 val _result: RobotIntimacy?
-                if (_stmt.d0()) {
+                if (_stmt.step()) {
                     val _tmpRowKey: Long
                     _tmpRowKey = _stmt.getLong(_columnIndexOfRowKey)
                     val _tmpMappedRobotId: Int
                     _tmpMappedRobotId = _stmt.getLong(_columnIndexOfMappedRobotId).toInt()
                     val _tmpRobotName: String
-                    _tmpRobotName = _stmt.W0(_columnIndexOfRobotName)
+                    _tmpRobotName = _stmt.getText(_columnIndexOfRobotName)
                     val _tmpIntimacyPoints: Int
                     _tmpIntimacyPoints = _stmt.getLong(_columnIndexOfIntimacyPoints).toInt()
                     _result = RobotIntimacy(_tmpRowKey,_tmpMappedRobotId,_tmpRobotName,_tmpIntimacyPoints)
                 } else {
                     _result = null
                 }
-                return@h _result
+                return@performBlocking _result
             } finally {
                 _stmt.close()
             }
@@ -66,6 +66,6 @@ internal class ChapterProgressDao(
     public override fun getOrCreateProgress(robotId: Int, robotName: String): RobotIntimacy = super.getOrCreateProgress(robotId, robotName)
 
     public companion object {
-        public fun getMigrations(): List<Migration<*>> = emptyList()
+        public fun getMigrations(): List<KClass<*>> = emptyList()
     }
 }

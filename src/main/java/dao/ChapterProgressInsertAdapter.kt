@@ -1,19 +1,19 @@
 package dao
 
-import androidx.room.y_2
+import androidx.room.EntityInsertAdapter
 import app.chat.model.RobotIntimacy
 import app.util.StringDecoder
-import w6.f_2
+import androidx.sqlite.SQLiteStatement
 
-internal class ChapterProgressInsertAdapter : y_2<RobotIntimacy>() {
-    override fun b(): String = StringDecoder.decode(byteArrayOf(),
+internal class ChapterProgressInsertAdapter : EntityInsertAdapter<RobotIntimacy>() {
+    override fun createQuery(): String = StringDecoder.decode(byteArrayOf(),
         byteArrayOf())
 
-    override fun a(statement: f_2, entity: RobotIntimacy) {
-        statement.e(1, entity.rowKey)
-        statement.e(2, entity.mappedRobotId.toLong())
-        statement.o0(3, entity.robotName)
-        statement.e(4, entity.intimacyPoints.toLong())
+    override fun bind(statement: SQLiteStatement, entity: RobotIntimacy) {
+        statement.bindLong(1, entity.rowKey)
+        statement.bindLong(2, entity.mappedRobotId.toLong())
+        statement.bindText(3, entity.robotName)
+        statement.bindLong(4, entity.intimacyPoints.toLong())
     }
 
 }

@@ -1,18 +1,18 @@
 package dao
 
 import androidx.room.RoomDatabase
-import androidx.room.util.c_2
-import androidx.room.util.p_2
-import androidx.room.w_2
-import androidx.room.y_2
+import androidx.room.util.performBlocking
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
 import app.data.Converters
 import app.chat.model.NovelChapter
 import app.util.StringDecoder
 import com.nornezo.aifox.core.EChatMessageState
 import com.nornezo.aifox.core.EChatMessageThumbState
 import com.nornezo.aifox.database.entity.NovelType
-import schema.Migration
-import w6.f_2
+import kotlin.reflect.KClass
+import androidx.sqlite.SQLiteStatement
 import java.sql.Date
 
 internal class ChatMessageDao(
@@ -20,42 +20,42 @@ internal class ChatMessageDao(
 ) : MessageDao {
     private val __converters: Converters = Converters()
 
-    private val __insertAdapterOfNovelChapter: y_2<NovelChapter>
+    private val __insertAdapterOfNovelChapter: EntityInsertAdapter<NovelChapter>
 
-    private val __deleteAdapterOfNovelChapter: w_2<NovelChapter>
+    private val __deleteAdapterOfNovelChapter: EntityDeleteOrUpdateAdapter<NovelChapter>
 
     init {
-        this.__insertAdapterOfNovelChapter = object : y_2<NovelChapter>() {
-            override fun b(): String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        this.__insertAdapterOfNovelChapter = object : EntityInsertAdapter<NovelChapter>() {
+            override fun createQuery(): String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
             @Suppress("NAME_SHADOWING")
-            override fun a(statement: f_2, entity: NovelChapter) {
-                statement.e(1, entity.idValue.toLong())
-                statement.o0(2, entity.novelKey)
-                statement.o0(3, entity.titleText)
+            override fun bind(statement: SQLiteStatement, entity: NovelChapter) {
+                statement.bindLong(1, entity.idValue.toLong())
+                statement.bindText(2, entity.novelKey)
+                statement.bindText(3, entity.titleText)
                 val _tmp: String? = __converters.novelTypeToString(entity.typeValue)
                 if (_tmp == null) {
-                    statement.g(4)
+                    statement.bindNull(4)
                 } else {
-                    statement.o0(4, _tmp)
+                    statement.bindText(4, _tmp)
                 }
                 val _tmp_1: String? = __converters.messageStateToString(entity.sendStatus)
                 if (_tmp_1 == null) {
-                    statement.g(5)
+                    statement.bindNull(5)
                 } else {
-                    statement.o0(5, _tmp_1)
+                    statement.bindText(5, _tmp_1)
                 }
                 val _tmp_2: Long? = __converters.dateToTimestamp(entity.createdAt)
                 if (_tmp_2 == null) {
-                    statement.g(6)
+                    statement.bindNull(6)
                 } else {
-                    statement.e(6, _tmp_2)
+                    statement.bindLong(6, _tmp_2)
                 }
                 val _tmp_3: String? = __converters.thumbStateToString(entity.thumbStatus)
                 if (_tmp_3 == null) {
-                    statement.g(7)
+                    statement.bindNull(7)
                 } else {
-                    statement.o0(7, _tmp_3)
+                    statement.bindText(7, _tmp_3)
                 }
             }
         }
@@ -63,48 +63,48 @@ internal class ChatMessageDao(
     }
 
     public override fun insertMessage(message: NovelChapter): Long {
-        val _result: Long = c_2.h(__db, false, true) { _connection ->
-            return@h __insertAdapterOfNovelChapter.f(_connection, message)
+        val _result: Long = performBlocking(__db, false, true) { _connection ->
+            return@performBlocking __insertAdapterOfNovelChapter.insertAndReturnId(_connection, message)
         }
         return _result
     }
 
     public override fun deleteMessages(vararg messages: NovelChapter): Unit {
-        val _result: Unit = c_2.h(__db, false, true) { _connection ->
-            __deleteAdapterOfNovelChapter.e(_connection, messages)
+        val _result: Unit = performBlocking(__db, false, true) { _connection ->
+            __deleteAdapterOfNovelChapter.handleMultiple(_connection, messages)
         }
         return _result
     }
 
     public override fun getMessages(novelId: String): List<NovelChapter> {
         val _sql: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val _result: List<NovelChapter> = c_2.h(__db, true, false) { _connection ->
+        val _result: List<NovelChapter> = performBlocking(__db, true, false) { _connection ->
             @Suppress("NAME_SHADOWING")
-            val _stmt: f_2 = _connection.e0(_sql)
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 var _argIndex: Int = 1
-                _stmt.o0(_argIndex, novelId)
-                val _columnIndexOfIdValue: Int = p_2.d(_stmt, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                val _columnIndexOfNovelKey: Int = p_2.d(_stmt, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                val _columnIndexOfTitleText: Int = p_2.d(_stmt, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                val _columnIndexOfTypeValue: Int = p_2.d(_stmt, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                val _columnIndexOfSendStatus: Int = p_2.d(_stmt, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                val _columnIndexOfCreatedAt: Int = p_2.d(_stmt, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                val _columnIndexOfThumbStatus: Int = p_2.d(_stmt, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                _stmt.bindText(_argIndex, novelId)
+                val _columnIndexOfIdValue: Int = getColumnIndexOrThrow(_stmt, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                val _columnIndexOfNovelKey: Int = getColumnIndexOrThrow(_stmt, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                val _columnIndexOfTitleText: Int = getColumnIndexOrThrow(_stmt, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                val _columnIndexOfTypeValue: Int = getColumnIndexOrThrow(_stmt, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                val _columnIndexOfSendStatus: Int = getColumnIndexOrThrow(_stmt, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                val _columnIndexOfThumbStatus: Int = getColumnIndexOrThrow(_stmt, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 val _result: MutableList<NovelChapter> = mutableListOf<NovelChapter>()
-                while (_stmt.d0()) {
+                while (_stmt.step()) {
                     val _tmpIdValue: Int
                     _tmpIdValue = _stmt.getLong(_columnIndexOfIdValue).toInt()
                     val _tmpNovelKey: String
-                    _tmpNovelKey = _stmt.W0(_columnIndexOfNovelKey)
+                    _tmpNovelKey = _stmt.getText(_columnIndexOfNovelKey)
                     val _tmpTitleText: String
-                    _tmpTitleText = _stmt.W0(_columnIndexOfTitleText)
+                    _tmpTitleText = _stmt.getText(_columnIndexOfTitleText)
                     val _tmpTypeValue: NovelType
                     val _tmp: String?
                     if (_stmt.isNull(_columnIndexOfTypeValue)) {
                         _tmp = null
                     } else {
-                        _tmp = _stmt.W0(_columnIndexOfTypeValue)
+                        _tmp = _stmt.getText(_columnIndexOfTypeValue)
                     }
                     val _tmp_1: NovelType? = __converters.stringToNovelType(_tmp)
                     if (_tmp_1 == null) {
@@ -117,7 +117,7 @@ internal class ChatMessageDao(
                     if (_stmt.isNull(_columnIndexOfSendStatus)) {
                         _tmp_2 = null
                     } else {
-                        _tmp_2 = _stmt.W0(_columnIndexOfSendStatus)
+                        _tmp_2 = _stmt.getText(_columnIndexOfSendStatus)
                     }
                     val _tmp_3: EChatMessageState? = __converters.stringToMessageState(_tmp_2)
                     if (_tmp_3 == null) {
@@ -143,7 +143,7 @@ internal class ChatMessageDao(
                     if (_stmt.isNull(_columnIndexOfThumbStatus)) {
                         _tmp_6 = null
                     } else {
-                        _tmp_6 = _stmt.W0(_columnIndexOfThumbStatus)
+                        _tmp_6 = _stmt.getText(_columnIndexOfThumbStatus)
                     }
                     val _tmp_7: EChatMessageThumbState? = __converters.stringToThumbState(_tmp_6)
                     if (_tmp_7 == null) {
@@ -153,7 +153,7 @@ internal class ChatMessageDao(
                     }
                     _result.add(NovelChapter(_tmpIdValue,_tmpNovelKey,_tmpTitleText,_tmpTypeValue,_tmpSendStatus,_tmpCreatedAt,_tmpThumbStatus))
                 }
-                return@h _result
+                return@performBlocking _result
             } finally {
                 _stmt.close()
             }
@@ -162,6 +162,6 @@ internal class ChatMessageDao(
     }
 
     public companion object {
-        public fun getMigrations(): List<Migration<*>> = emptyList()
+        public fun getMigrations(): List<KClass<*>> = emptyList()
     }
 }

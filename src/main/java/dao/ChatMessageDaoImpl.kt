@@ -12,7 +12,7 @@ import com.nornezo.aifox.core.EChatMessageType
 import app.data.Converters
 import java.sql.Date
 import app.chat.model.ChatMessage
-import schema.Migration
+import kotlin.reflect.KClass
 import app.util.StringDecoder
 
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST", "LocalVariableName")
@@ -483,6 +483,6 @@ public class ChatMessageDaoImpl(
   }
 
   public companion object {
-    public fun getRequiredMigrationSpecs(): List<Migration<*>> = emptyList()
+    public fun getRequiredMigrationSpecs(): List<KClass<*>> = emptyList()
   }
 }

@@ -1,16 +1,16 @@
 package dao
 
-import androidx.room.w_2
+import androidx.room.EntityDeleteOrUpdateAdapter
 import app.chat.model.NovelChapter
 import app.util.StringDecoder
-import w6.f_2
+import androidx.sqlite.SQLiteStatement
 
-internal class ChatMessageDeletionAdapter : w_2<NovelChapter>() {
-    override fun b(): String = StringDecoder.decode(byteArrayOf(),
+internal class ChatMessageDeletionAdapter : EntityDeleteOrUpdateAdapter<NovelChapter>() {
+    override fun createQuery(): String = StringDecoder.decode(byteArrayOf(),
         byteArrayOf())
 
-    override fun a(statement: f_2, entity: NovelChapter) {
-        statement.e(1, entity.idValue.toLong())
+    override fun bind(statement: SQLiteStatement, entity: NovelChapter) {
+        statement.bindLong(1, entity.idValue.toLong())
     }
 
 }

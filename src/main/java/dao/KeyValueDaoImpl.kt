@@ -1,20 +1,20 @@
 package dao
 
 import androidx.room.RoomDatabase
-import androidx.room.util.c_2
-import androidx.room.y_2
+import androidx.room.util.performBlocking
+import androidx.room.EntityInsertAdapter
 import app.chat.model.UnlockImageRecord
 import app.data.Converters
 import kotlin.reflect.KClass
 import app.util.StringDecoder
-import w6.f_2
+import androidx.sqlite.SQLiteStatement
 
 /**
  * 基于 [RoomDatabase] 的 [KeyValueDao] 实现
  */
 @Suppress("unused")
 class KeyValueDaoImpl(__db: RoomDatabase) : KeyValueDao {
-  private val __insertionAdapter: y_2<UnlockImageRecord>
+  private val __insertionAdapter: EntityInsertAdapter<UnlockImageRecord>
 
   private val __db: RoomDatabase
 
@@ -22,32 +22,32 @@ class KeyValueDaoImpl(__db: RoomDatabase) : KeyValueDao {
 
   init {
     this.__db = __db
-    this.__insertionAdapter = object : y_2<UnlockImageRecord>() {
-      override fun b(): String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    this.__insertionAdapter = object : EntityInsertAdapter<UnlockImageRecord>() {
+      override fun createQuery(): String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
-      override fun a(statement: f_2, value: UnlockImageRecord) {
-        statement.e(1, value.fetchId().toLong())
-        statement.o0(2, value.fetchNovelId())
-        statement.e(3, value.fetchMapRobotId().toLong())
-        statement.o0(4, value.fetchUrl())
-        statement.o0(5, value.fetchType())
+      override fun bind(statement: SQLiteStatement, value: UnlockImageRecord) {
+        statement.bindLong(1, value.fetchId().toLong())
+        statement.bindText(2, value.fetchNovelId())
+        statement.bindLong(3, value.fetchMapRobotId().toLong())
+        statement.bindText(4, value.fetchUrl())
+        statement.bindText(5, value.fetchType())
         val _tmp: Long? = __converters.dateToTimestamp(value.fetchCreateTime())
         if (_tmp == null) {
-          statement.g(6)
+          statement.bindNull(6)
         } else {
-          statement.e(6, _tmp)
+          statement.bindLong(6, _tmp)
         }
       }
     }
   }
 
-  override fun insertRow(row: UnlockImageRecord): Long = c_2.h(__db, false, true) { connection ->
-      __insertionAdapter.f(connection, row)
+  override fun insertRow(row: UnlockImageRecord): Long = performBlocking(__db, false, true) { connection ->
+      __insertionAdapter.insertAndReturnId(connection, row)
   }
 
   override fun existsByKey(type: Int, key: String): Boolean {
     val _sql: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-    return c_2.h(__db, true, false) { connection ->
+    return performBlocking(__db, true, false) { connection ->
       exists(_sql, type, key, connection)
     }
   }
@@ -55,7 +55,7 @@ class KeyValueDaoImpl(__db: RoomDatabase) : KeyValueDao {
 
   override fun countByKey(type: Int, key: String): Int {
     val _sql: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-    return c_2.h(__db, true, false) { connection ->
+    return performBlocking(__db, true, false) { connection ->
       count(_sql, type, key, connection)
     }
   }
@@ -63,15 +63,15 @@ class KeyValueDaoImpl(__db: RoomDatabase) : KeyValueDao {
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
 
-    private fun exists(_sql: String, type: Int, key: String, _connection: w6.c_2): Boolean {
-      val _stmt: f_2 = _connection.e0(_sql)
+    private fun exists(_sql: String, type: Int, key: String, _connection: androidx.sqlite.SQLiteConnection): Boolean {
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.e(_argIndex, type.toLong())
+        _stmt.bindLong(_argIndex, type.toLong())
         _argIndex = 2
-        _stmt.o0(_argIndex, key)
+        _stmt.bindText(_argIndex, key)
         val _result: Boolean
-        if (_stmt.d0()) {
+        if (_stmt.step()) {
           val _tmp: Int
           _tmp = _stmt.getLong(0).toInt()
           _result = _tmp != 0
@@ -84,15 +84,15 @@ class KeyValueDaoImpl(__db: RoomDatabase) : KeyValueDao {
       }
     }
 
-    private fun count(_sql: String, type: Int, key: String, _connection: w6.c_2): Int {
-      val _stmt: f_2 = _connection.e0(_sql)
+    private fun count(_sql: String, type: Int, key: String, _connection: androidx.sqlite.SQLiteConnection): Int {
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.e(_argIndex, type.toLong())
+        _stmt.bindLong(_argIndex, type.toLong())
         _argIndex = 2
-        _stmt.o0(_argIndex, key)
+        _stmt.bindText(_argIndex, key)
         val _result: Int
-        if (_stmt.d0()) {
+        if (_stmt.step()) {
           _result = _stmt.getLong(0).toInt()
         } else {
           _result = 0

@@ -2,11 +2,11 @@ package dao
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.p_2
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
-import driver.SQLiteStatement
+import androidx.sqlite.SQLiteStatement
 import app.chat.model.TaskState
-import schema.Migration
+import kotlin.reflect.KClass
 import app.util.StringDecoder
 
 class RoomStateStore(private val database: RoomDatabase) : FavoriteDao {
@@ -40,13 +40,13 @@ class RoomStateStore(private val database: RoomDatabase) : FavoriteDao {
                 try {
                     var _argIndex: Int = 1
                     _stmt.bindLong(_argIndex, id.toLong())
-                    val _columnIndexOfMapRobotId: Int = p_2.d(_stmt, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    val _columnIndexOfIsShareSuccess: Int = p_2.d(_stmt, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    val _columnIndexOfIsShareClaim: Int = p_2.d(_stmt, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    val _columnIndexOfIsFollow: Int = p_2.d(_stmt, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    val _columnIndexOfIsFollowClaim: Int = p_2.d(_stmt, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    val _columnIndexOfIsTweChatClaim: Int = p_2.d(_stmt, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    val _columnIndexOfIsThreeChatClaim: Int = p_2.d(_stmt, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    val _columnIndexOfMapRobotId: Int = getColumnIndexOrThrow(_stmt, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    val _columnIndexOfIsShareSuccess: Int = getColumnIndexOrThrow(_stmt, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    val _columnIndexOfIsShareClaim: Int = getColumnIndexOrThrow(_stmt, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    val _columnIndexOfIsFollow: Int = getColumnIndexOrThrow(_stmt, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    val _columnIndexOfIsFollowClaim: Int = getColumnIndexOrThrow(_stmt, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    val _columnIndexOfIsTweChatClaim: Int = getColumnIndexOrThrow(_stmt, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    val _columnIndexOfIsThreeChatClaim: Int = getColumnIndexOrThrow(_stmt, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     val _result: TaskState?
                     if (_stmt.step()) {
                         val _tmpMapRobotId: Int
@@ -142,6 +142,6 @@ class RoomStateStore(private val database: RoomDatabase) : FavoriteDao {
     }
 
     companion object {
-        fun getTypeConverters(): List<Migration<*>> = emptyList()
+        fun getTypeConverters(): List<KClass<*>> = emptyList()
     }
 }

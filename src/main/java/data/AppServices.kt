@@ -16,11 +16,11 @@ import dao.MessageDao
 import dao.RobotDao
 import dao.SyncDao
 
-import q6.b_2
+import androidx.room.migration.Migration
 
 import app.util.StringDecoder
 
-import x6.d_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * 全局服务定位器，统一管理应用中使用的各种DAO
@@ -70,9 +70,9 @@ object AppServices {
                 AppDatabase::class.java,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
-        .n()
-            .c(migration1To2, migration2To3, migration3To4, migration4To5, migration5To6, migration6To7, migration7To8)
-        .f()
+        .fallbackToDestructiveMigration()
+            .addMigrations(migration1To2, migration2To3, migration3To4, migration4To5, migration5To6, migration6To7, migration7To8)
+        .build()
 
         chatMessageDao = database.momentsDao()
         messageDao = database.historyDao()
@@ -91,8 +91,8 @@ object AppServices {
     private var initialized = false
 
     // 数据库迁移：版本1到版本2
-    private val migration1To2 = object : b_2(1, 2) {
-        override fun b(database: d_2) {
+    private val migration1To2 = object : Migration(1, 2) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             val StringCodecTable1 =
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val StringCodecTable2 =
@@ -100,13 +100,13 @@ object AppServices {
             val StringCodecTable3 =
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
-            database.h0(StringCodecTable3)
+            database.execSQL(StringCodecTable3)
         }
     }
 
     // 数据库迁移：版本2到版本3
-    private val migration2To3 = object : b_2(2, 3) {
-        override fun b(database: d_2) {
+    private val migration2To3 = object : Migration(2, 3) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             val StringCodecTable1 =
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val StringCodecTable2 =
@@ -114,13 +114,13 @@ object AppServices {
             val StringCodecTable3 =
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
-            database.h0(StringCodecTable3)
+            database.execSQL(StringCodecTable3)
         }
     }
 
     // 数据库迁移：版本3到版本4
-    private val migration3To4 = object : b_2(3, 4) {
-        override fun b(database: d_2) {
+    private val migration3To4 = object : Migration(3, 4) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             val StringCodecTable1 =
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val StringCodecTable2 =
@@ -128,13 +128,13 @@ object AppServices {
             val StringCodecTable3 =
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
-            database.h0(StringCodecTable3)
+            database.execSQL(StringCodecTable3)
         }
     }
 
     // 数据库迁移：版本4到版本5
-    private val migration4To5 = object : b_2(4, 5) {
-        override fun b(database: d_2) {
+    private val migration4To5 = object : Migration(4, 5) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             val StringCodecTable1 =
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val StringCodecTable2 =
@@ -142,44 +142,44 @@ object AppServices {
             val StringCodecTable3 =
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
-            database.h0(StringCodecTable3)
+            database.execSQL(StringCodecTable3)
         }
     }
 
     // 数据库迁移：版本5到版本6
-    private val migration5To6 = object : b_2(5, 6) {
-        override fun b(database: d_2) {
+    private val migration5To6 = object : Migration(5, 6) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             val StringCodecTable2 =
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
-            database.h0(StringCodecTable2)
+            database.execSQL(StringCodecTable2)
         }
     }
 
     // 数据库迁移：版本6到版本7
-    private val migration6To7 = object : b_2(6, 7) {
-        override fun b(database: d_2) {
-            database.h0(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            database.h0(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            database.h0(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    private val migration6To7 = object : Migration(6, 7) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            database.execSQL(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            database.execSQL(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
             // 对映射表中的每一项各执行一条语句
             for ((key, value) in IdMappings.all()) {
-                database.h0(
+                database.execSQL(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) + value +
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()) + key + "'"
                 )
             }
 
             for ((key, value) in IdMappings.all()) {
-                database.h0(
+                database.execSQL(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) + value +
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()) + key + "'"
                 )
             }
 
             for ((key, value) in IdMappings.all()) {
-                database.h0(
+                database.execSQL(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) + value +
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()) + key + "'"
                 )
@@ -188,8 +188,8 @@ object AppServices {
     }
 
     // 数据库迁移：版本7到版本8
-    private val migration7To8 = object : b_2(7, 8) {
-        override fun b(database: d_2) {
+    private val migration7To8 = object : Migration(7, 8) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             val StringCodecTable1 =
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val StringCodecTable2 =
@@ -197,9 +197,9 @@ object AppServices {
             val StringCodecTable3 =
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
-            database.h0(StringCodecTable1)
-            database.h0(StringCodecTable2)
-            database.h0(StringCodecTable3)
+            database.execSQL(StringCodecTable1)
+            database.execSQL(StringCodecTable2)
+            database.execSQL(StringCodecTable3)
         }
     }
 

@@ -5,7 +5,7 @@ import e.ActivityContracts.MediaPicker.MediaType
 import e.ActivityContracts.MediaPicker.PickerTab
 import e.ActivityContracts.MediaPicker.PickerTab.PickerTabDefault
 import e.ActivityContracts.PlatformProperties
-import f.IntRange2
+import androidx.annotation.IntRange
 
 /**
  * 构建媒体选择请求，maxItems 至少为 2
@@ -13,7 +13,7 @@ import f.IntRange2
 fun buildRequest(
     durationMillis: Long,
     mediaType: MediaType = ImageAndVideo,
-    @IntRange2(from = 2) maxItems: Int = PlatformProperties.getMaxItems(),
+    @IntRange(from = 2) maxItems: Int = PlatformProperties.getMaxItems(),
     isOrderedSelection: Boolean = false,
     defaultTab: PickerTab = PickerTabDefault,
 ) : AppServices {
@@ -46,7 +46,7 @@ fun buildImageOnlyRequest(
 )
 fun buildOrderedRequest(
     mediaType: MediaType = ImageAndVideo,
-    @IntRange2(from = 2) maxItems: Int = PlatformProperties.getMaxItems()
+    @IntRange(from = 2) maxItems: Int = PlatformProperties.getMaxItems()
 ) : AppServices {
     return AppServices.Builder()
         .setMediaType(mediaType)
@@ -58,7 +58,7 @@ fun buildOrderedRequest(
  */
  fun buildRequestWithOptions(
     mediaType: MediaType = ImageAndVideo,
-    @IntRange2(from = 2) maxItems: Int = PlatformProperties.getMaxItems(),
+    @IntRange(from = 2) maxItems: Int = PlatformProperties.getMaxItems(),
     isOrderedSelection: Boolean = false,
     defaultTab: PickerTab = PickerTabDefault
 ) : AppServices {

@@ -8,17 +8,17 @@ import java.lang.annotation.Target;
 
 import org.checkerframework.framework.qual.TypeUseLocation;
 
-import pn.e0_2;
-import pn.h_2;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
 
 @Documented
 @Target({ElementType.TYPE_PARAMETER, ElementType.TYPE_USE})
 @Retention(RetentionPolicy.RUNTIME)
-@e0_2({})
-@pn.e_2(
+@SubtypeOf({})
+@org.checkerframework.framework.qual.DefaultFor(
    types = {Void.class},
    value = {TypeUseLocation.UPPER_BOUND, TypeUseLocation.LOWER_BOUND}
 )
-@h_2
+@DefaultQualifierInHierarchy
 public @interface TypeParamBound {
 }

@@ -5,15 +5,15 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import pn.e0_2;
-import pn.h_2;
-import pn.q_2;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
+import org.checkerframework.framework.qual.InvisibleQualifier;
 
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({})
-@e0_2(TypeUseNullable.class)
-@h_2
-@q_2
+@SubtypeOf(TypeUseNullable.class)
+@DefaultQualifierInHierarchy
+@InvisibleQualifier
 public @interface TypeUseContainer {
 }

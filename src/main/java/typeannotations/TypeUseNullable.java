@@ -6,11 +6,11 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import pn.e0_2;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-@e0_2(TypeUseMarker.class)
+@SubtypeOf(TypeUseMarker.class)
 @Target({ElementType.TYPE_USE})
 public @interface TypeUseNullable {
 }

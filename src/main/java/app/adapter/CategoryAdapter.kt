@@ -12,7 +12,7 @@ import app.robot.AnalyticsLogger
 import app.robot.RobotIdResolver
 import app.robot.Size
 import app.util.StringDecoder
-import com.blankj.utilcode.util.t1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.nornezo.aifox.R
 import com.nornezo.aifox.activity.NewChatActivity
 import com.nornezo.aifox.core.AiRobotConfig
@@ -61,11 +61,11 @@ class CategoryAdapter(var categories: List<Size>) :
         ) {
             super.getItemOffsets(outRect, view, parent, state)
             val lp = view.getLayoutParams() as StaggeredGridLayoutManager.LayoutParams
-            val pos = lp.j()
+            val pos = lp.spanIndex
             if (pos % 3 == 0) {
-                outRect.set(0, 0, t1_2.b(7f), 0)
+                outRect.set(0, 0, SizeUtils.dp2px(7f), 0)
             } else {
-                outRect.set(t1_2.b(7f), 0, 0, 0)
+                outRect.set(SizeUtils.dp2px(7f), 0, 0, 0)
             }
         }
     }

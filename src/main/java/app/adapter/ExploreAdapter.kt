@@ -17,7 +17,7 @@ import app.robot.Category
 import app.robot.RobotIdResolver
 import app.robot.RobotJob
 import app.util.StringDecoder
-import com.blankj.utilcode.util.t1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.nornezo.aifox.R
 import com.nornezo.aifox.activity.ExploreActivity
 import com.nornezo.aifox.activity.NewChatActivity
@@ -30,20 +30,20 @@ class ExploreAdapter(var onItemClick: (RobotJob, Int) -> Unit) : RecyclerView.Ad
     val charactersDecoration = object : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             super.getItemOffsets(outRect, view, parent, state)
-            if ((view.layoutParams as StaggeredGridLayoutManager.LayoutParams).j() % 3 == 0) {
-                outRect.set(0,0, t1_2.b(6f),0)
+            if ((view.layoutParams as StaggeredGridLayoutManager.LayoutParams).spanIndex % 3 == 0) {
+                outRect.set(0,0, SizeUtils.dp2px(6f),0)
             } else {
-                outRect.set(t1_2.b(6f),0,0,0)
+                outRect.set(SizeUtils.dp2px(6f),0,0,0)
             }
         }
     }
     val novelDecoration = object : RecyclerView.ItemDecoration(){
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             super.getItemOffsets(outRect, view, parent, state)
-            if ((view.layoutParams as StaggeredGridLayoutManager.LayoutParams).j() % 3 == 0) {
-                outRect.set(0,0, t1_2.b(7f),0)
+            if ((view.layoutParams as StaggeredGridLayoutManager.LayoutParams).spanIndex % 3 == 0) {
+                outRect.set(0,0, SizeUtils.dp2px(7f),0)
             } else {
-                outRect.set(t1_2.b(7f),0,0,0)
+                outRect.set(SizeUtils.dp2px(7f),0,0,0)
             }
         }
     }

@@ -9,8 +9,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.nornezo.aifox.network.output.ImageBean
-import ha.f_2
-import ia.p_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 class ImageAdapter (var images: List<ImageBean>): RecyclerView.Adapter<BindingViewHolder<ItemSetupImageBinding>>(){
 
@@ -28,8 +28,8 @@ class ImageAdapter (var images: List<ImageBean>): RecyclerView.Adapter<BindingVi
     override fun onBindViewHolder(holder: BindingViewHolder<ItemSetupImageBinding>, position: Int) {
         Glide.with(holder.itemView)
             .load(images[position].url)
-            .B1(ImageLoadListener(holder))
-            .z1(holder.binding.image)
+            .listener(ImageLoadListener(holder))
+            .into(holder.binding.image)
 
         holder.itemView.setOnClickListener {
             urlCallback?.invoke(images[position].url!!)
@@ -49,24 +49,24 @@ class ImageAdapter (var images: List<ImageBean>): RecyclerView.Adapter<BindingVi
         )
     }
 
-    class ImageLoadListener(private val holder: BindingViewHolder<ItemSetupImageBinding>): f_2<Drawable>{
-        override fun f(
+    class ImageLoadListener(private val holder: BindingViewHolder<ItemSetupImageBinding>): RequestListener<Drawable>{
+        override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: p_2<Drawable>,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             return false
         }
 
-        override fun b(
+        override fun onResourceReady(
             resource: Drawable,
             model: Any,
-            target: p_2<Drawable>?,
+            target: Target<Drawable>?,
             dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
-            holder.binding.shimmerLayout.a()
+            holder.binding.shimmerLayout.hideShimmer()
             return false
         }
 

@@ -63,8 +63,6 @@ import eightbitlab.com.blurview.BlurView
 
 import jp.wasabeef.glide.transformations.BlurTransformation
 
-import kotlin.text.k0_2
-import kotlin.text.z_2
 
 class MessageAdapter(
     val context: Context,
@@ -160,9 +158,8 @@ class MessageAdapter(
     }
 
     fun setIntroText(textView: TextView, aiRobotIntro: String) {
-        val displayText = z_2.A2(
-            context.getString(R.string.intro),
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()), "", false, 4, null
+        val displayText = context.getString(R.string.intro).replace(
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""
         )
         val fullText = context.getString(R.string.intro, aiRobotIntro)
         val spannable = SpannableString(fullText)
@@ -644,14 +641,14 @@ class MessageAdapter(
             if (isUnlock) {
                 Glide.with(itemView)
                     .load(resolveImageUrl(message.title))
-                    .z(R.drawable.bg_empty).into(cp)
+                    .error(R.drawable.bg_empty).into(cp)
                 ivLock.visibility = GONE
                 icRewardAd.visibility = GONE
                 tvUnlock.visibility = GONE
             } else {
                 Glide.with(itemView)
                     .load(message.title)
-                    .z(R.drawable.bg_empty)
+                    .error(R.drawable.bg_empty)
                     .apply(RequestOptions.bitmapTransform(BlurTransformation(50, 3))).into(cp)
                 ivLock.visibility = VISIBLE
                 icRewardAd.visibility = if (ChatConfig.isSupported()) GONE else VISIBLE
@@ -677,7 +674,7 @@ class MessageAdapter(
         }
 
         private fun resolveImageUrl(path: String): String {
-            return if (z_2.K2(path, StringDecoder.decode(byteArrayOf(), byteArrayOf()), false, 2, null)) {
+            return if (path.startsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                 path
             } else {
                 RobotRepository.baseUrl + path
@@ -738,7 +735,7 @@ class MessageAdapter(
                     setIntroText(binding.messageText, robotConfig.robotDesc + " \t")
                     binding.dropDownIcon.rotation = 180f
                 } else if (cutIndex > 0) {
-                    setIntroText(binding.messageText, k0_2.B9(robotConfig.robotDesc, cutIndex) + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    setIntroText(binding.messageText, robotConfig.robotDesc.take(cutIndex) + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     binding.dropDownIcon.rotation = 0f
                 }
             }

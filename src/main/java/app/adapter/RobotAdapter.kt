@@ -11,7 +11,7 @@ import app.util.StringDecoder
 import com.bumptech.glide.Glide
 import com.nornezo.aifox.R
 import com.nornezo.aifox.core.AiRobotConfig
-import ha.g_2
+import com.bumptech.glide.request.RequestOptions
 
 class RobotAdapter(var robots: List<AiRobotConfig>) :
     RecyclerView.Adapter<BindingViewHolder<ItemSelectGirlsBinding>>() {
@@ -45,8 +45,8 @@ fun selectCurrentRobot() {
         holder.binding.defaultLabel.visibility = if (selectedPosition == position && robots[position].id == StringDecoder.decode(byteArrayOf(), byteArrayOf())) View.VISIBLE else View.GONE
         Glide.with(holder.itemView.context)
             .load(robots[position].avatar)
-            .b(g_2().g())
-            .z1(holder.binding.avatar)
+            .apply(RequestOptions().circleCrop())
+            .into(holder.binding.avatar)
 
         if (selectedPosition == position){
              holder.binding.mainContainer.setBackgroundResource(R.drawable.bg_select_robot2)

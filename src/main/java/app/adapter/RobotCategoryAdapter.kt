@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.robot.AnalyticsLogger
 import app.robot.NewAiRobotsManager
 import app.util.StringDecoder
-import com.blankj.utilcode.util.t1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.nornezo.aifox.R
 import com.nornezo.aifox.activity.NewChatActivity
 import com.nornezo.aifox.activity.RobotLockActivity
@@ -121,7 +121,7 @@ class RobotCategoryAdapter : RecyclerView.Adapter<RobotCategoryAdapter.CategoryH
     }
 
     private class SpacingDecoration : RecyclerView.ItemDecoration() {
-        val spacing = t1_2.b(6.0f)
+        val spacing = SizeUtils.dp2px(6.0f)
 
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             super.getItemOffsets(outRect, view, parent, state)

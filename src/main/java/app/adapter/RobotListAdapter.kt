@@ -34,7 +34,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.nornezo.aifox.R
 import com.nornezo.aifox.activity.MemberCenterActivity
 import com.nornezo.aifox.network.output.RobotConfig
-import q9.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import ui.popup.CountdownManager
 
 class RobotListAdapter(
@@ -47,8 +47,8 @@ class RobotListAdapter(
     private val players = linkedMapOf<Long, VideoPlayer>()
     private val adUnlocked = linkedMapOf<Int, Boolean>()
     private val imageOptions = RequestOptions()
-        .t(j_2.a)
-        .u()
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .dontAnimate()
     private val lastTimeLocked = linkedMapOf<Int, Boolean>()
 
     init {
@@ -258,7 +258,7 @@ class RobotListAdapter(
             val videoPlayer = VideoPlayer(binding.root.context).also { players[key] = it }
             videoPlayer.setOnReadyCallback {
                 setAdUnlocked(currentConfig, true)
-                shimmer.a()
+                shimmer.hideShimmer()
             }
             player = videoPlayer
             textureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
@@ -373,7 +373,7 @@ class RobotListAdapter(
             Glide.with(itemView)
                 .load(config.img)
                 .apply(imageOptions)
-                .B1(object : RequestListener<Drawable> {
+                .listener(object : RequestListener<Drawable> {
                     override fun onResourceReady(
                         resource: Drawable,
                         model: Any,
@@ -382,7 +382,7 @@ class RobotListAdapter(
                         isFirstResource: Boolean
                     ): Boolean {
                         setAdUnlocked(config, true)
-                        loadingView.a()
+                        loadingView.hideShimmer()
                         return false
                     }
 
@@ -393,7 +393,7 @@ class RobotListAdapter(
                         isFirstResource: Boolean
                     ): Boolean {
                         setAdUnlocked(config, false)
-                        loadingView.a()
+                        loadingView.hideShimmer()
                         return false
                     }
 
@@ -403,7 +403,7 @@ class RobotListAdapter(
 
         fun unbind() {
             Glide.with(itemView).clear(getImageView())
-            findShimmer().a()
+            findShimmer().hideShimmer()
             boundConfig = null
             position = RecyclerView.NO_POSITION
         }

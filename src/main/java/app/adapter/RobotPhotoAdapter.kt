@@ -11,9 +11,9 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.nornezo.aifox.network.output.ImageBean
 import com.nornezo.aifox.network.output.RobotConfig
-import ha.f_2
-import ha.g_2
-import ia.p_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 import jp.wasabeef.glide.transformations.BlurTransformation
 
 class RobotPhotoAdapter(var robot: RobotConfig) : RecyclerView.Adapter<BindingViewHolder<ItemPhotoBinding>>() {
@@ -42,13 +42,13 @@ class RobotPhotoAdapter(var robot: RobotConfig) : RecyclerView.Adapter<BindingVi
         if (isLock) {
             holder.binding.lockLayout.visibility = View.VISIBLE
             Glide.with(holder.itemView).load(photo.url)
-                .b(g_2.e1(BlurTransformation(50, 3)))
-                .B1(LockedPhotoLoadListener(holder))
+                .apply(RequestOptions.bitmapTransform(BlurTransformation(50, 3)))
+                .listener(LockedPhotoLoadListener(holder))
                 .into(holder.binding.icon)
         } else {
             holder.binding.lockLayout.visibility = View.GONE
             Glide.with(holder.itemView).load(photo.url)
-                .B1(PhotoLoadListener(holder))
+                .listener(PhotoLoadListener(holder))
                 .into(holder.binding.icon)
         }
 
@@ -59,47 +59,47 @@ class RobotPhotoAdapter(var robot: RobotConfig) : RecyclerView.Adapter<BindingVi
 
 
 
-    class LockedPhotoLoadListener(private val holder: BindingViewHolder<ItemPhotoBinding>) : f_2<Drawable?> {
-        override fun f(
+    class LockedPhotoLoadListener(private val holder: BindingViewHolder<ItemPhotoBinding>) : RequestListener<Drawable?> {
+        override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: p_2<Drawable?>,
+            target: Target<Drawable?>,
             isFirstResource: Boolean
         ): Boolean {
             return false
         }
 
-        override fun b(
+        override fun onResourceReady(
             resource: Drawable,
             model: Any,
-            target: p_2<Drawable?>?,
+            target: Target<Drawable?>?,
             dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
-            holder.binding.shimmerLayout.a()
+            holder.binding.shimmerLayout.hideShimmer()
             return false
         }
 
     }
 
-    class PhotoLoadListener(private val holder: BindingViewHolder<ItemPhotoBinding>) : f_2<Drawable?> {
-        override fun f(
+    class PhotoLoadListener(private val holder: BindingViewHolder<ItemPhotoBinding>) : RequestListener<Drawable?> {
+        override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: p_2<Drawable?>,
+            target: Target<Drawable?>,
             isFirstResource: Boolean
         ): Boolean {
             return false
         }
 
-        override fun b(
+        override fun onResourceReady(
             resource: Drawable,
             model: Any,
-            target: p_2<Drawable?>?,
+            target: Target<Drawable?>?,
             dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
-            holder.binding.shimmerLayout.a()
+            holder.binding.shimmerLayout.hideShimmer()
             return false
         }
 

@@ -9,8 +9,8 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.p1_2
-import com.blankj.utilcode.util.t1_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.nornezo.aifox.R
 import com.nornezo.aifox.core.SignReminderManager
 import app.util.StringDecoder
@@ -21,7 +21,7 @@ class SignInAdapter2(
 ) : RecyclerView.Adapter<SignInAdapter2.SignInViewHolder>() {
     val signInDays = SignReminderManager.signDays.toList()
     private val padding =
-        (p1_2.i() - t1_2.b(42f) - t1_2.b(
+        (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(42f) - SizeUtils.dp2px(
             284f)
                 ) / 8
 

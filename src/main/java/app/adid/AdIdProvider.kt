@@ -2,8 +2,12 @@ package app.adid
 
 import android.content.Context
 import com.google.common.util.concurrent.ListenableFuture
-import f.t_2
-import f.v0_2
+import androidx.annotation.DoNotInline
+import androidx.annotation.RequiresPermission
+import androidx.privacysandbox.ads.adservices.adid.AdId
+import androidx.privacysandbox.ads.adservices.adid.AdIdManager
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -15,7 +19,7 @@ abstract class AdIdProvider {
     companion object {
         @JvmStatic
         fun create(context: Context): AdIdProvider? {
-            val adIdManager = u5.b_2.a.a(context)
+            val adIdManager = AdIdManager.obtain(context)
             return adIdManager?.let {
                 AdIdFutureImpl(adIdManager)
             }
@@ -27,17 +31,24 @@ abstract class AdIdProvider {
      *
      * @return a future of the ad ID
      */
-    @v0_2("android.permission.ACCESS_ADSERVICES_AD_ID")
-    abstract fun getAdIdAsync(): ListenableFuture<u5.a_2>
+    @RequiresPermission("android.permission.ACCESS_ADSERVICES_AD_ID")
+    abstract fun getAdIdAsync(): ListenableFuture<AdId>
 
 
-    class AdIdFutureImpl(private val mAdIdManager: u5.b_2) : AdIdProvider() {
-        @t_2
-        @v0_2("android.permission.ACCESS_ADSERVICES_AD_ID")
-        override fun getAdIdAsync(): ListenableFuture<u5.a_2> {
+    class AdIdFutureImpl(private val mAdIdManager: AdIdManager) : AdIdProvider() {
+        @DoNotInline
+        @RequiresPermission("android.permission.ACCESS_ADSERVICES_AD_ID")
+        override fun getAdIdAsync(): ListenableFuture<AdId> {
             val scope = CoroutineScope(Dispatchers.Default)
-            val deferred = scope.async { mAdIdManager.a() }
-            return f6.b_2.c(deferred, null, 1, null)
+            val deferred = scope.async { mAdIdManager.getAdId() }
+            return CallbackToFutureAdapter.getFuture { completer ->
+                deferred.invokeOnCompletion { cause ->
+                    if (cause == null) completer.set(deferred.getCompleted())
+                    else if (cause is CancellationException) completer.setCancelled()
+                    else completer.setException(cause)
+                }
+                null
+            }
         }
     }
 }

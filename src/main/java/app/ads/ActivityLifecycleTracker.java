@@ -18,9 +18,10 @@ import app.util.StringDecoder;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.CancellationException;
 
-import jl.i_2;
-import jl.l2_2;
-import jl.r0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -44,7 +45,7 @@ public final class ActivityLifecycleTracker implements
     public boolean delegating;
     public Function1 dismissCallback;
     public boolean resumed;
-    public l2_2 job;
+    public Job job;
     public boolean shownPending;
 
     public ActivityLifecycleTracker(Activity activity, boolean trackShowing, RewardShowCallback delegate, Function1 dismissCallback) {
@@ -75,7 +76,7 @@ public final class ActivityLifecycleTracker implements
     }
 
     // Called when the show job completes; only the current job may fail or dismiss this tracker.
-    public static final Unit onJobCompleted(ActivityLifecycleTracker tracker, l2_2 completedJob, Throwable cause) {
+    public static final Unit onJobCompleted(ActivityLifecycleTracker tracker, Job completedJob, Throwable cause) {
         if (tracker.job == completedJob) {
             if (cause instanceof CancellationException) {
                 tracker.onFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -106,14 +107,14 @@ public final class ActivityLifecycleTracker implements
         this.activityRef.clear();
     }
 
-    public final void start(r0_2 scope, LoadAndShowAdCoroutine runner) {
+    public final void start(CoroutineScope scope, LoadAndShowAdCoroutine runner) {
         if (job != null || dismissCallback == null) {
             throw new IllegalStateException(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         } else {
-            final l2_2 newJob = i_2.e(scope, null, CoroutineStart.LAZY, new SuspendBlockRunner(runner, null), 1, null);
+            final Job newJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, new SuspendBlockRunner(runner, null));
             this.job = newJob;
-            newJob.F(cause -> onJobCompleted(this, newJob, cause));
+            newJob.invokeOnCompletion(cause -> onJobCompleted(this, newJob, cause));
 
             newJob.start();
         }
@@ -188,13 +189,13 @@ public final class ActivityLifecycleTracker implements
     public final void dismiss() {
         final Function1 callback = this.dismissCallback;
         this.dismissCallback = null;
-        final l2_2 activeJob = this.job;
+        final Job activeJob = this.job;
         this.job = null;
         if (callback != null) {
             callback.invoke(this);
         }
         if (activeJob != null) {
-            l2_2.a_2.b(activeJob, null, 1, null);
+            activeJob.cancel(null);
         }
         this.shownPending = false;
         if (tracker != null) {

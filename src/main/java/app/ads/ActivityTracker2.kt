@@ -9,7 +9,6 @@ import com.evmenex.vanix.ui.DualFullscreenNativeActivity
 import java.lang.ref.WeakReference
 import java.util.Collections
 import java.util.IdentityHashMap
-import coroutines.AdJob
 import logging.AdLogger
 import app.util.StringDecoder
 
@@ -100,9 +99,7 @@ class ActivityTracker2(
             cfg.enabled = isRotation
             if (!isRotation && ctx.isActive()) {
                 ctx.job?.let {
-                    AdJob.AdHandleUtil.cancel(
-                        it,
-                    )
+                    it.cancel()
                 }
                 ctx.job = null
                 ctx.onClosed?.invoke()
@@ -122,7 +119,7 @@ class ActivityTracker2(
 
         val p = fs.pending ?: return
         fs.pending = null
-        AdJob.AdHandleUtil.cancel(p.request)
+        p.request.cancel()
         p.loader(loader)
     }
 

@@ -9,16 +9,16 @@ import com.evmenex.vanix.internal.BannerLoadContinuation
 import com.evmenex.vanix.internal.NativeAdLoader2
 import java.util.LinkedHashMap
 import java.util.concurrent.ConcurrentHashMap
-import jl.i_2
-import jl.l2_2
-import jl.r0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineStart
 import logging.AdLogger
-import app.util.f_2
+import app.util.StringDecoder
 
 class AdLoadManager(
-    val scope: r0_2,
+    val scope: CoroutineScope,
     val adManager: AdSelector,
     val viewStates: LinkedHashMap<ViewGroup, ViewState>,
     val pendingAds: ConcurrentHashMap<String, PendingAd<*>>
@@ -39,9 +39,9 @@ class AdLoadManager(
         
         val config = adManager.config.adConfigs.get(value) ?: run {
             AdLogger.instance.nativeChannel.warn(buildString {
-                append(f_2.a(byteArrayOf(), byteArrayOf()))
+                append(StringDecoder.a(byteArrayOf(), byteArrayOf()))
                 append(value)
-                append(f_2.a(byteArrayOf(), byteArrayOf()))
+                append(StringDecoder.a(byteArrayOf(), byteArrayOf()))
             })
             return
         }
@@ -49,9 +49,9 @@ class AdLoadManager(
         val formats = AdFormatUtils.supportedFormats(config)
         if (formats.isEmpty()) {
             AdLogger.instance.nativeChannel.warn(buildString {
-                append(f_2.a(byteArrayOf(), byteArrayOf()))
+                append(StringDecoder.a(byteArrayOf(), byteArrayOf()))
                 append(value)
-                append(f_2.a(byteArrayOf(), byteArrayOf()))
+                append(StringDecoder.a(byteArrayOf(), byteArrayOf()))
             })
             return
         }
@@ -99,13 +99,13 @@ class AdLoadManager(
         if (session != null && format == AdFormat.NATIVE) {
             val currentState = viewStates[group]
             if (currentState?.state?.enabled != true) {
-                AdLogger.instance.nativeChannel.debug(f_2.a(byteArrayOf(), byteArrayOf()))
+                AdLogger.instance.nativeChannel.debug(StringDecoder.a(byteArrayOf(), byteArrayOf()))
                 return
             }
         }
         
         if (format == AdFormat.BANNER && viewStates[group]?.peekSession()?.platform == AdPlatform.ADMOB) {
-            AdLogger.instance.nativeChannel.debug(f_2.a(byteArrayOf(), byteArrayOf()))
+            AdLogger.instance.nativeChannel.debug(StringDecoder.a(byteArrayOf(), byteArrayOf()))
             return
         }
         
@@ -114,11 +114,11 @@ class AdLoadManager(
         
         if (expiryMillis <= 0L) {
             AdLogger.instance.nativeChannel.debug(buildString {
-                append(f_2.a(byteArrayOf(), byteArrayOf()))
-                append(placementId ?: f_2.a(byteArrayOf(), byteArrayOf()))
-                append(f_2.a(byteArrayOf(), byteArrayOf()))
+                append(StringDecoder.a(byteArrayOf(), byteArrayOf()))
+                append(placementId ?: StringDecoder.a(byteArrayOf(), byteArrayOf()))
+                append(StringDecoder.a(byteArrayOf(), byteArrayOf()))
                 append(format.label)
-                append(f_2.a(byteArrayOf(), byteArrayOf()))
+                append(StringDecoder.a(byteArrayOf(), byteArrayOf()))
                 append(expiryMillis)
             })
             return
@@ -127,25 +127,25 @@ class AdLoadManager(
         if (session == null) {
             if (!isReady(group)) {
                 AdLogger.instance.nativeChannel.debug(buildString {
-                    append(f_2.a(byteArrayOf(), byteArrayOf()))
-                    append(placementId ?: f_2.a(byteArrayOf(), byteArrayOf()))
-                    append(f_2.a(byteArrayOf(), byteArrayOf()))
+                    append(StringDecoder.a(byteArrayOf(), byteArrayOf()))
+                    append(placementId ?: StringDecoder.a(byteArrayOf(), byteArrayOf()))
+                    append(StringDecoder.a(byteArrayOf(), byteArrayOf()))
                     append(format.label)
-                    append(f_2.a(byteArrayOf(), byteArrayOf()))
+                    append(StringDecoder.a(byteArrayOf(), byteArrayOf()))
                     append(expiryMillis)
-                    append(f_2.a(byteArrayOf(), byteArrayOf()))
+                    append(StringDecoder.a(byteArrayOf(), byteArrayOf()))
                 })
                 return
             }
         } else if (!canRefresh(group)) {
             AdLogger.instance.nativeChannel.debug(buildString {
-                append(f_2.a(byteArrayOf(), byteArrayOf()))
-                append(placementId ?: f_2.a(byteArrayOf(), byteArrayOf()))
-                append(f_2.a(byteArrayOf(), byteArrayOf()))
+                append(StringDecoder.a(byteArrayOf(), byteArrayOf()))
+                append(placementId ?: StringDecoder.a(byteArrayOf(), byteArrayOf()))
+                append(StringDecoder.a(byteArrayOf(), byteArrayOf()))
                 append(format.label)
-                append(f_2.a(byteArrayOf(), byteArrayOf()))
+                append(StringDecoder.a(byteArrayOf(), byteArrayOf()))
                 append(expiryMillis)
-                append(f_2.a(byteArrayOf(), byteArrayOf()))
+                append(StringDecoder.a(byteArrayOf(), byteArrayOf()))
             })
             return
         }
@@ -179,24 +179,19 @@ class AdLoadManager(
         }
         
         AdLogger.instance.nativeChannel.debug(buildString {
-            append(f_2.a(byteArrayOf(), byteArrayOf()))
-            append(placementId ?: f_2.a(byteArrayOf(), byteArrayOf()))
-            append(f_2.a(byteArrayOf(), byteArrayOf()))
+            append(StringDecoder.a(byteArrayOf(), byteArrayOf()))
+            append(placementId ?: StringDecoder.a(byteArrayOf(), byteArrayOf()))
+            append(StringDecoder.a(byteArrayOf(), byteArrayOf()))
             append(format.label)
-            append(f_2.a(byteArrayOf(), byteArrayOf()))
+            append(StringDecoder.a(byteArrayOf(), byteArrayOf()))
             append(expiryMillis)
-            append(f_2.a(byteArrayOf(), byteArrayOf()))
+            append(StringDecoder.a(byteArrayOf(), byteArrayOf()))
             append(delay)
         })
         
-        val job = i_2.e(
-            scope,
-            null,
-            CoroutineStart.LAZY,
-            BannerLoadContinuation(delay, session, this, group, state, config, placementId, format, expiryMillis, null),
-            1,
-            null
-        )
+        val job = scope.launch(start = CoroutineStart.LAZY) {
+            BannerLoadContinuation(delay, session, this@AdLoadManager, group, state, config, placementId, format, expiryMillis).run()
+        }
         state.pendingJob = job
         job.start()
     }
@@ -216,7 +211,7 @@ class AdLoadManager(
         val pendingAd = pendingAds[placement]
         
         if (pendingAd == null) {
-            removePending(placement, null, f_2.a(byteArrayOf(), byteArrayOf()), group)
+            removePending(placement, null, StringDecoder.a(byteArrayOf(), byteArrayOf()), group)
             return
         }
         
@@ -232,23 +227,18 @@ class AdLoadManager(
         }
         
         if (adConfig != null && adConfig.formatSet.contains(AdFormat.NATIVE)) {
-            val jobRef = Ref.ObjectRef<l2_2>()
-            val job = i_2.e(
-                scope,
-                null,
-                CoroutineStart.LAZY,
+            val jobRef = Ref.ObjectRef<Job>()
+            val job = scope.launch(start = CoroutineStart.LAZY) {
                 NativeAdLoader2(
-                    this, placement, pendingAd, group, adConfig, title, subtitle, tag,
-                    nativeSlot, status, state, jobRef, slot, null
-                ),
-                1,
-                null
-            )
+                    this@AdLoadManager, placement, pendingAd, group, adConfig, title, subtitle, tag,
+                    nativeSlot, status, state, jobRef, slot
+                ).run()
+            }
             jobRef.element = job
             state.currentJob = jobRef.element
             jobRef.element.start()
         } else {
-            removePending(placement, pendingAd, f_2.a(byteArrayOf(), byteArrayOf()), group)
+            removePending(placement, pendingAd, StringDecoder.a(byteArrayOf(), byteArrayOf()), group)
         }
     }
 
@@ -271,23 +261,23 @@ class AdLoadManager(
         val slot = resolvedGroup?.let { viewStates[it]?.container?.takeIf { slot -> slot.value == placementId } }
         
         AdLogger.instance.nativeChannel.warn(buildString {
-            append(f_2.a(byteArrayOf(), byteArrayOf()))
+            append(StringDecoder.a(byteArrayOf(), byteArrayOf()))
             append(placementId)
-            append(f_2.a(byteArrayOf(), byteArrayOf()))
+            append(StringDecoder.a(byteArrayOf(), byteArrayOf()))
             append(
                 if (pendingAd != null) pendingAd.placementId
                 else if (slot != null) slot.name
-                else f_2.a(byteArrayOf(), byteArrayOf())
+                else StringDecoder.a(byteArrayOf(), byteArrayOf())
             )
-            append(f_2.a(byteArrayOf(), byteArrayOf()))
+            append(StringDecoder.a(byteArrayOf(), byteArrayOf()))
             append(reason)
-            append(f_2.a(byteArrayOf(), byteArrayOf()))
+            append(StringDecoder.a(byteArrayOf(), byteArrayOf()))
             append(removed)
-            append(f_2.a(byteArrayOf(), byteArrayOf()))
+            append(StringDecoder.a(byteArrayOf(), byteArrayOf()))
             append(resolvedGroup?.javaClass?.simpleName)
-            append(f_2.a(byteArrayOf(), byteArrayOf()))
+            append(StringDecoder.a(byteArrayOf(), byteArrayOf()))
             append(slot?.loaded)
-            append(f_2.a(byteArrayOf(), byteArrayOf()))
+            append(StringDecoder.a(byteArrayOf(), byteArrayOf()))
         })
         
         if (resolvedGroup != null && slot != null) {
@@ -341,9 +331,9 @@ class AdLoadManager(
         if (candidates.isEmpty()) return false
         
         AdLogger.instance.nativeChannel.info(buildString {
-            append(f_2.a(byteArrayOf(), byteArrayOf()))
-            append(config.placementId ?: f_2.a(byteArrayOf(), byteArrayOf()))
-            append(f_2.a(byteArrayOf(), byteArrayOf()))
+            append(StringDecoder.a(byteArrayOf(), byteArrayOf()))
+            append(config.placementId ?: StringDecoder.a(byteArrayOf(), byteArrayOf()))
+            append(StringDecoder.a(byteArrayOf(), byteArrayOf()))
         })
         
         val updatedConfig = config.copy(timeoutMillis = 0L)

@@ -10,12 +10,14 @@ import com.evmenex.vanix.internal.NanoTimeSource;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicReference;
 
-import coroutines.AdJob;
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
-import coroutines.CoroutineScopeKt;
-import coroutines.Dispatchers;
-import coroutines.JobsKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -37,7 +39,7 @@ public final class AdLoadRequest {
     public final String requestId;
     public AdLoadRecord result;
     public Runnable timeoutTask;
-    public AdJob timeoutJob;
+    public Job timeoutJob;
 
     public AdLoadRequest(String adUnitId2, String placement2, String requestId2) {
         this.adUnitId = adUnitId2;
@@ -56,9 +58,9 @@ public final class AdLoadRequest {
 
     public static final void onTimeout(AdLoadRequest adLoadRequest, AtomicReference atomicReference, CachedLong cachedLong, Function0 function0, Function2 function2) {
         long nowNanos = ((Number) adLoadRequest.clock.invoke()).longValue();
-        AdJob adJob = adLoadRequest.timeoutJob;
+        Job adJob = adLoadRequest.timeoutJob;
         if (adJob != null) {
-            AdJob.AdHandleUtil.cancel$default(adJob, null, 1, null);
+            adJob.cancel(null);
         }
         Pair pair = (Pair) atomicReference.get();
         if (pair != null) {
@@ -99,11 +101,11 @@ public final class AdLoadRequest {
         Runnable runnable = () -> onTimeout(this, atomicReference, cachedLong, function0, function2);
         mainHandler.postDelayed(runnable, 1000L);
         timeoutTask = runnable;
-        timeoutJob = CoroutineBuilders.launch$default(scope, null, null, new AdLoadWorker(cachedLong, weakReference, this, atomicReference, function0, function2, null), 3, null);
+        timeoutJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdLoadWorker(cachedLong, weakReference, this, atomicReference, function0, function2, null));
     }
 
     static {
-        scope = CoroutineScopeKt.newScope(JobsKt.createJob(null, 1, null).plus(Dispatchers.getDefault()));
+        scope = CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getDefault()));
         Handler AdResultHandler = new Handler(Looper.getMainLooper());
         mainHandler = AdResultHandler;
     }

@@ -10,7 +10,7 @@ import com.evmenex.vanix.config.PlacementConfig
 import com.evmenex.vanix.internal.AdStatus
 import app.ads.RefreshAdsRoutine
 import ad.request.BannerConfig
-import jl.i_2
+import kotlinx.coroutines.launch
 import logging.AdLogger
 import app.util.StringDecoder
 
@@ -80,7 +80,7 @@ class AdSelector(val manager: AdLoadManager) : AdSelectorApi {
 
     override fun refreshAds(placementId: String?) {
         if (placementId != null) {
-            i_2.e(manager.scope, null, null, RefreshAdsRoutine(manager, placementId, null), 3, null)
+            manager.scope.launch { RefreshAdsRoutine(manager, placementId) }
         } else {
             manager.pruneEmptyGroups()
         }

@@ -2,14 +2,14 @@ package app.ads;
 
 import com.evmenex.vanix.internal.AttemptStatus;
 
-import jobs.AdJob;
+import kotlinx.coroutines.Job;
 
 public final class AdSession {
     public final Object target;
     public final FullScreenAdCallback listener;
     public AttemptStatus state;
     public final AdSessionState loader;
-    public AdJob job;
+    public Job job;
     public long lastUpdate;
     public boolean active;
 

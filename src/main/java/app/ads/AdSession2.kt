@@ -2,7 +2,7 @@ package app.ads
 
 import app.config2.AdGroup
 import com.evmenex.vanix.internal.DefaultMode
-import app.jobs.AdJob
+import kotlinx.coroutines.Job
 
 internal data class AdSession2(
     var request: AdGroup,
@@ -10,5 +10,5 @@ internal data class AdSession2(
     var token: String? = null,
     var startTime: Long = 0L,
     var sessionState: Attempt? = null,
-    var result: AdJob? = null,
+    var result: Job? = null,
 )

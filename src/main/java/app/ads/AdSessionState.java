@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import jobs.AdJob;
+import kotlinx.coroutines.Job;
 
 public final class AdSessionState {
    public final long timestamp;
@@ -22,7 +22,7 @@ public final class AdSessionState {
    @Nullable
    public final WeakReference activityRef;
    @Nullable
-   public AdJob loadedAd;
+   public Job loadedAd;
 
    public AdSessionState(long timestamp, @NotNull String placementId, @Nullable TaggedLoggingListener listener, @NotNull PipScope scope, @Nullable Activity activity) {
       placementId.getClass();

@@ -1,10 +1,10 @@
 package app.ads
 
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.LifecycleOwner
 import ad.request.AdHandle
 
 internal data class AdSlot(
-    val owner: i0_2,
+    val owner: LifecycleOwner,
     val name: String,
     val title: String?,
     val subtitle: String?,

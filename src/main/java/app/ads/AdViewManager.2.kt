@@ -7,9 +7,8 @@ import android.view.ViewGroup
 import com.evmenex.vanix.api.AdFormat
 import com.evmenex.vanix.internal.NativeAdRefreshTask
 import java.util.concurrent.ConcurrentHashMap
-import jl.i_2
-import jl.l2_2
-import jl.r0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import logging.AdLogger
 import mediation.AdSession
 import ad.request.BannerConfig
@@ -17,7 +16,7 @@ import ad.request.Event
 import app.util.StringDecoder
 
 class AdViewManager(
-    @JvmField val scope: r0_2,
+    @JvmField val scope: CoroutineScope,
     @JvmField val adManager: AdManager,
     @JvmField val viewBinder: ViewBinder
 ) {
@@ -100,7 +99,7 @@ class AdViewManager(
                                     .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).toString()
                             )
                             val loadManager = manager.adManager.manager
-                            i_2.e(loadManager.scope, null, null, NativeAdRefreshTask(loadManager, placementId, null), 3, null)
+                            loadManager.scope.launch { NativeAdRefreshTask(loadManager, placementId) }
                             return false
                         }
                         val layout = overlay.createLayout()
@@ -116,7 +115,7 @@ class AdViewManager(
                         manager.viewStates[container]?.markShown(SystemClock.elapsedRealtime())
                         val previousJob = manager.viewStates[container]?.swapJob(null)
                         if (previousJob != null) {
-                            l2_2.a_2.b(previousJob, null, 1, null)
+                            previousJob.cancel()
                         }
                         val host = manager.viewStates[container]?.host
                         if (host != null) {

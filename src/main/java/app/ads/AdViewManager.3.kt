@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.util.StringDecoder
 import com.evmenex.vanix.api.AdFormat
-import concurrency.TaskScope
+import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 import logging.AdLogger
 import ad.instance.LoadedAd
@@ -20,7 +20,7 @@ import ad.request.Event
 import java.util.concurrent.ConcurrentHashMap
 
 class AdViewManager(
-	val scope: TaskScope,
+	val scope: CoroutineScope,
 	val adManager: AdSelector,
 	val tracker: AdEventDispatcher,
 	val viewStates: LinkedHashMap<ViewGroup, ViewState>,

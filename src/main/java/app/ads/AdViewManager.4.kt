@@ -8,6 +8,7 @@ import com.evmenex.vanix.internal.NativeAdWrapper
 import ad.request.AdCallback
 import app.util.StringDecoder
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 import logging.AdLogger
 
 class AdViewManager(
@@ -264,7 +265,7 @@ class AdViewManager(
                     handled.element = true
                     if (candidate.format == AdFormat.NATIVE && title != null) {
                         val manager = adManager.manager
-                        jl.i_2.e(manager.scope, null, null, NativeAdRefreshTask(manager, title, null), 3, null)
+                        manager.scope.launch { NativeAdRefreshTask(manager, title) }
                     }
                 }
                 if (!isSameRequest(this, container, state, request)) {
@@ -324,7 +325,7 @@ class AdViewManager(
                     AdFormat.NATIVE -> {
                         if (title != null) {
                             val manager = adManager.manager
-                            jl.i_2.e(manager.scope, null, null, NativeAdRefreshTask(manager, title, null), 3, null)
+                            manager.scope.launch { NativeAdRefreshTask(manager, title) }
                         } else {
                             adManager.refreshNative(null)
                         }
@@ -420,7 +421,7 @@ class AdViewManager(
                     AdFormat.NATIVE -> {
                         if (title != null) {
                             val manager = adManager.manager
-                            jl.i_2.e(manager.scope, null, null, NativeAdRefreshTask(manager, title, null), 3, null)
+                            manager.scope.launch { NativeAdRefreshTask(manager, title) }
                         } else {
                             adManager.refreshNative(null)
                         }

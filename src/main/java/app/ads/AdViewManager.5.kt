@@ -9,8 +9,8 @@ import app.util.StringDecoder
 import com.evmenex.vanix.api.AdFormat
 import ad.request.AdCallbackRegistrar
 import ad.request.Event
-import jl.CoroutineScope
-import jl.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import logging.AdLogger
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -276,7 +276,7 @@ class AdViewManager(
 
         if (cfg != null) {
             val lo = cfg.callback
-            if (lo != null) cfg.owner.lifecycle.g(lo)
+            if (lo != null) cfg.owner.lifecycle.removeObserver(lo)
             val loadId = cfg.value
             if (loadId != null) pendingAds.remove(loadId)
         }

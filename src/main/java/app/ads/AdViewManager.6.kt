@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.LifecycleOwner
 import com.evmenex.vanix.api.AdFormat
 import ad.request.AdHandle
 import logging.AdLogger
@@ -183,7 +183,7 @@ class AdViewManager(val adManager: AdSelector) {
     }
 
     fun schedule(
-        config: i0_2,
+        config: LifecycleOwner,
         group: ViewGroup,
         network: String,
         placement: String,

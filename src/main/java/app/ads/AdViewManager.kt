@@ -10,13 +10,13 @@ import com.evmenex.vanix.api.AdFormat
 import java.util.LinkedHashMap
 import java.util.concurrent.ConcurrentHashMap
 import java.util.function.Supplier
-import jl.r0_2
+import kotlinx.coroutines.CoroutineScope
 import logging.AdLogger
 import app.util.StringDecoder
 import util.AdInfo
 
 class AdViewManager(
-    @JvmField val scope: r0_2,
+    @JvmField val scope: CoroutineScope,
     @JvmField val adManager: AdSelector,
     @JvmField val tracker: AdEventDispatcher
 ) {

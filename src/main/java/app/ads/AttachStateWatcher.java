@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 
 import logging.AdLogger;
 
-import jobs.AdJob;
+import kotlinx.coroutines.Job;
 
 import app.util.StringDecoder;
 
@@ -122,7 +122,7 @@ public final class AttachStateWatcher implements View.OnAttachStateChangeListene
         }
         if (container.getChildCount() == 0) {
             final ViewState obj6 = host.viewStates.get(container);
-            AdJob currentJob;
+            Job currentJob;
             if (obj6 != null) {
                 currentJob = obj6.currentJob;
             }
@@ -186,7 +186,7 @@ public final class AttachStateWatcher implements View.OnAttachStateChangeListene
             obj3.finish(SystemClock.elapsedRealtime());
         }
         final ViewState obj4 = host.viewStates.get(viewGroup);
-        AdJob takeJob;
+        Job takeJob;
         if (obj4 != null) {
             takeJob = obj4.takeJob(null);
         }
@@ -194,7 +194,7 @@ public final class AttachStateWatcher implements View.OnAttachStateChangeListene
             takeJob = null;
         }
         if (takeJob != null) {
-            AdJob.AdHandleUtil.cancelDefault(takeJob, null, 1, null);
+            takeJob.cancel(null);
             final Unit unit = Unit.INSTANCE;
             if (slot.value != null) {
                 slot.dismissed = false;

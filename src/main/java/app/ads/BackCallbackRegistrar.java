@@ -3,7 +3,6 @@ package app.ads;
 import android.app.Activity;
 import android.window.OnBackInvokedCallback;
 
-import androidx.appcompat.app.k_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +29,7 @@ public final class BackCallbackRegistrar {
     public final void unregisterBackCallback(final Activity activity, final Object o) {
         OnBackInvokedCallback callback;
         if (BackCallbackChecks.isOnBackInvokedCallback(o)) {
-            callback = k_2.a(o);
+            callback = (OnBackInvokedCallback) o;
         }
         else {
             callback = null;

@@ -3,9 +3,10 @@ package app.ads;
 import com.evmenex.vanix.internal.DelayedTimeoutJob;
 import com.evmenex.vanix.internal.TimeoutCheckCoroutine;
 
-import coroutines.AdJob;
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,8 +17,8 @@ import kotlinx.coroutines.CoroutineStart;
 public final class DelayedAction {
     public Long startedAt;
     public Long stoppedAt;
-    public AdJob job;
-    public AdJob timeoutJob;
+    public Job job;
+    public Job timeoutJob;
     public Function0 pendingAction;
     public final ActivityTracker2 clock;
     public final AdSession owner;
@@ -41,8 +42,8 @@ public final class DelayedAction {
             Function1 callback) {
         if (action.isActive() && action.timeoutJob == null) {
             long begin = ((Number) clock.provider.invoke()).longValue();
-            (action.timeoutJob = CoroutineBuilders.launch(scope, null, CoroutineStart.LAZY,
-                    new TimeoutCheckCoroutine(clock, begin, action, callback, null), 1, null))
+            (action.timeoutJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY,
+                    new TimeoutCheckCoroutine(clock, begin, action, callback, null)))
                     .start();
         }
         return Unit.INSTANCE;
@@ -57,12 +58,12 @@ public final class DelayedAction {
             ActivityTracker2 clock = this.clock;
             pendingAction = () -> runDelayed(this, clock, scope, callback);
             if (!hasStarted()) {
-                AdJob job = this.job;
+                Job job = this.job;
                 if (job != null) {
-                    AdJob.DefaultImpls.cancel(job, null, 1, null);
+                    job.cancel(null);
                 }
-                (this.job = CoroutineBuilders.launch(scope, null, CoroutineStart.LAZY,
-                        new DelayedTimeoutJob(delayMs, this.clock, this, callback, null), 1, null))
+                (this.job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY,
+                        new DelayedTimeoutJob(delayMs, this.clock, this, callback, null)))
                         .start();
             }
         }
@@ -98,9 +99,9 @@ public final class DelayedAction {
     public final boolean markStarted() {
         if (isActive() && !hasStarted()) {
             startedAt = (Long) clock.provider.invoke();
-            AdJob job = this.job;
+            Job job = this.job;
             if (job != null) {
-                AdJob.DefaultImpls.cancel(job, null, 1, null);
+                job.cancel(null);
             }
             this.job = null;
             return true;
@@ -110,14 +111,14 @@ public final class DelayedAction {
 
     public final void stop() {
         stoppedAt = (Long) clock.provider.invoke();
-        AdJob job = this.job;
+        Job job = this.job;
         if (job != null) {
-            AdJob.DefaultImpls.cancel(job, null, 1, null);
+            job.cancel(null);
         }
         this.job = null;
-        AdJob timeoutJob = this.timeoutJob;
+        Job timeoutJob = this.timeoutJob;
         if (timeoutJob != null) {
-            AdJob.DefaultImpls.cancel(timeoutJob, null, 1, null);
+            timeoutJob.cancel(null);
         }
         this.timeoutJob = null;
         pendingAction = null;

@@ -8,7 +8,6 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.x_2;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
@@ -17,7 +16,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
 
 public abstract class EdgeToEdge {
     public static final WindowInsetsCompat applySystemBarsPadding(View view, WindowInsetsCompat insets) {
-        Insets barInsets = insets.f(WindowInsetsCompat.Type.c());
+        Insets barInsets = insets.getInsets(WindowInsetsCompat.Type.displayCutout());
         view.setPadding(barInsets.left, barInsets.top, barInsets.right, barInsets.bottom);
         return insets;
     }
@@ -27,9 +26,9 @@ public abstract class EdgeToEdge {
             return;
         }
         WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
-        controller.j(2);
-        controller.d(WindowInsetsCompat.Type.i());
-        ViewCompat.C1(rootView);
+        controller.setSystemBarsBehavior(2);
+        controller.hide(WindowInsetsCompat.Type.systemBars());
+        ViewCompat.requestApplyInsets(rootView);
     }
 
     public static final void reapplyOnWindowFocus(ComponentActivity activity, Window window, View decorView, View rootView, boolean z) {
@@ -42,21 +41,21 @@ public abstract class EdgeToEdge {
         View view = frameLayout;
         Window window = componentActivity.getWindow();
         View decorView = window.getDecorView();
-        WindowCompat.c(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         window.addFlags(-2147483648);
         window.setStatusBarColor(0);
         window.setNavigationBarColor(0);
         if (Build.VERSION.SDK_INT >= 28) {
             WindowManager.LayoutParams attributes = window.getAttributes();
-            x_2.a(attributes, 1);
+            attributes.layoutInDisplayCutoutMode = 1;
             window.setAttributes(attributes);
         }
         if (Build.VERSION.SDK_INT >= 29) {
             window.setStatusBarContrastEnforced(false);
             window.setNavigationBarContrastEnforced(false);
         }
-        ViewCompat.l2(frameLayout, EdgeToEdge::applySystemBarsPadding);
+        ViewCompat.setOnApplyWindowInsetsListener(frameLayout, EdgeToEdge::applySystemBarsPadding);
         ViewTreeObserver.OnWindowFocusChangeListener onWindowFocusChangeListener = new ViewTreeObserver.OnWindowFocusChangeListener() {
             @Override
             public final void onWindowFocusChanged(boolean z) {
@@ -64,7 +63,7 @@ public abstract class EdgeToEdge {
             }
         };
         decorView.getViewTreeObserver().addOnWindowFocusChangeListener(onWindowFocusChangeListener);
-        componentActivity.getLifecycle().c(new WindowFocusObserver(componentActivity, window, decorView, frameLayout, onWindowFocusChangeListener));
+        componentActivity.getLifecycle().addObserver(new WindowFocusObserver(componentActivity, window, decorView, frameLayout, onWindowFocusChangeListener));
         configureSystemBars(componentActivity, window, decorView, frameLayout);
     }
 }

@@ -6,17 +6,19 @@ import com.evmenex.vanix.internal.TimedFlagUpdate;
 import ad.adapter.AdRequest2;
 import ad.adapter.LoadOutcome;
 
-import jl.i_2;
-import jl.l2_2;
-import jl.r0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 public final class EventGate {
-    public final l2_2 timeoutJob;
-    public final l2_2 eventJob;
+    public final Job timeoutJob;
+    public final Job eventJob;
     public boolean finished;
     public final long timeoutMs;
     public AdRequest2 currentSource;
@@ -56,15 +58,15 @@ public final class EventGate {
             return false;
         } else {
             callback = null;
-            l2_2.a_2.b(timeoutJob, null, 1, null);
-            l2_2.a_2.b(eventJob, null, 1, null);
+            timeoutJob.cancel(null);
+            eventJob.cancel(null);
             pending.invoke(finished, loaded, errorName);
             return true;
         }
 
     }
 
-    public EventGate(r0_2 scope, long timeoutMs, Function0 canContinue, Function0 onTimeout, Function3 callback, Function0 isReady) {
+    public EventGate(CoroutineScope scope, long timeoutMs, Function0 canContinue, Function0 onTimeout, Function3 callback, Function0 isReady) {
         scope.getClass();
         canContinue.getClass();
         onTimeout.getClass();
@@ -72,8 +74,8 @@ public final class EventGate {
         isReady.getClass();
         this.timeoutMs = 3L * timeoutMs;
         this.callback = callback;
-        timeoutJob = (i_2.e(scope, null, null, new TimedFlagUpdate(timeoutMs, this, canContinue, onTimeout, null), 3, null));
-        eventJob = (i_2.e(scope, null, null, new DelayedNotifier(this, isReady, null), 3, null));
+        timeoutJob = (BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimedFlagUpdate(timeoutMs, this, canContinue, onTimeout, null)));
+        eventJob = (BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedNotifier(this, isReady, null)));
     }
 
 

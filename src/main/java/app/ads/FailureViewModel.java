@@ -1,12 +1,12 @@
 package app.ads;
 
-import androidx.lifecycle.t1_2;
+import androidx.lifecycle.ViewModel;
 
 import adapter.AdFailureListener;
 
 import app.util.StringDecoder;
 
-public final class FailureViewModel extends t1_2 {
+public final class FailureViewModel extends ViewModel {
     public final AdConfigProvider source;
     public boolean isReady = false;
     public boolean isVisible = false;
@@ -17,7 +17,7 @@ public final class FailureViewModel extends t1_2 {
     }
 
     @Override
-    public final void f() {
+    public final void onCleared() {
         AdConfigProvider adConfigProvider = this.source;
         notifyFailed(adConfigProvider != null ? adConfigProvider.getPlacementId() : StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

@@ -9,8 +9,7 @@ import com.evmenex.vanix.platform.PlatformPaidEvent
 import com.evmenex.vanix.ui.DualFullscreenNativeActivity
 import ad.adapter.AdEventListener
 import ad.request.AdCallback
-import jl.i_2
-import jl.l2_2
+import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import logging.AdLogger
 
@@ -154,14 +153,13 @@ class FullscreenAdCallback(
                     warmup.id = activityClass
                     warmup.enabled = true
                     val prevTimeout = adRequest.timeoutJob
-                    if (prevTimeout != null) l2_2.a_2.b(prevTimeout, null, 1, null)
+                    if (prevTimeout != null) prevTimeout.cancel()
                     adRequest.timeoutJob = null
                     val prevTimer = adRequest.job
-                    if (prevTimer != null) l2_2.a_2.b(prevTimer, null, 1, null)
-                    adRequest.job = i_2.e(
-                        scope, null, null,
-                        DelayedCheckCoroutine(timeout, adRequest, listener, null), 3, null,
-                    )
+                    if (prevTimer != null) prevTimer.cancel()
+                    adRequest.job = scope.launch {
+                        DelayedCheckCoroutine(timeout, adRequest, listener)
+                    }
                 }
                 // touches the activity class before it is launched
                 val firstIndex = DualFullscreenNativeActivity.FIRST_INDEX

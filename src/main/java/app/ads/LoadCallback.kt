@@ -2,13 +2,13 @@ package app.ads
 
 import ad.adapter.RequestCallback
 import app.config2.AdGroup
-import app.coroutines.CoroutineBuilders
 import com.evmenex.vanix.config.AdUnitConfig
 import com.evmenex.vanix.internal.LoadAttemptTask
 import com.evmenex.vanix.internal.LoadResultCoroutine
 import com.evmenex.vanix.internal.StateApplier
 import com.evmenex.vanix.platform.LoadFailureKind
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 
 class LoadCallback(
     private val manager: AdLoadManager,
@@ -20,22 +20,18 @@ class LoadCallback(
 ) : RequestCallback {
 
     override fun onSuccess() {
-        CoroutineBuilders.launch(manager.scope, null, null, StateApplier(manager, session, holder, null), 3, null)
+        manager.scope.launch { StateApplier(manager, session, holder).execute() }
     }
 
     override fun onLoadFailed(message: String, errorType: LoadFailureKind) {
-        CoroutineBuilders.launch(
-            manager.scope, null, null,
-            LoadResultCoroutine(manager, session, holder, message, adUnitId, errorType, refreshTimeoutMillis, completionHandler, null),
-            3, null
-        )
+        manager.scope.launch {
+            LoadResultCoroutine(manager, session, holder, message, adUnitId, errorType, refreshTimeoutMillis, completionHandler)
+        }
     }
 
     override fun onLoaded() {
-        CoroutineBuilders.launch(
-            manager.scope, null, null,
-            LoadAttemptTask(manager, session, holder, adUnitId, refreshTimeoutMillis, completionHandler, null),
-            3, null
-        )
+        manager.scope.launch {
+            LoadAttemptTask(manager, session, holder, adUnitId, refreshTimeoutMillis, completionHandler).execute()
+        }
     }
 }

@@ -12,9 +12,11 @@ import com.evmenex.vanix.internal.StatusForwarder;
 
 import app.config2.EntryKey;
 
-import coroutines.AdJob;
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,7 +46,7 @@ public final class NativeAdOverlay {
 
     public final StatusForwarder errorSink;
 
-    public AdJob refreshJob;
+    public Job refreshJob;
 
     public final ElapsedTimer refreshController;
 
@@ -191,22 +193,20 @@ public final class NativeAdOverlay {
         }
 
         if (!reveal || timer.started || config.currentTimestampMillis() <= 0L) {
-            AdJob job = refreshJob;
+            Job job = refreshJob;
             if (job != null) {
-                AdJob.DefaultImpls.cancel(job, null, 1, null);
+                job.cancel(null);
             }
             refreshJob = null;
             return;
         }
 
         if (refreshJob == null) {
-            refreshJob = CoroutineBuilders.launch(
+            refreshJob = BuildersKt.launch(
                     scope,
-                    null,
-                    null,
-                    new CacheCleanup(this, null),
-                    3,
-                    null
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
+                    new CacheCleanup(this, null)
             );
         }
     }
@@ -217,9 +217,9 @@ public final class NativeAdOverlay {
             return;
         }
         released = true;
-        AdJob job = refreshJob;
+        Job job = refreshJob;
         if (job != null) {
-            AdJob.DefaultImpls.cancel(job, null, 1, null);
+            job.cancel(null);
         }
 
         if (container.getViewTreeObserver().isAlive()) {

@@ -17,7 +17,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.text.StringsKt;
-import kotlin.text.z_2;
 
 import logging.AdLogger;
 
@@ -91,10 +90,10 @@ public final class PaidEventRouter implements AdReporter {
 
     @Override
     public final void reportPaidEvent(AdPlatform platform, AdFormat format, String unitId, PlatformPaidEvent event, String paidEventCode) {
-        if (!(Math.abs(event.getRevenue()) <= Double.MAX_VALUE) || event.getRevenue() < 0.0 || StringsKt.P3(event.getCurrencyCode())) {
+        if (!(Math.abs(event.getRevenue()) <= Double.MAX_VALUE) || event.getRevenue() < 0.0 || StringsKt.isBlank(event.getCurrencyCode())) {
             return;
         }
-        if (!z_2.d2(event.getCurrencyCode(), StringDecoder.decode(new byte[]{}, new byte[]{}), true)) {
+        if (!StringsKt.equals(event.getCurrencyCode(), StringDecoder.decode(new byte[]{}, new byte[]{}), true)) {
             TaskRunner.INSTANCE.execute(new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{})).append(event.getEventId()).toString(), new Function0() {
                 @Override
                 public final Object invoke() {
@@ -120,7 +119,7 @@ public final class PaidEventRouter implements AdReporter {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        final String code = StringsKt.c6(paidEventCode).toString();
+        final String code = StringsKt.trim(paidEventCode).toString();
         final String formatName;
         switch (format) {
             case OPEN:

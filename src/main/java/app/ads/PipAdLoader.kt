@@ -4,9 +4,9 @@ import com.evmenex.vanix.api.PipScope
 import com.evmenex.vanix.internal.AttemptState
 import com.evmenex.vanix.internal.DelayedRetryLambda
 import com.evmenex.vanix.internal.PipAvailabilityQuery
-import coroutines.AdJob
-import coroutines.CoroutineBuilders
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineStart
 import kotlin.jvm.internal.Ref
 import app.util.StringDecoder
@@ -31,15 +31,10 @@ class PipAdLoader(
         val attempt = activeAttempt ?: return
         if (attempt.job != null) return
         // Started lazily so the coroutine can read its own handle from the ref.
-        val jobRef = Ref.ObjectRef<AdJob>()
-        val j = CoroutineBuilders.launch(
-            scope,
-            null,
-            CoroutineStart.LAZY,
-            DelayedRetryLambda(this, attempt, jobRef, null),
-            1,
-            null,
-        )
+        val jobRef = Ref.ObjectRef<Job>()
+        val j = scope.launch(start = CoroutineStart.LAZY) {
+            DelayedRetryLambda(this@PipAdLoader, attempt, jobRef).run()
+        }
         jobRef.element = j
         attempt.job = jobRef.element
         jobRef.element.start()
@@ -51,7 +46,7 @@ class PipAdLoader(
         pendingRequest = null
         val job = attempt.job
         attempt.job = null
-        if (job != null) AdJob.AdHandleUtil.cancel(job)
+        if (job != null) job.cancel()
         logger(
             StringBuilder(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(id).append(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(attempt.scope).append(
@@ -68,12 +63,12 @@ class PipAdLoader(
         if (pending != null) {
             val job = pending.job
             pending.job = null
-            if (job != null) AdJob.AdHandleUtil.cancel(job)
+            if (job != null) job.cancel()
         }
         if (active != null) {
             val job = active.job
             active.job = null
-            if (job != null) AdJob.AdHandleUtil.cancel(job)
+            if (job != null) job.cancel()
         }
         val loaderState = active?.loader ?: pending
         if (loaderState != null) {
@@ -101,7 +96,7 @@ class PipAdLoader(
         if (activeAttempt !== attempt) return
         val job = attempt.job
         attempt.job = null
-        if (job != null) AdJob.AdHandleUtil.cancel(job)
+        if (job != null) job.cancel()
         if (attempt.state != AttemptState.READY) return
         val dialogWidget = attempt.loader.activityRef?.get()
         val byScreen = attempt.loader.scope == PipScope.SCREEN

@@ -4,8 +4,7 @@ import com.google.android.libraries.ads.mobile.sdk.common.ResponseInfo
 import com.evmenex.vanix.gma.GmaProbeAdapter
 import com.evmenex.vanix.platform.PriceSource
 import ad.adapter.PriceQuote
-import jl.h1_2
-import jl.m0_2
+import kotlinx.coroutines.Dispatchers
 import org.json.JSONObject
 import app.util.StringDecoder
 
@@ -18,7 +17,7 @@ object PriceUtils {
 
   val underscorePricePattern = Regex(StringDecoder.a(byteArrayOf(), byteArrayOf()))
 
-  val dispatcher = m0_2.Z0(h1_2.a(), 1, null, 2, null)
+  val dispatcher = Dispatchers.Default.limitedParallelism(1)
 
   /**
    * Reads a number from [value] through one of the two patterns.

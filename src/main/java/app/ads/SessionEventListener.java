@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import ad.adapter.AdEventListener2;
 
-import jobs.AdJob;
+import kotlinx.coroutines.Job;
 
 import app.util.StringDecoder;
 
@@ -49,10 +49,10 @@ public final class SessionEventListener implements AdEventListener2 {
     public final void onFailed(String reason) {
         if (PipAdLoader.isCurrentAttempt(this.owner, this.session, this.timeoutMillis)) {
             this.owner.activeAttempt = null;
-            AdJob job = this.session.job;
+            Job job = this.session.job;
             this.session.job = null;
             if (job != null) {
-                AdJob.AdHandleUtil.cancel(job, null, 1, null);
+                job.cancel(null);
             }
             this.owner.logger.invoke(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adData.timestamp + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adData.scope + StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
             if (this.session.active) {

@@ -1,13 +1,13 @@
 package app.ads;
 
-import androidx.lifecycle.t1_2;
+import androidx.lifecycle.ViewModel;
 
 import app.config2.AdConfig2;
 import app.util.StringDecoder;
 
 import java.util.LinkedHashSet;
 
-public final class StateViewModel extends t1_2 {
+public final class StateViewModel extends ViewModel {
     public boolean finished;
     public final ShowRequest params;
     public final PacingTracker stats;
@@ -29,7 +29,7 @@ public final class StateViewModel extends t1_2 {
     }
 
     @Override
-    public final void f() {
+    public final void onCleared() {
         String reason = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!finished) {
             finished = true;

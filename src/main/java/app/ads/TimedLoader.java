@@ -4,9 +4,10 @@ import com.evmenex.vanix.internal.TimeoutCall;
 
 import ad.request.Event;
 
-import jl.i_2;
-import jl.l2_2;
-import jl.r0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,12 +22,12 @@ import app.util.StringDecoder;
  * error set through {@link #cancelWithError} or one built from the completion cause.
  */
 public final class TimedLoader {
-    public final l2_2 job;
+    public final Job job;
     public Event errorResult;
 
-    public TimedLoader(r0_2 coroutineScope, long timeoutMillis, Function0<Unit> block, Function1<? super Event, Unit> onResult) {
-        l2_2 launched = i_2.e(coroutineScope, null, CoroutineStart.LAZY, new TimeoutCall(this, timeoutMillis, block, null), 1, null);
-        launched.F(cause -> notifyCompletion(onResult, this, (Throwable) cause));
+    public TimedLoader(CoroutineScope coroutineScope, long timeoutMillis, Function0<Unit> block, Function1<? super Event, Unit> onResult) {
+        Job launched = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, new TimeoutCall(this, timeoutMillis, block, null));
+        launched.invokeOnCompletion(cause -> notifyCompletion(onResult, this, (Throwable) cause));
         this.job = launched;
     }
 
@@ -44,10 +45,10 @@ public final class TimedLoader {
     }
 
     public final void cancelWithError(String reason) {
-        if (this.job.k()) {
+        if (this.job.isCompleted()) {
             return;
         }
         this.errorResult = new Event.Message(reason);
-        l2_2.a_2.b(this.job, null, 1, null);
+        this.job.cancel(null);
     }
 }

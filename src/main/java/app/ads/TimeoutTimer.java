@@ -1,7 +1,7 @@
 package app.ads;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.ranges.f_2;
+import kotlin.ranges.RangesKt;
 
 public final class TimeoutTimer {
     public final Function0 clock;
@@ -17,7 +17,7 @@ public final class TimeoutTimer {
         nowNanos = ((Number) this.clock.invoke()).longValue();
         if (timeoutMillis > 0) {
             // Clamped so the sum cannot overflow past Long.MAX_VALUE.
-            this.deadlineNanos = nowNanos + f_2.E(timeoutMillis, Long.MAX_VALUE - nowNanos);
+            this.deadlineNanos = nowNanos + RangesKt.coerceAtMost(timeoutMillis, Long.MAX_VALUE - nowNanos);
         } else {
             this.deadlineNanos = 0;
         }

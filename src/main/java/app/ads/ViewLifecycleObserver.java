@@ -8,8 +8,10 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.evmenex.vanix.internal.LifecycleResumeCoroutine;
 
-import app.jobs.AdJob;
-import app.jobs.CoroutineBuilders;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Unit;
 
@@ -84,8 +86,8 @@ public final class ViewLifecycleObserver implements DefaultLifecycleObserver {
                             if (resumeState != null) {
                                 NativeAdOverlay presenter = resumeState.presenter;
                                 if (presenter != null) {
-                                    CoroutineBuilders.launch$default(viewManager.scope, null, null,
-                                            new LifecycleResumeCoroutine(presenter, slot, viewManager, group, null), 3, null);
+                                    BuildersKt.launch(viewManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                            new LifecycleResumeCoroutine(presenter, slot, viewManager, group, null));
                                 }
                             }
                             ViewState timingState = (ViewState)viewManager.viewStates.get(group);
@@ -94,9 +96,9 @@ public final class ViewLifecycleObserver implements DefaultLifecycleObserver {
                             }
                             ViewState jobState = (ViewState)viewManager.viewStates.get(group);
                             if (jobState != null) {
-                                AdJob job = jobState.takeJob(null);
+                                Job job = jobState.takeJob(null);
                                 if (job != null) {
-                                    AdJob.AdHandleUtil.cancel$default(job, null, 1, null);
+                                    job.cancel(null);
                                     Unit result = Unit.INSTANCE;
                                     if (slot.request != null) {
                                         slot.loading = false;

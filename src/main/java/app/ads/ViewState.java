@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.jobs.AdJob;
+import kotlinx.coroutines.Job;
 
 import com.evmenex.vanix.internal.TimerHandle;
 
@@ -31,9 +31,9 @@ public final class ViewState {
     @Nullable
     public Boolean focused;
     @Nullable
-    public AdJob pendingJob;
+    public Job pendingJob;
     @Nullable
-    public AdJob currentJob;
+    public Job currentJob;
     public boolean destroyed;
     @NotNull
     public FlagPair tasks = new FlagPair();
@@ -97,10 +97,10 @@ public final class ViewState {
             this.state = AdSession.copy$default(session, null, new TimedValue(start, end), 15);
         }
 
-        AdJob tok = this.pendingJob;
-        this.pendingJob = (AdJob)null;
+        Job tok = this.pendingJob;
+        this.pendingJob = (Job)null;
         if (tok != null) {
-            AdJob.AdHandleUtil.cancel$default(tok, null, 1, null);
+            tok.cancel(null);
         }
     }
 
@@ -122,12 +122,12 @@ public final class ViewState {
     }
 
     @Nullable
-    public final AdJob takeJob(@Nullable AdJob expected) {
+    public final Job takeJob(@Nullable Job expected) {
         if (expected != null && this.currentJob != expected) {
-            return (AdJob)null;
+            return (Job)null;
         } else {
-            AdJob job = this.currentJob;
-            this.currentJob = (AdJob)null;
+            Job job = this.currentJob;
+            this.currentJob = (Job)null;
             return job;
         }
     }

@@ -5,11 +5,11 @@ import android.view.ViewTreeObserver;
 import android.view.Window;
 
 import androidx.activity.ComponentActivity;
-import androidx.core.view.z1_2;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.l_2;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
-public final class WindowFocusObserver implements l_2 {
+public final class WindowFocusObserver implements DefaultLifecycleObserver {
     public final ComponentActivity activity;
     public final Window window;
     public final View root;
@@ -26,17 +26,17 @@ public final class WindowFocusObserver implements l_2 {
     }
 
     @Override
-    public final void onResume(i0_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
         EdgeToEdge.configureSystemBars(activity, window, root, bars);
     }
 
     @Override
-    public final void onDestroy(i0_2 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         ViewTreeObserver observer = root.getViewTreeObserver();
         if (observer.isAlive()) {
             observer.removeOnWindowFocusChangeListener(listener);
         }
-        z1_2.l2(bars, null);
-        owner.getLifecycle().g(this);
+        ViewCompat.setOnApplyWindowInsetsListener(bars, null);
+        owner.getLifecycle().removeObserver(this);
     }
 }

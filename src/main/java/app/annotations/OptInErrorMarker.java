@@ -10,19 +10,17 @@ import kotlin.RequiresOptIn;
 import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.AnnotationTarget;
 
-import markers.Marker;
-import meta.KeepInDocs;
-import meta.KotlinRetention;
-import meta.KotlinTarget;
+import kotlin.SinceKotlin;
+import kotlin.annotation.MustBeDocumented;
 
 @RequiresOptIn(level = RequiresOptIn.Level.ERROR)
 @Documented
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.ANNOTATION_TYPE})
-@KeepInDocs
-@KotlinRetention(AnnotationRetention.BINARY)
-@KotlinTarget(allowedTargets = {AnnotationTarget.ANNOTATION_CLASS})
-@Marker(
+@MustBeDocumented
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.ANNOTATION_CLASS})
+@SinceKotlin(
         version = "1.3"
 )
 public @interface OptInErrorMarker {

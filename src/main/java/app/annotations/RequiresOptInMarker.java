@@ -10,19 +10,17 @@ import kotlin.RequiresOptIn;
 import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.AnnotationTarget;
 
-import markers.Marker;
-import meta.KeepInDocs;
-import meta.KotlinRetention;
-import meta.KotlinTarget;
+import kotlin.SinceKotlin;
+import kotlin.annotation.MustBeDocumented;
 
 @Documented
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.ANNOTATION_TYPE})
-@KeepInDocs
-@KotlinRetention(AnnotationRetention.BINARY)
-@KotlinTarget(allowedTargets = {AnnotationTarget.ANNOTATION_CLASS})
+@MustBeDocumented
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.ANNOTATION_CLASS})
 @RequiresOptIn
-@Marker(
+@SinceKotlin(
         version = "1.8"
 )
 public @interface RequiresOptInMarker {

@@ -8,17 +8,15 @@ import java.lang.annotation.Target;
 import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.AnnotationTarget;
 
-import markers.Flag;
-import markers.Marker;
-import meta.KotlinRetention;
-import meta.KotlinTarget;
+import kotlin.ExperimentalMultiplatform;
+import kotlin.SinceKotlin;
 
 @Retention(RetentionPolicy.SOURCE)
 @Target(ElementType.TYPE)
-@KotlinRetention(AnnotationRetention.SOURCE)
-@KotlinTarget(allowedTargets = {AnnotationTarget.CLASS})
-@Flag
-@Marker(
+@kotlin.annotation.Retention(AnnotationRetention.SOURCE)
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.CLASS})
+@ExperimentalMultiplatform
+@SinceKotlin(
         version = "2.2"
 )
 public @interface TypeMarker {

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,7 @@ import app.util.StringDecoder;
 
 import com.nornezo.aifox.R;
 
-public final class ActivityBuyMasonryBinding implements e7.b_2 {
+public final class ActivityBuyMasonryBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final NestedScrollView root;
 
@@ -135,61 +137,61 @@ public final class ActivityBuyMasonryBinding implements e7.b_2 {
     int id;
     missingId: {
       id = R.id.anv;
-      TextView anvText = (TextView) e7.c_2.a(rootView, id);
+      TextView anvText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (anvText == null) {
         break missingId;
       }
 
       id = R.id.bg_top;
-      ImageView bgTop = (ImageView) e7.c_2.a(rootView, id);
+      ImageView bgTop = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bgTop == null) {
         break missingId;
       }
 
       id = R.id.cl_diamond_set;
-      ConstraintLayout clDiamondSet = (ConstraintLayout) e7.c_2.a(rootView, id);
+      ConstraintLayout clDiamondSet = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clDiamondSet == null) {
         break missingId;
       }
 
       id = R.id.diamonds_list;
-      RecyclerView diamondsList = (RecyclerView) e7.c_2.a(rootView, id);
+      RecyclerView diamondsList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (diamondsList == null) {
         break missingId;
       }
 
       id = R.id.goToPro;
-      TextView goToPro = (TextView) e7.c_2.a(rootView, id);
+      TextView goToPro = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (goToPro == null) {
         break missingId;
       }
 
       id = R.id.iv11;
-      ImageView iv11 = (ImageView) e7.c_2.a(rootView, id);
+      ImageView iv11 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iv11 == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) e7.c_2.a(rootView, id);
+      ImageView ivBack = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_draft;
-      ImageView ivDraft = (ImageView) e7.c_2.a(rootView, id);
+      ImageView ivDraft = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivDraft == null) {
         break missingId;
       }
 
       id = R.id.ll_diamonds_ad;
-      LinearLayout llDiamondsAd = (LinearLayout) e7.c_2.a(rootView, id);
+      LinearLayout llDiamondsAd = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llDiamondsAd == null) {
         break missingId;
       }
 
       id = R.id.ll_vip_banner;
-      LinearLayout llVipBanner = (LinearLayout) e7.c_2.a(rootView, id);
+      LinearLayout llVipBanner = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llVipBanner == null) {
         break missingId;
       }
@@ -197,49 +199,49 @@ public final class ActivityBuyMasonryBinding implements e7.b_2 {
       NestedScrollView main = (NestedScrollView) rootView;
 
       id = R.id.tipBuyDiamond;
-      TextView tipBuyDiamond = (TextView) e7.c_2.a(rootView, id);
+      TextView tipBuyDiamond = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tipBuyDiamond == null) {
         break missingId;
       }
 
       id = R.id.top;
-      LinearLayout top = (LinearLayout) e7.c_2.a(rootView, id);
+      LinearLayout top = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) e7.c_2.a(rootView, id);
+      TextView tv1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv11 = (TextView) e7.c_2.a(rootView, id);
+      TextView tv11 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tv11 == null) {
         break missingId;
       }
 
       id = R.id.tv_Ad_set_Count;
-      TextView tvAdSetCount = (TextView) e7.c_2.a(rootView, id);
+      TextView tvAdSetCount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAdSetCount == null) {
         break missingId;
       }
 
       id = R.id.tv_masonry_count;
-      TextView tvMasonryCount = (TextView) e7.c_2.a(rootView, id);
+      TextView tvMasonryCount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMasonryCount == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) e7.c_2.a(rootView, id);
+      TextView tvTip = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tvWatchAD;
-      TextView tvWatchAD = (TextView) e7.c_2.a(rootView, id);
+      TextView tvWatchAD = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvWatchAD == null) {
         break missingId;
       }

@@ -17,8 +17,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.nornezo.aifox.R;
 
 import app.util.StringDecoder;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityChatBinding implements ViewBinding {
   @NonNull

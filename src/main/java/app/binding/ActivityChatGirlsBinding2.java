@@ -31,8 +31,8 @@ import com.nornezo.aifox.widget.SingLineScrollingTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import eightbitlab.com.blurview.BlurTarget;
 

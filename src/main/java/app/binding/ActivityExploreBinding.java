@@ -19,13 +19,13 @@ import com.google.android.material.appbar.AppBarLayout;
 import app.util.StringDecoder;
 import com.nornezo.aifox.R;
 import com.nornezo.aifox.widget.GradientView;
-import viewbinder.ViewBinder;
-import viewbinder.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 探索页 binding
  */
-public final class ActivityExploreBinding implements ViewBinder {
+public final class ActivityExploreBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout root;
 
@@ -172,49 +172,49 @@ public final class ActivityExploreBinding implements ViewBinder {
         int id;
 
         id = R.id.appbar;
-        AppBarLayout appbar = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+        AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
         if (appbar == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{},
                     new byte[]{}).concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.bgImage;
-        ImageView bgImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView bgImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (bgImage == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{},
                     new byte[]{}).concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.btnAiGirls;
-        RadioButton btnAiGirls = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+        RadioButton btnAiGirls = (RadioButton) ViewBindings.findChildViewById(rootView, id);
         if (btnAiGirls == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{},
                     new byte[]{}).concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.btnCharacters;
-        RadioButton btnCharacters = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+        RadioButton btnCharacters = (RadioButton) ViewBindings.findChildViewById(rootView, id);
         if (btnCharacters == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{},
                     new byte[]{}).concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.btnInteractiveNovel;
-        RadioButton btnInteractiveNovel = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+        RadioButton btnInteractiveNovel = (RadioButton) ViewBindings.findChildViewById(rootView, id);
         if (btnInteractiveNovel == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{},
                     new byte[]{}).concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.gv;
-        GradientView gv = (GradientView) ViewFinder.findChildViewById(rootView, id);
+        GradientView gv = (GradientView) ViewBindings.findChildViewById(rootView, id);
         if (gv == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{},
                     new byte[]{}).concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.iv_back;
-        ImageView ivBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivBack == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{},
                     new byte[]{}).concat(rootView.getResources().getResourceName(id)));
@@ -224,42 +224,42 @@ public final class ActivityExploreBinding implements ViewBinder {
         CoordinatorLayout main = (CoordinatorLayout) rootView;
 
         id = R.id.rg_btn_main;
-        RadioGroup rgBtnMain = (RadioGroup) ViewFinder.findChildViewById(rootView, id);
+        RadioGroup rgBtnMain = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
         if (rgBtnMain == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{},
                     new byte[]{}).concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.start;
-        Guideline start = (Guideline) ViewFinder.findChildViewById(rootView, id);
+        Guideline start = (Guideline) ViewBindings.findChildViewById(rootView, id);
         if (start == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{},
                     new byte[]{}).concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.tip;
-        TextView tip = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView tip = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tip == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{},
                     new byte[]{}).concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.title;
-        TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (title == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{},
                     new byte[]{}).concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.topTitle;
-        RecyclerView topTitle = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+        RecyclerView topTitle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (topTitle == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{},
                     new byte[]{}).concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.vpg;
-        ViewPager2 vpg = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+        ViewPager2 vpg = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
         if (vpg == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{},
                     new byte[]{}).concat(rootView.getResources().getResourceName(id)));

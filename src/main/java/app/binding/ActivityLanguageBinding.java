@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,7 @@ import com.nornezo.aifox.R;
 
 import app.util.StringDecoder;
 
-public final class ActivityLanguageBinding implements e7.b_2 {
+public final class ActivityLanguageBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -87,19 +89,19 @@ public final class ActivityLanguageBinding implements e7.b_2 {
     int id;
     missingId: {
       id = R.id.back_arrow;
-      ImageView backArrow = (ImageView) e7.c_2.a(rootView, id);
+      ImageView backArrow = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (backArrow == null) {
         break missingId;
       }
 
       id = R.id.layAd;
-      FrameLayout layAd = (FrameLayout) e7.c_2.a(rootView, id);
+      FrameLayout layAd = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layAd == null) {
         break missingId;
       }
 
       id = R.id.lvg;
-      RecyclerView lvg = (RecyclerView) e7.c_2.a(rootView, id);
+      RecyclerView lvg = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lvg == null) {
         break missingId;
       }
@@ -107,25 +109,25 @@ public final class ActivityLanguageBinding implements e7.b_2 {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.id.next;
-      TextView next = (TextView) e7.c_2.a(rootView, id);
+      TextView next = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.next2;
-      TextView next2 = (TextView) e7.c_2.a(rootView, id);
+      TextView next2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (next2 == null) {
         break missingId;
       }
 
       id = R.id.top_container;
-      ConstraintLayout topContainer = (ConstraintLayout) e7.c_2.a(rootView, id);
+      ConstraintLayout topContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }
 
       id = R.id.tvb;
-      TextView tvb = (TextView) e7.c_2.a(rootView, id);
+      TextView tvb = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvb == null) {
         break missingId;
       }

@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.navigation.NavigationView;
 import com.nornezo.aifox.R;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.util.StringDecoder;
 
-public final class ActivityMainBinding implements b_2 {
+public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final DrawerLayout root;
 
@@ -87,7 +87,7 @@ public final class ActivityMainBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.cl_titlebar;
-      ConstraintLayout titlebar = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout titlebar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;
       }
@@ -95,49 +95,49 @@ public final class ActivityMainBinding implements b_2 {
       DrawerLayout drawer = (DrawerLayout) rootView;
 
       id = R.id.iv_chat;
-      ImageView chatIcon = (ImageView) c_2.a(rootView, id);
+      ImageView chatIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_history;
-      ImageView historyIcon = (ImageView) c_2.a(rootView, id);
+      ImageView historyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (historyIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_menu;
-      ImageView menuIcon = (ImageView) c_2.a(rootView, id);
+      ImageView menuIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_categories;
-      LinearLayout categoriesList = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout categoriesList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (categoriesList == null) {
         break missingId;
       }
 
       id = R.id.nav_view;
-      NavigationView navView = (NavigationView) c_2.a(rootView, id);
+      NavigationView navView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
       id = R.id.rv_category;
-      RecyclerView categoryList = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView categoryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (categoryList == null) {
         break missingId;
       }
 
       id = R.id.rv_category_robots;
-      RecyclerView robotCategoryList = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView robotCategoryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (robotCategoryList == null) {
         break missingId;
       }
 
       id = R.id.sv_all_robots;
-      ScrollView allRobotsScroll = (ScrollView) c_2.a(rootView, id);
+      ScrollView allRobotsScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (allRobotsScroll == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,7 @@ import app.util.StringDecoder;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.nornezo.aifox.R;
 
-public final class AdFirstRecycleBinding implements e7.b_2 {
+public final class AdFirstRecycleBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ShimmerFrameLayout root;
 
@@ -67,19 +69,19 @@ public final class AdFirstRecycleBinding implements e7.b_2 {
     int id;
     missingId: {
       id = R.id.ad_app_icon;
-      ImageView adAppIcon = (ImageView) e7.c_2.a(rootView, id);
+      ImageView adAppIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      TextView adBody = (TextView) e7.c_2.a(rootView, id);
+      TextView adBody = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      TextView adCallToAction = (TextView) e7.c_2.a(rootView, id);
+      TextView adCallToAction = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }

@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nornezo.aifox.R;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.util.StringDecoder;
 
-public final class AppUpdateDialogBinding implements b_2 {
+public final class AppUpdateDialogBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -69,19 +69,19 @@ public final class AppUpdateDialogBinding implements b_2 {
         int id;
         // The first child view that cannot be found is reported by its resource name.
         id = R.id.ll_upData;
-        ConstraintLayout llUpData = c_2.a(rootView, id);
+        ConstraintLayout llUpData = ViewBindings.findChildViewById(rootView, id);
         if (llUpData != null) {
             id = R.id.rw;
-            ImageView rw = c_2.a(rootView, id);
+            ImageView rw = ViewBindings.findChildViewById(rootView, id);
             if (rw != null) {
                 id = R.id.tv1;
-                TextView tv1 = c_2.a(rootView, id);
+                TextView tv1 = ViewBindings.findChildViewById(rootView, id);
                 if (tv1 != null) {
                     id = R.id.tv_cancel;
-                    TextView tvCancel = c_2.a(rootView, id);
+                    TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
                     if (tvCancel != null) {
                         id = R.id.tv_version;
-                        TextView tvVersion = c_2.a(rootView, id);
+                        TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
                         if (tvVersion != null) {
                             return new AppUpdateDialogBinding((ConstraintLayout) rootView, llUpData, rw, tv1, tvCancel, tvVersion);
                         }

@@ -27,14 +27,14 @@ import com.nornezo.aifox.widget.LevelProgressView;
 import com.nornezo.aifox.widget.NewRecyclerView;
 
 import app.util.StringDecoder;
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import eightbitlab.com.blurview.BlurTarget;
 
 /**
  * View binding for {@code activity_chat_fun.xml}.
  */
-public final class ChatFunBinding implements b_2 {
+public final class ChatFunBinding implements ViewBinding {
 
     @NonNull
     public final CustomConstraintLayout rootView;
@@ -282,19 +282,19 @@ public final class ChatFunBinding implements b_2 {
         int id;
         missingId: {
             id = R.id.addStart;
-            ImageView addStart = (ImageView) c_2.a(rootView, id);
+            ImageView addStart = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (addStart == null) {
                 break missingId;
             }
 
             id = R.id.bg;
-            ImageView bg = (ImageView) c_2.a(rootView, id);
+            ImageView bg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bg == null) {
                 break missingId;
             }
 
             id = R.id.bg_end;
-            View bgEnd = c_2.a(rootView, id);
+            View bgEnd = ViewBindings.findChildViewById(rootView, id);
             if (bgEnd == null) {
                 break missingId;
             }
@@ -302,259 +302,259 @@ public final class ChatFunBinding implements b_2 {
             CustomConstraintLayout chatMain = (CustomConstraintLayout) rootView;
 
             id = R.id.cl_main;
-            ConstraintLayout clMain = (ConstraintLayout) c_2.a(rootView, id);
+            ConstraintLayout clMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clMain == null) {
                 break missingId;
             }
 
             id = R.id.cl_sender;
-            ConstraintLayout clSender = (ConstraintLayout) c_2.a(rootView, id);
+            ConstraintLayout clSender = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clSender == null) {
                 break missingId;
             }
 
             id = R.id.cl_titlebar;
-            ConstraintLayout clTitlebar = (ConstraintLayout) c_2.a(rootView, id);
+            ConstraintLayout clTitlebar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clTitlebar == null) {
                 break missingId;
             }
 
             id = R.id.dj;
-            TextView dj = (TextView) c_2.a(rootView, id);
+            TextView dj = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dj == null) {
                 break missingId;
             }
 
             id = R.id.et_send;
-            EditText etSend = (EditText) c_2.a(rootView, id);
+            EditText etSend = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etSend == null) {
                 break missingId;
             }
 
             id = R.id.g_end;
-            Guideline gEnd = (Guideline) c_2.a(rootView, id);
+            Guideline gEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (gEnd == null) {
                 break missingId;
             }
 
             id = R.id.g_start;
-            Guideline gStart = (Guideline) c_2.a(rootView, id);
+            Guideline gStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (gStart == null) {
                 break missingId;
             }
 
             id = R.id.inspiration_remind_payment_cancel;
-            TextView inspirationRemindPaymentCancel = (TextView) c_2.a(rootView, id);
+            TextView inspirationRemindPaymentCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (inspirationRemindPaymentCancel == null) {
                 break missingId;
             }
 
             id = R.id.inspiration_remind_payment_ok;
-            TextView inspirationRemindPaymentOk = (TextView) c_2.a(rootView, id);
+            TextView inspirationRemindPaymentOk = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (inspirationRemindPaymentOk == null) {
                 break missingId;
             }
 
             id = R.id.inspiration_remind_payment_p1;
-            TextView inspirationRemindPaymentP1 = (TextView) c_2.a(rootView, id);
+            TextView inspirationRemindPaymentP1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (inspirationRemindPaymentP1 == null) {
                 break missingId;
             }
 
             id = R.id.inspiration_remind_payment_p2;
-            TextView inspirationRemindPaymentP2 = (TextView) c_2.a(rootView, id);
+            TextView inspirationRemindPaymentP2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (inspirationRemindPaymentP2 == null) {
                 break missingId;
             }
 
             id = R.id.inspiration_remind_switch;
-            CheckBox inspirationRemindSwitch = (CheckBox) c_2.a(rootView, id);
+            CheckBox inspirationRemindSwitch = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (inspirationRemindSwitch == null) {
                 break missingId;
             }
 
             id = R.id.inspiration_replay_payment;
-            NestedScrollView inspirationReplayPayment = (NestedScrollView) c_2.a(rootView, id);
+            NestedScrollView inspirationReplayPayment = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (inspirationReplayPayment == null) {
                 break missingId;
             }
 
             id = R.id.inspiration_retry_load;
-            ImageView inspirationRetryLoad = (ImageView) c_2.a(rootView, id);
+            ImageView inspirationRetryLoad = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (inspirationRetryLoad == null) {
                 break missingId;
             }
 
             id = R.id.intimacy;
-            TextView intimacy = (TextView) c_2.a(rootView, id);
+            TextView intimacy = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (intimacy == null) {
                 break missingId;
             }
 
             id = R.id.iv_avatar;
-            ImageView ivAvatar = (ImageView) c_2.a(rootView, id);
+            ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) c_2.a(rootView, id);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.ivBottom;
-            Guideline ivBottom = (Guideline) c_2.a(rootView, id);
+            Guideline ivBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (ivBottom == null) {
                 break missingId;
             }
 
             id = R.id.iv_collect;
-            ImageView ivCollect = (ImageView) c_2.a(rootView, id);
+            ImageView ivCollect = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCollect == null) {
                 break missingId;
             }
 
             id = R.id.iv_go_girl_home;
-            ImageView ivGoGirlHome = (ImageView) c_2.a(rootView, id);
+            ImageView ivGoGirlHome = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivGoGirlHome == null) {
                 break missingId;
             }
 
             id = R.id.iv_inspiration;
-            ImageView ivInspiration = (ImageView) c_2.a(rootView, id);
+            ImageView ivInspiration = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivInspiration == null) {
                 break missingId;
             }
 
             id = R.id.iv_mask_bg;
-            GradientImageView2 ivMaskBg = (GradientImageView2) c_2.a(rootView, id);
+            GradientImageView2 ivMaskBg = (GradientImageView2) ViewBindings.findChildViewById(rootView, id);
             if (ivMaskBg == null) {
                 break missingId;
             }
 
             id = R.id.iv_send;
-            ImageView ivSend = (ImageView) c_2.a(rootView, id);
+            ImageView ivSend = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSend == null) {
                 break missingId;
             }
 
             id = R.id.ivb;
-            FrameLayout ivb = (FrameLayout) c_2.a(rootView, id);
+            FrameLayout ivb = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (ivb == null) {
                 break missingId;
             }
 
             id = R.id.ivb_layout_grade;
-            FrameLayout ivbLayoutGrade = (FrameLayout) c_2.a(rootView, id);
+            FrameLayout ivbLayoutGrade = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (ivbLayoutGrade == null) {
                 break missingId;
             }
 
             id = R.id.lav;
-            LottieAnimationView lav = (LottieAnimationView) c_2.a(rootView, id);
+            LottieAnimationView lav = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (lav == null) {
                 break missingId;
             }
 
             id = R.id.llv;
-            LinearLayout llv = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout llv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llv == null) {
                 break missingId;
             }
 
             id = R.id.load;
-            ProgressBar load = (ProgressBar) c_2.a(rootView, id);
+            ProgressBar load = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (load == null) {
                 break missingId;
             }
 
             id = R.id.lpv;
-            LevelProgressView lpv = (LevelProgressView) c_2.a(rootView, id);
+            LevelProgressView lpv = (LevelProgressView) ViewBindings.findChildViewById(rootView, id);
             if (lpv == null) {
                 break missingId;
             }
 
             id = R.id.lv_chat_inspiration;
-            NestedScrollView lvChatInspiration = (NestedScrollView) c_2.a(rootView, id);
+            NestedScrollView lvChatInspiration = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (lvChatInspiration == null) {
                 break missingId;
             }
 
             id = R.id.lv_count;
-            LinearLayout lvCount = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout lvCount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lvCount == null) {
                 break missingId;
             }
 
             id = R.id.mcv_sender;
-            MaterialCardView mcvSender = (MaterialCardView) c_2.a(rootView, id);
+            MaterialCardView mcvSender = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (mcvSender == null) {
                 break missingId;
             }
 
             id = R.id.rv_chat;
-            NewRecyclerView rvChat = (NewRecyclerView) c_2.a(rootView, id);
+            NewRecyclerView rvChat = (NewRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvChat == null) {
                 break missingId;
             }
 
             id = R.id.rvInspiration;
-            RecyclerView rvInspiration = (RecyclerView) c_2.a(rootView, id);
+            RecyclerView rvInspiration = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvInspiration == null) {
                 break missingId;
             }
 
             id = R.id.target;
-            BlurTarget target = (BlurTarget) c_2.a(rootView, id);
+            BlurTarget target = (BlurTarget) ViewBindings.findChildViewById(rootView, id);
             if (target == null) {
                 break missingId;
             }
 
             id = R.id.tv;
-            TextView tv = (TextView) c_2.a(rootView, id);
+            TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tv == null) {
                 break missingId;
             }
 
             id = R.id.tvChatCount;
-            TextView tvChatCount = (TextView) c_2.a(rootView, id);
+            TextView tvChatCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvChatCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_grade;
-            TextView tvGrade = (TextView) c_2.a(rootView, id);
+            TextView tvGrade = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGrade == null) {
                 break missingId;
             }
 
             id = R.id.tv_inspiration_count;
-            TextView tvInspirationCount = (TextView) c_2.a(rootView, id);
+            TextView tvInspirationCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvInspirationCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_robot_name;
-            TextView tvRobotName = (TextView) c_2.a(rootView, id);
+            TextView tvRobotName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRobotName == null) {
                 break missingId;
             }
 
             id = R.id.tv_robot_state;
-            TextView tvRobotState = (TextView) c_2.a(rootView, id);
+            TextView tvRobotState = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRobotState == null) {
                 break missingId;
             }
 
             id = R.id.v_layout_title_bg;
-            View vLayoutTitleBg = c_2.a(rootView, id);
+            View vLayoutTitleBg = ViewBindings.findChildViewById(rootView, id);
             if (vLayoutTitleBg == null) {
                 break missingId;
             }
 
             id = R.id.view_robot_state;
-            View viewRobotState = c_2.a(rootView, id);
+            View viewRobotState = ViewBindings.findChildViewById(rootView, id);
             if (viewRobotState == null) {
                 break missingId;
             }

@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nornezo.aifox.R;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.util.StringDecoder;
 
-public final class ChatPolicyBinding implements b_2 {
+public final class ChatPolicyBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ChatPolicyBinding implements b_2 {
         // The first child view that cannot be found is reported by its resource name.
         int id;
         id = R.id.cl_titlebar;
-        ConstraintLayout clTitlebar = c_2.a(rootView, id);
+        ConstraintLayout clTitlebar = ViewBindings.findChildViewById(rootView, id);
         if (clTitlebar != null) {
             id = R.id.do_you_want;
-            TextView doYouWant = c_2.a(rootView, id);
+            TextView doYouWant = ViewBindings.findChildViewById(rootView, id);
             if (doYouWant != null) {
                 id = R.id.iv_back;
-                ImageView ivBack = c_2.a(rootView, id);
+                ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
                 if (ivBack != null) {
                     ConstraintLayout main = (ConstraintLayout) rootView;
 

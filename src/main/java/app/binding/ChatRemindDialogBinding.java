@@ -14,10 +14,10 @@ import com.nornezo.aifox.R;
 import com.nornezo.aifox.widget.SingLineScrollingTextView;
 
 import app.util.StringDecoder;
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ChatRemindDialogBinding implements b_2 {
+public final class ChatRemindDialogBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -95,61 +95,61 @@ public final class ChatRemindDialogBinding implements b_2 {
         int id;
         missingId: {
             id = R.id.close;
-            ImageView close = (ImageView) c_2.a(rootView, id);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R.id.iv1;
-            ImageView iconFirst = (ImageView) c_2.a(rootView, id);
+            ImageView iconFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconFirst == null) {
                 break missingId;
             }
 
             id = R.id.iv2;
-            ImageView iconSecond = (ImageView) c_2.a(rootView, id);
+            ImageView iconSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconSecond == null) {
                 break missingId;
             }
 
             id = R.id.reg_Image;
-            ImageView regImage = (ImageView) c_2.a(rootView, id);
+            ImageView regImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (regImage == null) {
                 break missingId;
             }
 
             id = R.id.t1;
-            SingLineScrollingTextView scrollText = (SingLineScrollingTextView) c_2.a(rootView, id);
+            SingLineScrollingTextView scrollText = (SingLineScrollingTextView) ViewBindings.findChildViewById(rootView, id);
             if (scrollText == null) {
                 break missingId;
             }
 
             id = R.id.tv_cancel;
-            TextView cancel = (TextView) c_2.a(rootView, id);
+            TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
 
             id = R.id.tv_context;
-            TextView context = (TextView) c_2.a(rootView, id);
+            TextView context = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (context == null) {
                 break missingId;
             }
 
             id = R.id.tvTip;
-            TextView tip = (TextView) c_2.a(rootView, id);
+            TextView tip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tip == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView title = (TextView) c_2.a(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.upGradNow;
-            ConstraintLayout upgradeNow = (ConstraintLayout) c_2.a(rootView, id);
+            ConstraintLayout upgradeNow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (upgradeNow == null) {
                 break missingId;
             }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.nornezo.aifox.R;
 
 import app.util.StringDecoder;
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for {@code custom_toast_layout.xml}.
  */
-public final class CustomToastLayoutBinding implements b_2 {
+public final class CustomToastLayoutBinding implements ViewBinding {
 
     @NonNull
     public final RelativeLayout rootView;
@@ -62,7 +62,7 @@ public final class CustomToastLayoutBinding implements b_2 {
         int id;
         missingId: {
             id = R.id.text_view;
-            TextView textView = (TextView) c_2.a(rootView, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import app.util.StringDecoder;
 import com.nornezo.aifox.R;
-import viewbinder.ViewBinder;
-import viewbinder.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 通用对话框 binding
  */
-public final class DialogBaseBinding implements ViewBinder {
+public final class DialogBaseBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
 
@@ -76,21 +76,21 @@ public final class DialogBaseBinding implements ViewBinder {
         int id;
 
         id = R.id.do_you_want;
-        TextView doYouWant = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView doYouWant = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (doYouWant == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{},
                     new byte[]{}).concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.tvNo;
-        TextView tvNo = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView tvNo = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvNo == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{},
                     new byte[]{}).concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.tvYes;
-        TextView tvYes = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView tvYes = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvYes == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{},
                     new byte[]{}).concat(rootView.getResources().getResourceName(id)));

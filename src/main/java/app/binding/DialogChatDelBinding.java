@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import app.util.StringDecoder;
 
 import com.nornezo.aifox.R;
 
-public final class DialogChatDelBinding implements e7.b_2 {
+public final class DialogChatDelBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -61,19 +63,19 @@ public final class DialogChatDelBinding implements e7.b_2 {
     int id;
     missingId: {
       id = R.id.do_you_want;
-      TextView doYouWant = (TextView) e7.c_2.a(rootView, id);
+      TextView doYouWant = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (doYouWant == null) {
         break missingId;
       }
 
       id = R.id.tvNo;
-      TextView tvNo = (TextView) e7.c_2.a(rootView, id);
+      TextView tvNo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvNo == null) {
         break missingId;
       }
 
       id = R.id.tvYes;
-      TextView tvYes = (TextView) e7.c_2.a(rootView, id);
+      TextView tvYes = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvYes == null) {
         break missingId;
       }

@@ -13,11 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nornezo.aifox.R;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.util.StringDecoder;
 
-public final class DialogCloseRemindersBinding implements b_2 {
+public final class DialogCloseRemindersBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -78,37 +78,37 @@ public final class DialogCloseRemindersBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.bg;
-      ImageView background = c_2.a(rootView, id);
+      ImageView background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.bg2;
-      ImageView backgroundSecond = c_2.a(rootView, id);
+      ImageView backgroundSecond = ViewBindings.findChildViewById(rootView, id);
       if (backgroundSecond == null) {
         break missingId;
       }
 
       id = R.id.llv;
-      LinearLayout contentLayout = c_2.a(rootView, id);
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView cancel = c_2.a(rootView, id);
+      TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView confirm = c_2.a(rootView, id);
+      TextView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.tvTip;
-      TextView tip = c_2.a(rootView, id);
+      TextView tip = ViewBindings.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;
       }

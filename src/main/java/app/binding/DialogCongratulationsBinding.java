@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,7 @@ import com.nornezo.aifox.R;
 
 import app.util.StringDecoder;
 
-public final class DialogCongratulationsBinding implements e7.b_2 {
+public final class DialogCongratulationsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -71,31 +73,31 @@ public final class DialogCongratulationsBinding implements e7.b_2 {
     int id;
     missingId: {
       id = R.id.botHead;
-      ImageView botHead = (ImageView) e7.c_2.a(rootView, id);
+      ImageView botHead = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (botHead == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = (ImageView) e7.c_2.a(rootView, id);
+      ImageView close = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.heard;
-      ImageView heard = (ImageView) e7.c_2.a(rootView, id);
+      ImageView heard = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (heard == null) {
         break missingId;
       }
 
       id = R.id.image_head;
-      ImageView imageHead = (ImageView) e7.c_2.a(rootView, id);
+      ImageView imageHead = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageHead == null) {
         break missingId;
       }
 
       id = R.id.tv_grade;
-      TextView tvGrade = (TextView) e7.c_2.a(rootView, id);
+      TextView tvGrade = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvGrade == null) {
         break missingId;
       }

@@ -11,11 +11,11 @@ import androidx.annotation.Nullable;
 
 import com.nornezo.aifox.R;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.util.StringDecoder;
 
-public final class DialogDelRecentBinding implements b_2 {
+public final class DialogDelRecentBinding implements ViewBinding {
   @NonNull
   public final FrameLayout root;
 
@@ -48,19 +48,19 @@ public final class DialogDelRecentBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.do_you_want;
-      TextView doYouWant = (TextView) c_2.a(rootView, id);
+      TextView doYouWant = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (doYouWant == null) {
         break missingId;
       }
 
       id = R.id.tvNo;
-      TextView noText = (TextView) c_2.a(rootView, id);
+      TextView noText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noText == null) {
         break missingId;
       }
 
       id = R.id.tvYes;
-      TextView yesText = (TextView) c_2.a(rootView, id);
+      TextView yesText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yesText == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,7 @@ import app.util.StringDecoder;
 
 import com.nornezo.aifox.R;
 
-public final class DialogPaymentBinding implements e7.b_2 {
+public final class DialogPaymentBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -81,43 +83,43 @@ public final class DialogPaymentBinding implements e7.b_2 {
     int id;
     missingId: {
       id = R.id.close;
-      ImageView close = (ImageView) e7.c_2.a(rootView, id);
+      ImageView close = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.inspiration_remind_payment_ok;
-      TextView inspirationRemindPaymentOk = (TextView) e7.c_2.a(rootView, id);
+      TextView inspirationRemindPaymentOk = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (inspirationRemindPaymentOk == null) {
         break missingId;
       }
 
       id = R.id.inspiration_remind_payment_p2;
-      TextView inspirationRemindPaymentP2 = (TextView) e7.c_2.a(rootView, id);
+      TextView inspirationRemindPaymentP2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (inspirationRemindPaymentP2 == null) {
         break missingId;
       }
 
       id = R.id.inspiration_remind_switch;
-      CheckBox inspirationRemindSwitch = (CheckBox) e7.c_2.a(rootView, id);
+      CheckBox inspirationRemindSwitch = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (inspirationRemindSwitch == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = (TextView) e7.c_2.a(rootView, id);
+      TextView tv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
       id = R.id.tv_diamonds_count;
-      TextView tvDiamondsCount = (TextView) e7.c_2.a(rootView, id);
+      TextView tvDiamondsCount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDiamondsCount == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_title;
-      TextView tvPaymentTitle = (TextView) e7.c_2.a(rootView, id);
+      TextView tvPaymentTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentTitle == null) {
         break missingId;
       }

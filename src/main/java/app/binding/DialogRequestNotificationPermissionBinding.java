@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import com.nornezo.aifox.R;
 
 import app.util.StringDecoder;
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for {@code dialog_request_notification_permission.xml}.
  */
-public final class DialogRequestNotificationPermissionBinding implements b_2 {
+public final class DialogRequestNotificationPermissionBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;
@@ -77,31 +77,31 @@ public final class DialogRequestNotificationPermissionBinding implements b_2 {
         int id;
         missingId: {
             id = R.id.app_icon;
-            ImageView appIcon = (ImageView) c_2.a(rootView, id);
+            ImageView appIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (appIcon == null) {
                 break missingId;
             }
 
             id = R.id.btn_turn_on_now;
-            TextView btnTurnOnNow = (TextView) c_2.a(rootView, id);
+            TextView btnTurnOnNow = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnTurnOnNow == null) {
                 break missingId;
             }
 
             id = R.id.cancel;
-            TextView cancel = (TextView) c_2.a(rootView, id);
+            TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
 
             id = R.id.close;
-            FrameLayout close = (FrameLayout) c_2.a(rootView, id);
+            FrameLayout close = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R.id.tmb;
-            LinearLayout tmb = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout tmb = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tmb == null) {
                 break missingId;
             }

@@ -14,8 +14,8 @@ import app.util.StringDecoder;
 
 import com.nornezo.aifox.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class DialogRequestSuspendedWindowPermissionBinding implements ViewBinding {
    @NonNull

@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.StringDecoder;
 import com.nornezo.aifox.R;
-import viewbinder.ViewBinder;
-import viewbinder.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 选择机器人弹窗 binding
  */
-public final class DialogSelectRobotBinding implements ViewBinder {
+public final class DialogSelectRobotBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -87,28 +87,28 @@ public final class DialogSelectRobotBinding implements ViewBinder {
         int id;
 
         id = R.id.btnConfirm;
-        TextView btnConfirm = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView btnConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (btnConfirm == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{},
                     new byte[]{}).concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.ivImage;
-        ImageView ivImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivImage == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{},
                     new byte[]{}).concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.rvList;
-        RecyclerView rvList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+        RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (rvList == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{},
                     new byte[]{}).concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.top;
-        LinearLayout top = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+        LinearLayout top = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (top == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{},
                     new byte[]{}).concat(rootView.getResources().getResourceName(id)));

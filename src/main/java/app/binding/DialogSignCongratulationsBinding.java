@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,7 @@ import app.util.StringDecoder;
 
 import com.nornezo.aifox.R;
 
-public final class DialogSignCongratulationsBinding implements e7.b_2 {
+public final class DialogSignCongratulationsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -83,43 +85,43 @@ public final class DialogSignCongratulationsBinding implements e7.b_2 {
     int id;
     missingId: {
       id = R.id.bg;
-      ImageView bg = (ImageView) e7.c_2.a(rootView, id);
+      ImageView bg = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.lav;
-      LottieAnimationView lav = (LottieAnimationView) e7.c_2.a(rootView, id);
+      LottieAnimationView lav = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lav == null) {
         break missingId;
       }
 
       id = R.id.left;
-      LinearLayout left = (LinearLayout) e7.c_2.a(rootView, id);
+      LinearLayout left = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (left == null) {
         break missingId;
       }
 
       id = R.id.right;
-      LinearLayout right = (LinearLayout) e7.c_2.a(rootView, id);
+      LinearLayout right = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (right == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) e7.c_2.a(rootView, id);
+      TextView tv1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv_chatCount;
-      TextView tvChatCount = (TextView) e7.c_2.a(rootView, id);
+      TextView tvChatCount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvChatCount == null) {
         break missingId;
       }
 
       id = R.id.tv_diamondCount;
-      TextView tvDiamondCount = (TextView) e7.c_2.a(rootView, id);
+      TextView tvDiamondCount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDiamondCount == null) {
         break missingId;
       }

@@ -14,11 +14,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.nornezo.aifox.R;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.util.StringDecoder;
 
-public final class DialogSignInSuccessBinding implements b_2 {
+public final class DialogSignInSuccessBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -92,55 +92,55 @@ public final class DialogSignInSuccessBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.bg;
-      ImageView background = c_2.a(rootView, id);
+      ImageView background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.lav;
-      LottieAnimationView animation = c_2.a(rootView, id);
+      LottieAnimationView animation = ViewBindings.findChildViewById(rootView, id);
       if (animation == null) {
         break missingId;
       }
 
       id = R.id.left;
-      LinearLayout left = c_2.a(rootView, id);
+      LinearLayout left = ViewBindings.findChildViewById(rootView, id);
       if (left == null) {
         break missingId;
       }
 
       id = R.id.right;
-      LinearLayout right = c_2.a(rootView, id);
+      LinearLayout right = ViewBindings.findChildViewById(rootView, id);
       if (right == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView label1 = c_2.a(rootView, id);
+      TextView label1 = ViewBindings.findChildViewById(rootView, id);
       if (label1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView label2 = c_2.a(rootView, id);
+      TextView label2 = ViewBindings.findChildViewById(rootView, id);
       if (label2 == null) {
         break missingId;
       }
 
       id = R.id.tv_chatCount;
-      TextView chatCount = c_2.a(rootView, id);
+      TextView chatCount = ViewBindings.findChildViewById(rootView, id);
       if (chatCount == null) {
         break missingId;
       }
 
       id = R.id.tv_collect;
-      TextView collect = c_2.a(rootView, id);
+      TextView collect = ViewBindings.findChildViewById(rootView, id);
       if (collect == null) {
         break missingId;
       }
 
       id = R.id.tv_diamondCount;
-      TextView diamondCount = c_2.a(rootView, id);
+      TextView diamondCount = ViewBindings.findChildViewById(rootView, id);
       if (diamondCount == null) {
         break missingId;
       }

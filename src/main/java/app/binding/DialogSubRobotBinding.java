@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,7 @@ import com.nornezo.aifox.R;
 import app.util.StringDecoder;
 import de.hdodenhof.circleimageview.CircleImageView;
 
-public final class DialogSubRobotBinding implements e7.b_2 {
+public final class DialogSubRobotBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -69,25 +71,25 @@ public final class DialogSubRobotBinding implements e7.b_2 {
     int id;
     missingId: {
       id = R.id.close;
-      ImageView close = (ImageView) e7.c_2.a(rootView, id);
+      ImageView close = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.reg_Image;
-      CircleImageView regImage = (CircleImageView) e7.c_2.a(rootView, id);
+      CircleImageView regImage = (CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (regImage == null) {
         break missingId;
       }
 
       id = R.id.trayWith;
-      LinearLayout trayWith = (LinearLayout) e7.c_2.a(rootView, id);
+      LinearLayout trayWith = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (trayWith == null) {
         break missingId;
       }
 
       id = R.id.tv_diamonds_count;
-      TextView tvDiamondsCount = (TextView) e7.c_2.a(rootView, id);
+      TextView tvDiamondsCount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDiamondsCount == null) {
         break missingId;
       }

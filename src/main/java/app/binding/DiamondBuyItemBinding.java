@@ -15,11 +15,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.nornezo.aifox.R;
 import com.nornezo.aifox.widget.RoundTextView;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.util.StringDecoder;
 
-public final class DiamondBuyItemBinding implements b_2 {
+public final class DiamondBuyItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout btnBugDiamond;
 
@@ -101,73 +101,73 @@ public final class DiamondBuyItemBinding implements b_2 {
         int id;
         missingId: {
             id = R.id.btn_bug_diamond;
-            LinearLayout btnBugDiamond = c_2.a(rootView, id);
+            LinearLayout btnBugDiamond = ViewBindings.findChildViewById(rootView, id);
             if (btnBugDiamond == null) {
                 break missingId;
             }
 
             id = R.id.ivDiamond;
-            ImageView ivDiamond = c_2.a(rootView, id);
+            ImageView ivDiamond = ViewBindings.findChildViewById(rootView, id);
             if (ivDiamond == null) {
                 break missingId;
             }
 
             id = R.id.ivDiamondImage;
-            ImageView ivDiamondImage = c_2.a(rootView, id);
+            ImageView ivDiamondImage = ViewBindings.findChildViewById(rootView, id);
             if (ivDiamondImage == null) {
                 break missingId;
             }
 
             id = R.id.ll_time;
-            FrameLayout llTime = c_2.a(rootView, id);
+            FrameLayout llTime = ViewBindings.findChildViewById(rootView, id);
             if (llTime == null) {
                 break missingId;
             }
 
             id = R.id.lock;
-            ImageView lock = c_2.a(rootView, id);
+            ImageView lock = ViewBindings.findChildViewById(rootView, id);
             if (lock == null) {
                 break missingId;
             }
 
             id = R.id.lv2;
-            LinearLayout lv2 = c_2.a(rootView, id);
+            LinearLayout lv2 = ViewBindings.findChildViewById(rootView, id);
             if (lv2 == null) {
                 break missingId;
             }
 
             id = R.id.minutes;
-            RoundTextView minutes = c_2.a(rootView, id);
+            RoundTextView minutes = ViewBindings.findChildViewById(rootView, id);
             if (minutes == null) {
                 break missingId;
             }
 
             id = R.id.seconds;
-            RoundTextView seconds = c_2.a(rootView, id);
+            RoundTextView seconds = ViewBindings.findChildViewById(rootView, id);
             if (seconds == null) {
                 break missingId;
             }
 
             id = R.id.tvDiamond;
-            TextView tvDiamond = c_2.a(rootView, id);
+            TextView tvDiamond = ViewBindings.findChildViewById(rootView, id);
             if (tvDiamond == null) {
                 break missingId;
             }
 
             id = R.id.tvMoney;
-            TextView tvMoney = c_2.a(rootView, id);
+            TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
             if (tvMoney == null) {
                 break missingId;
             }
 
             id = R.id.tvShowCount;
-            TextView tvShowCount = c_2.a(rootView, id);
+            TextView tvShowCount = ViewBindings.findChildViewById(rootView, id);
             if (tvShowCount == null) {
                 break missingId;
             }
 
             id = R.id.tvTip;
-            TextView tvTip = c_2.a(rootView, id);
+            TextView tvTip = ViewBindings.findChildViewById(rootView, id);
             if (tvTip == null) {
                 break missingId;
             }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import app.util.StringDecoder;
 import com.nornezo.aifox.R;
-import viewbinder.ViewBinder;
-import viewbinder.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 发现页无网络布局 binding
  */
-public final class DiscoveryNoNetworkBinding implements ViewBinder {
+public final class DiscoveryNoNetworkBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -96,28 +96,28 @@ public final class DiscoveryNoNetworkBinding implements ViewBinder {
         int id;
 
         id = R.id.ll_nw_content;
-        LinearLayout llNwContent = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+        LinearLayout llNwContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (llNwContent == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{},
                     new byte[]{}).concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.load;
-        ProgressBar load = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+        ProgressBar load = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
         if (load == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{},
                     new byte[]{}).concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.retry;
-        TextView retry = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView retry = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (retry == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{},
                     new byte[]{}).concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.wrap_content;
-        TextView wrapContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView wrapContent = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (wrapContent == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{},
                     new byte[]{}).concat(rootView.getResources().getResourceName(id)));

@@ -17,11 +17,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.nornezo.aifox.R;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.util.StringDecoder;
 
-public final class FragmentAiGirlBinding implements b_2 {
+public final class FragmentAiGirlBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -94,37 +94,37 @@ public final class FragmentAiGirlBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.ai_girls_page;
-      ViewPager2 aiGirlsPager = (ViewPager2) c_2.a(rootView, id);
+      ViewPager2 aiGirlsPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (aiGirlsPager == null) {
         break missingId;
       }
 
       id = R.id.iv_history;
-      ImageView historyIcon = (ImageView) c_2.a(rootView, id);
+      ImageView historyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (historyIcon == null) {
         break missingId;
       }
 
       id = R.id.layAd;
-      FrameLayout adLayout = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout adLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_no_network;
-      LinearLayout noNetworkLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout noNetworkLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noNetworkLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_nw_content;
-      LinearLayout networkContentLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout networkContentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (networkContentLayout == null) {
         break missingId;
       }
 
       id = R.id.load;
-      ProgressBar loadingBar = (ProgressBar) c_2.a(rootView, id);
+      ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
@@ -132,25 +132,25 @@ public final class FragmentAiGirlBinding implements b_2 {
       ConstraintLayout mainLayout = (ConstraintLayout) rootView;
 
       id = R.id.retry;
-      TextView retryText = (TextView) c_2.a(rootView, id);
+      TextView retryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (retryText == null) {
         break missingId;
       }
 
       id = R.id.rv_girls_category;
-      RecyclerView girlsCategoryList = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView girlsCategoryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (girlsCategoryList == null) {
         break missingId;
       }
 
       id = R.id.top;
-      LinearLayout topLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout topLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.wrap_content;
-      TextView wrapContentText = (TextView) c_2.a(rootView, id);
+      TextView wrapContentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wrapContentText == null) {
         break missingId;
       }

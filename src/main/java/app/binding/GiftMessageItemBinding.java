@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.Guideline;
 import com.nornezo.aifox.R;
 
 import app.util.StringDecoder;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class GiftMessageItemBinding implements ViewBinding {
     @NonNull

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,13 +17,11 @@ import com.nornezo.aifox.R;
 
 import app.util.StringDecoder;
 
-import bindingsupport.ChildViews;
-import bindingsupport.LayoutBinding;
 
 /**
  * A view binding class for the layout file {@code guild_chat_2.xml}.
  */
-public final class GuildChatBinding2 implements LayoutBinding {
+public final class GuildChatBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -94,43 +94,43 @@ public final class GuildChatBinding2 implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.addStart;
-      ImageView addStart = ChildViews.findById(rootView, id);
+      ImageView addStart = ViewBindings.findChildViewById(rootView, id);
       if (addStart == null) {
         break missingId;
       }
 
       id = R.id.cl_sender;
-      ConstraintLayout clSender = ChildViews.findById(rootView, id);
+      ConstraintLayout clSender = ViewBindings.findChildViewById(rootView, id);
       if (clSender == null) {
         break missingId;
       }
 
       id = R.id.close;
-      View close = ChildViews.findById(rootView, id);
+      View close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.et_send;
-      EditText etSend = ChildViews.findById(rootView, id);
+      EditText etSend = ViewBindings.findChildViewById(rootView, id);
       if (etSend == null) {
         break missingId;
       }
 
       id = R.id.guildFirst;
-      FrameLayout guildFirst = ChildViews.findById(rootView, id);
+      FrameLayout guildFirst = ViewBindings.findChildViewById(rootView, id);
       if (guildFirst == null) {
         break missingId;
       }
 
       id = R.id.iv_inspiration;
-      ImageView ivInspiration = ChildViews.findById(rootView, id);
+      ImageView ivInspiration = ViewBindings.findChildViewById(rootView, id);
       if (ivInspiration == null) {
         break missingId;
       }
 
       id = R.id.iv_send;
-      ImageView ivSend = ChildViews.findById(rootView, id);
+      ImageView ivSend = ViewBindings.findChildViewById(rootView, id);
       if (ivSend == null) {
         break missingId;
       }
@@ -139,7 +139,7 @@ public final class GuildChatBinding2 implements LayoutBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.mcv_sender;
-      FrameLayout mcvSender = ChildViews.findById(rootView, id);
+      FrameLayout mcvSender = ViewBindings.findChildViewById(rootView, id);
       if (mcvSender == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.nornezo.aifox.R;
 
 import app.util.StringDecoder;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class HomeFragmentBinding implements ViewBinding {
     @NonNull

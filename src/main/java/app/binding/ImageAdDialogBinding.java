@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,13 +17,11 @@ import com.nornezo.aifox.R;
 
 import app.util.StringDecoder;
 
-import bindingsupport.ChildViews;
-import bindingsupport.LayoutBinding;
 
 /**
  * A view binding class for the layout file {@code dialog_image_ad.xml}.
  */
-public final class ImageAdDialogBinding implements LayoutBinding {
+public final class ImageAdDialogBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -81,37 +81,37 @@ public final class ImageAdDialogBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.WatchAd;
-      LinearLayout WatchAd = ChildViews.findById(rootView, id);
+      LinearLayout WatchAd = ViewBindings.findChildViewById(rootView, id);
       if (WatchAd == null) {
         break missingId;
       }
 
       id = R.id.card_view;
-      MaterialCardView cardView = ChildViews.findById(rootView, id);
+      MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = ChildViews.findById(rootView, id);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.cp;
-      ImageView cp = ChildViews.findById(rootView, id);
+      ImageView cp = ViewBindings.findChildViewById(rootView, id);
       if (cp == null) {
         break missingId;
       }
 
       id = R.id.icRewardAd;
-      ImageView icRewardAd = ChildViews.findById(rootView, id);
+      ImageView icRewardAd = ViewBindings.findChildViewById(rootView, id);
       if (icRewardAd == null) {
         break missingId;
       }
 
       id = R.id.ivLock;
-      ImageView ivLock = ChildViews.findById(rootView, id);
+      ImageView ivLock = ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }

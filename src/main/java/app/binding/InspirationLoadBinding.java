@@ -14,10 +14,10 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.nornezo.aifox.R;
 
 import app.util.StringDecoder;
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class InspirationLoadBinding implements b_2 {
+public final class InspirationLoadBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -71,19 +71,19 @@ public final class InspirationLoadBinding implements b_2 {
             LinearLayout innerLayout = (LinearLayout) rootView;
 
             id = R.id.shimmer;
-            ShimmerFrameLayout shimmer = (ShimmerFrameLayout) c_2.a(rootView, id);
+            ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmer == null) {
                 break missingId;
             }
 
             id = R.id.tv_inspiration;
-            TextView inspirationText = (TextView) c_2.a(rootView, id);
+            TextView inspirationText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (inspirationText == null) {
                 break missingId;
             }
 
             id = R.id.tvOpen;
-            ImageView openIcon = (ImageView) c_2.a(rootView, id);
+            ImageView openIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (openIcon == null) {
                 break missingId;
             }

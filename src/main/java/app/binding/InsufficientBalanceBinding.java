@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nornezo.aifox.R;
 
 import app.util.StringDecoder;
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class InsufficientBalanceBinding implements b_2 {
+public final class InsufficientBalanceBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -75,31 +75,31 @@ public final class InsufficientBalanceBinding implements b_2 {
         int id;
         missingId: {
             id = R.id.DiamondsList;
-            RecyclerView diamondsList = (RecyclerView) c_2.a(rootView, id);
+            RecyclerView diamondsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (diamondsList == null) {
                 break missingId;
             }
 
             id = R.id.close;
-            ImageView close = (ImageView) c_2.a(rootView, id);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R.id.ll_get_ad;
-            LinearLayout getAdLayout = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout getAdLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (getAdLayout == null) {
                 break missingId;
             }
 
             id = R.id.ll_get_vip;
-            LinearLayout getVipLayout = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout getVipLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (getVipLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_Ad_set_Count;
-            TextView adSetCountText = (TextView) c_2.a(rootView, id);
+            TextView adSetCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (adSetCountText == null) {
                 break missingId;
             }

@@ -16,15 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nornezo.aifox.R;
 
 import app.util.StringDecoder;
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import eightbitlab.com.blurview.BlurTarget;
 
 /**
  * viewBinding for activity_interactive_novel_chat.xml
  */
-public final class InteractiveNovelChatBinding implements b_2 {
+public final class InteractiveNovelChatBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -115,37 +115,37 @@ public final class InteractiveNovelChatBinding implements b_2 {
         int id;
         missingId: {
             id = R.id.bg;
-            ImageView bg = (ImageView) c_2.a(rootView, id);
+            ImageView bg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bg == null) {
                 break missingId;
             }
 
             id = R.id.bg_first;
-            View bgFirst = c_2.a(rootView, id);
+            View bgFirst = ViewBindings.findChildViewById(rootView, id);
             if (bgFirst == null) {
                 break missingId;
             }
 
             id = R.id.book;
-            ImageView book = (ImageView) c_2.a(rootView, id);
+            ImageView book = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (book == null) {
                 break missingId;
             }
 
             id = R.id.ivBack;
-            ImageView ivBack = (ImageView) c_2.a(rootView, id);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.iv_novel_next;
-            ImageView ivNovelNext = (ImageView) c_2.a(rootView, id);
+            ImageView ivNovelNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNovelNext == null) {
                 break missingId;
             }
 
             id = R.id.ll_first;
-            LinearLayout llFirst = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout llFirst = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llFirst == null) {
                 break missingId;
             }
@@ -153,37 +153,37 @@ public final class InteractiveNovelChatBinding implements b_2 {
             ConstraintLayout main = (ConstraintLayout) rootView;
 
             id = R.id.menu_sidebar;
-            FrameLayout menuSidebar = (FrameLayout) c_2.a(rootView, id);
+            FrameLayout menuSidebar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (menuSidebar == null) {
                 break missingId;
             }
 
             id = R.id.rvNovel;
-            RecyclerView rvNovel = (RecyclerView) c_2.a(rootView, id);
+            RecyclerView rvNovel = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvNovel == null) {
                 break missingId;
             }
 
             id = R.id.szt;
-            ImageView szt = (ImageView) c_2.a(rootView, id);
+            ImageView szt = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (szt == null) {
                 break missingId;
             }
 
             id = R.id.target;
-            BlurTarget target = (BlurTarget) c_2.a(rootView, id);
+            BlurTarget target = (BlurTarget) ViewBindings.findChildViewById(rootView, id);
             if (target == null) {
                 break missingId;
             }
 
             id = R.id.top;
-            LinearLayout top = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout top = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (top == null) {
                 break missingId;
             }
 
             id = R.id.tv_novel_name;
-            TextView tvNovelName = (TextView) c_2.a(rootView, id);
+            TextView tvNovelName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNovelName == null) {
                 break missingId;
             }

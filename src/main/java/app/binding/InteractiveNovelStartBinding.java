@@ -15,11 +15,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nornezo.aifox.R;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.util.StringDecoder;
 
-public final class InteractiveNovelStartBinding implements b_2 {
+public final class InteractiveNovelStartBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -88,49 +88,49 @@ public final class InteractiveNovelStartBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.bg;
-      ImageView background = c_2.a(rootView, id);
+      ImageView background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.lvz;
-      LinearLayout lvz = c_2.a(rootView, id);
+      LinearLayout lvz = ViewBindings.findChildViewById(rootView, id);
       if (lvz == null) {
         break missingId;
       }
 
       id = R.id.mmb;
-      SeekBar seekBar = c_2.a(rootView, id);
+      SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.mmb_thumb;
-      FrameLayout seekBarThumb = c_2.a(rootView, id);
+      FrameLayout seekBarThumb = ViewBindings.findChildViewById(rootView, id);
       if (seekBarThumb == null) {
         break missingId;
       }
 
       id = R.id.startTheStory;
-      TextView startTheStory = c_2.a(rootView, id);
+      TextView startTheStory = ViewBindings.findChildViewById(rootView, id);
       if (startTheStory == null) {
         break missingId;
       }
 
       id = R.id.tv_novel_content;
-      TextView novelContent = c_2.a(rootView, id);
+      TextView novelContent = ViewBindings.findChildViewById(rootView, id);
       if (novelContent == null) {
         break missingId;
       }
 
       id = R.id.tv_novel_title;
-      TextView novelTitle = c_2.a(rootView, id);
+      TextView novelTitle = ViewBindings.findChildViewById(rootView, id);
       if (novelTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_seek;
-      TextView seekLabel = c_2.a(rootView, id);
+      TextView seekLabel = ViewBindings.findChildViewById(rootView, id);
       if (seekLabel == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,7 @@ import com.nornezo.aifox.R;
 
 import app.util.StringDecoder;
 
-public final class IntimacyLayoutBinding implements e7.b_2 {
+public final class IntimacyLayoutBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -174,169 +176,169 @@ public final class IntimacyLayoutBinding implements e7.b_2 {
     int id;
     missingId: {
       id = R.id.back;
-      LinearLayout back = (LinearLayout) e7.c_2.a(rootView, id);
+      LinearLayout back = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.botHead;
-      ImageView botHead = (ImageView) e7.c_2.a(rootView, id);
+      ImageView botHead = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (botHead == null) {
         break missingId;
       }
 
       id = R.id.btn_chat_day3;
-      TextView btnChatDay3 = (TextView) e7.c_2.a(rootView, id);
+      TextView btnChatDay3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnChatDay3 == null) {
         break missingId;
       }
 
       id = R.id.btn_go_chat;
-      TextView btnGoChat = (TextView) e7.c_2.a(rootView, id);
+      TextView btnGoChat = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnGoChat == null) {
         break missingId;
       }
 
       id = R.id.btn_go_gift;
-      TextView btnGoGift = (TextView) e7.c_2.a(rootView, id);
+      TextView btnGoGift = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnGoGift == null) {
         break missingId;
       }
 
       id = R.id.btn_share;
-      TextView btnShare = (TextView) e7.c_2.a(rootView, id);
+      TextView btnShare = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.btn_to_follow;
-      TextView btnToFollow = (TextView) e7.c_2.a(rootView, id);
+      TextView btnToFollow = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnToFollow == null) {
         break missingId;
       }
 
       id = R.id.btn_unlock_image;
-      TextView btnUnlockImage = (TextView) e7.c_2.a(rootView, id);
+      TextView btnUnlockImage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnUnlockImage == null) {
         break missingId;
       }
 
       id = R.id.image_head;
-      ImageView imageHead = (ImageView) e7.c_2.a(rootView, id);
+      ImageView imageHead = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageHead == null) {
         break missingId;
       }
 
       id = R.id.intimacy;
-      TextView intimacy = (TextView) e7.c_2.a(rootView, id);
+      TextView intimacy = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (intimacy == null) {
         break missingId;
       }
 
       id = R.id.iv_chat_image;
-      ImageView ivChatImage = (ImageView) e7.c_2.a(rootView, id);
+      ImageView ivChatImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivChatImage == null) {
         break missingId;
       }
 
       id = R.id.iv_gift_image;
-      ImageView ivGiftImage = (ImageView) e7.c_2.a(rootView, id);
+      ImageView ivGiftImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivGiftImage == null) {
         break missingId;
       }
 
       id = R.id.ivGrade;
-      RecyclerView ivGrade = (RecyclerView) e7.c_2.a(rootView, id);
+      RecyclerView ivGrade = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivGrade == null) {
         break missingId;
       }
 
       id = R.id.iv_unlock_image;
-      ImageView ivUnlockImage = (ImageView) e7.c_2.a(rootView, id);
+      ImageView ivUnlockImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivUnlockImage == null) {
         break missingId;
       }
 
       id = R.id.ivmmk;
-      TextView ivmmk = (TextView) e7.c_2.a(rootView, id);
+      TextView ivmmk = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivmmk == null) {
         break missingId;
       }
 
       id = R.id.lottie_animation_view;
-      LottieAnimationView lottieAnimationView = (LottieAnimationView) e7.c_2.a(rootView, id);
+      LottieAnimationView lottieAnimationView = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimationView == null) {
         break missingId;
       }
 
       id = R.id.tmm;
-      TextView tmm = (TextView) e7.c_2.a(rootView, id);
+      TextView tmm = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tmm == null) {
         break missingId;
       }
 
       id = R.id.tv_chat_tip;
-      TextView tvChatTip = (TextView) e7.c_2.a(rootView, id);
+      TextView tvChatTip = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvChatTip == null) {
         break missingId;
       }
 
       id = R.id.tv_chat_title;
-      TextView tvChatTitle = (TextView) e7.c_2.a(rootView, id);
+      TextView tvChatTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvChatTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_tip;
-      TextView tvGiftTip = (TextView) e7.c_2.a(rootView, id);
+      TextView tvGiftTip = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvGiftTip == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_title;
-      TextView tvGiftTitle = (TextView) e7.c_2.a(rootView, id);
+      TextView tvGiftTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvGiftTitle == null) {
         break missingId;
       }
 
       id = R.id.tvHomepage;
-      TextView tvHomepage = (TextView) e7.c_2.a(rootView, id);
+      TextView tvHomepage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvHomepage == null) {
         break missingId;
       }
 
       id = R.id.tvHomepageGo;
-      TextView tvHomepageGo = (TextView) e7.c_2.a(rootView, id);
+      TextView tvHomepageGo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvHomepageGo == null) {
         break missingId;
       }
 
       id = R.id.tv_three_chat;
-      TextView tvThreeChat = (TextView) e7.c_2.a(rootView, id);
+      TextView tvThreeChat = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvThreeChat == null) {
         break missingId;
       }
 
       id = R.id.tv_three_chat_go;
-      TextView tvThreeChatGo = (TextView) e7.c_2.a(rootView, id);
+      TextView tvThreeChatGo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvThreeChatGo == null) {
         break missingId;
       }
 
       id = R.id.tv_tip1;
-      TextView tvTip1 = (TextView) e7.c_2.a(rootView, id);
+      TextView tvTip1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTip1 == null) {
         break missingId;
       }
 
       id = R.id.tv_twe_chat;
-      TextView tvTweChat = (TextView) e7.c_2.a(rootView, id);
+      TextView tvTweChat = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTweChat == null) {
         break missingId;
       }
 
       id = R.id.tv_unlock_title;
-      TextView tvUnlockTitle = (TextView) e7.c_2.a(rootView, id);
+      TextView tvUnlockTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvUnlockTitle == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 import com.nornezo.aifox.R;
 
 import app.util.StringDecoder;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class InvitationWindowBinding implements ViewBinding {
     @NonNull

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.TextureView;
 import android.view.View;
@@ -15,7 +17,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.nornezo.aifox.R;
 
-public final class ItemAiGirl2VideoBinding implements e7.b_2 {
+public final class ItemAiGirl2VideoBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ShimmerFrameLayout root;
 
@@ -81,31 +83,31 @@ public final class ItemAiGirl2VideoBinding implements e7.b_2 {
     int id;
     missingId: {
       id = R.id.age;
-      TextView age = (TextView) e7.c_2.a(rootView, id);
+      TextView age = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (age == null) {
         break missingId;
       }
 
       id = R.id.bpm;
-      TextView bpm = (TextView) e7.c_2.a(rootView, id);
+      TextView bpm = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bpm == null) {
         break missingId;
       }
 
       id = R.id.details;
-      TextView details = (TextView) e7.c_2.a(rootView, id);
+      TextView details = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (details == null) {
         break missingId;
       }
 
       id = R.id.mcv_root;
-      MaterialCardView mcvRoot = (MaterialCardView) e7.c_2.a(rootView, id);
+      MaterialCardView mcvRoot = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mcvRoot == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) e7.c_2.a(rootView, id);
+      TextView name = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
@@ -113,7 +115,7 @@ public final class ItemAiGirl2VideoBinding implements e7.b_2 {
       ShimmerFrameLayout shimmer = (ShimmerFrameLayout) rootView;
 
       id = R.id.videoSurface;
-      TextureView videoSurface = (TextureView) e7.c_2.a(rootView, id);
+      TextureView videoSurface = (TextureView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (videoSurface == null) {
         break missingId;
       }

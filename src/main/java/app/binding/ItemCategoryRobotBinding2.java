@@ -15,8 +15,8 @@ import com.nornezo.aifox.R;
 
 import app.util.StringDecoder;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemCategoryRobotBinding2 implements ViewBinding {
    @NonNull

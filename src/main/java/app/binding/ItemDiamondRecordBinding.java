@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.util.StringDecoder;
 import com.nornezo.aifox.R;
-import viewbinder.ViewBinder;
-import viewbinder.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 钻石记录项 binding
  */
-public final class ItemDiamondRecordBinding implements ViewBinder {
+public final class ItemDiamondRecordBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -85,28 +85,28 @@ public final class ItemDiamondRecordBinding implements ViewBinder {
         int id;
 
         id = R.id.iv;
-        ImageView iv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iv == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{},
                     new byte[]{}).concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.tv_num;
-        TextView tvNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvNum == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{},
                     new byte[]{}).concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.tv_time;
-        TextView tvTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvTime == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{},
                     new byte[]{}).concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.tv_title;
-        TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvTitle == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{},
                     new byte[]{}).concat(rootView.getResources().getResourceName(id)));

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,7 @@ import app.util.StringDecoder;
 
 import com.nornezo.aifox.R;
 
-public final class ItemInspirationBinding implements e7.b_2 {
+public final class ItemInspirationBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -73,7 +75,7 @@ public final class ItemInspirationBinding implements e7.b_2 {
     int id;
     missingId: {
       id = R.id.iv;
-      ImageView iv = (ImageView) e7.c_2.a(rootView, id);
+      ImageView iv = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
@@ -81,19 +83,19 @@ public final class ItemInspirationBinding implements e7.b_2 {
       ConstraintLayout lvt1 = (ConstraintLayout) rootView;
 
       id = R.id.shimmer;
-      ShimmerFrameLayout shimmer = (ShimmerFrameLayout) e7.c_2.a(rootView, id);
+      ShimmerFrameLayout shimmer = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (shimmer == null) {
         break missingId;
       }
 
       id = R.id.tv_inspiration;
-      TextView tvInspiration = (TextView) e7.c_2.a(rootView, id);
+      TextView tvInspiration = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvInspiration == null) {
         break missingId;
       }
 
       id = R.id.tvOpen;
-      ImageView tvOpen = (ImageView) e7.c_2.a(rootView, id);
+      ImageView tvOpen = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvOpen == null) {
         break missingId;
       }

@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nornezo.aifox.R;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.util.StringDecoder;
 
-public final class ItemIntimacyLevelBinding implements b_2 {
+public final class ItemIntimacyLevelBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -68,25 +68,25 @@ public final class ItemIntimacyLevelBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.ivLv;
-      ImageView levelIcon = c_2.a(rootView, id);
+      ImageView levelIcon = ViewBindings.findChildViewById(rootView, id);
       if (levelIcon == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = c_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_context;
-      TextView context = c_2.a(rootView, id);
+      TextView context = ViewBindings.findChildViewById(rootView, id);
       if (context == null) {
         break missingId;
       }
 
       id = R.id.tv_current;
-      TextView current = c_2.a(rootView, id);
+      TextView current = ViewBindings.findChildViewById(rootView, id);
       if (current == null) {
         break missingId;
       }

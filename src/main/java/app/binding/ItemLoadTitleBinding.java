@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,7 @@ import com.nornezo.aifox.widget.RoundTextView;
 
 import app.util.StringDecoder;
 
-public final class ItemLoadTitleBinding implements e7.b_2 {
+public final class ItemLoadTitleBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -58,13 +60,13 @@ public final class ItemLoadTitleBinding implements e7.b_2 {
     int id;
     missingId: {
       id = R.id.loading;
-      RoundTextView loading = (RoundTextView) e7.c_2.a(rootView, id);
+      RoundTextView loading = (RoundTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.shimmer1;
-      ShimmerFrameLayout shimmer1 = (ShimmerFrameLayout) e7.c_2.a(rootView, id);
+      ShimmerFrameLayout shimmer1 = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (shimmer1 == null) {
         break missingId;
       }

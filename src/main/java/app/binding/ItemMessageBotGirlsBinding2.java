@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +23,7 @@ import com.nornezo.aifox.widget.CornerFrameLayout;
 
 import eightbitlab.com.blurview.BlurView;
 
-public final class ItemMessageBotGirlsBinding2 implements e7.b_2 {
+public final class ItemMessageBotGirlsBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -135,109 +137,109 @@ public final class ItemMessageBotGirlsBinding2 implements e7.b_2 {
     int id;
     missingId: {
       id = R.id.blurView;
-      LinearLayout blurView = e7.c_2.a(rootView, id);
+      LinearLayout blurView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (blurView == null) {
         break missingId;
       }
 
       id = R.id.blurView2;
-      BlurView blurView2 = e7.c_2.a(rootView, id);
+      BlurView blurView2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (blurView2 == null) {
         break missingId;
       }
 
       id = R.id.blurView3;
-      BlurView blurView3 = e7.c_2.a(rootView, id);
+      BlurView blurView3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (blurView3 == null) {
         break missingId;
       }
 
       id = R.id.cor;
-      CornerFrameLayout cor = e7.c_2.a(rootView, id);
+      CornerFrameLayout cor = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cor == null) {
         break missingId;
       }
 
       id = R.id.cp;
-      BlurView cp = e7.c_2.a(rootView, id);
+      BlurView cp = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cp == null) {
         break missingId;
       }
 
       id = R.id.cpKeepTalking;
-      CornerFrameLayout cpKeepTalking = e7.c_2.a(rootView, id);
+      CornerFrameLayout cpKeepTalking = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cpKeepTalking == null) {
         break missingId;
       }
 
       id = R.id.cpRegenerate;
-      CornerFrameLayout cpRegenerate = e7.c_2.a(rootView, id);
+      CornerFrameLayout cpRegenerate = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cpRegenerate == null) {
         break missingId;
       }
 
       id = R.id.fun_keep_talking;
-      ImageView funKeepTalking = e7.c_2.a(rootView, id);
+      ImageView funKeepTalking = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (funKeepTalking == null) {
         break missingId;
       }
 
       id = R.id.fun_regenerate;
-      ImageView funRegenerate = e7.c_2.a(rootView, id);
+      ImageView funRegenerate = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (funRegenerate == null) {
         break missingId;
       }
 
       id = R.id.gl_chat_end;
-      Guideline glChatEnd = e7.c_2.a(rootView, id);
+      Guideline glChatEnd = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (glChatEnd == null) {
         break missingId;
       }
 
       id = R.id.gl_chat_start;
-      Guideline glChatStart = e7.c_2.a(rootView, id);
+      Guideline glChatStart = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (glChatStart == null) {
         break missingId;
       }
 
       id = R.id.iv_error;
-      ImageView ivError = e7.c_2.a(rootView, id);
+      ImageView ivError = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
       }
 
       id = R.id.ll_mind;
-      LinearLayout llMind = e7.c_2.a(rootView, id);
+      LinearLayout llMind = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llMind == null) {
         break missingId;
       }
 
       id = R.id.pb_sending;
-      ProgressBar pbSending = e7.c_2.a(rootView, id);
+      ProgressBar pbSending = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pbSending == null) {
         break missingId;
       }
 
       id = R.id.state;
-      AudioPlayerBar state = e7.c_2.a(rootView, id);
+      AudioPlayerBar state = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
       id = R.id.tv_action;
-      TextView tvAction = e7.c_2.a(rootView, id);
+      TextView tvAction = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = e7.c_2.a(rootView, id);
+      TextView tvMessage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_mind;
-      TextView tvMind = e7.c_2.a(rootView, id);
+      TextView tvMind = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMind == null) {
         break missingId;
       }

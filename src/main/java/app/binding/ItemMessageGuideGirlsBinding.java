@@ -15,8 +15,8 @@ import com.nornezo.aifox.R;
 
 import eightbitlab.com.blurview.BlurView;
 import app.util.StringDecoder;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemMessageGuideGirlsBinding implements ViewBinding {
   @NonNull

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,7 @@ import app.util.StringDecoder;
 
 import com.nornezo.aifox.R;
 
-public final class ItemMessageHumanBinding implements e7.b_2 {
+public final class ItemMessageHumanBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -82,43 +84,43 @@ public final class ItemMessageHumanBinding implements e7.b_2 {
     int id;
     missingId: {
       id = R.id.cl_message;
-      ConstraintLayout clMessage = (ConstraintLayout) e7.c_2.a(rootView, id);
+      ConstraintLayout clMessage = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clMessage == null) {
         break missingId;
       }
 
       id = R.id.gl_chat_end;
-      Guideline glChatEnd = (Guideline) e7.c_2.a(rootView, id);
+      Guideline glChatEnd = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (glChatEnd == null) {
         break missingId;
       }
 
       id = R.id.gl_chat_start;
-      Guideline glChatStart = (Guideline) e7.c_2.a(rootView, id);
+      Guideline glChatStart = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (glChatStart == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ImageView ivAvatar = (ImageView) e7.c_2.a(rootView, id);
+      ImageView ivAvatar = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_error;
-      ImageView ivError = (ImageView) e7.c_2.a(rootView, id);
+      ImageView ivError = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
       }
 
       id = R.id.pb_sending;
-      ProgressBar pbSending = (ProgressBar) e7.c_2.a(rootView, id);
+      ProgressBar pbSending = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pbSending == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = (TextView) e7.c_2.a(rootView, id);
+      TextView tvMessage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }

@@ -13,12 +13,12 @@ import androidx.constraintlayout.widget.Guideline;
 import com.nornezo.aifox.R;
 import com.nornezo.aifox.widget.CornerFrameLayout;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import eightbitlab.com.blurview.BlurView;
 import app.util.StringDecoder;
 
-public final class ItemMessageSubBinding implements b_2 {
+public final class ItemMessageSubBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -75,31 +75,31 @@ public final class ItemMessageSubBinding implements b_2 {
         int id;
         missingId: {
             id = R.id.blurView;
-            BlurView blurView = c_2.a(rootView, id);
+            BlurView blurView = ViewBindings.findChildViewById(rootView, id);
             if (blurView == null) {
                 break missingId;
             }
 
             id = R.id.cp;
-            CornerFrameLayout cp = c_2.a(rootView, id);
+            CornerFrameLayout cp = ViewBindings.findChildViewById(rootView, id);
             if (cp == null) {
                 break missingId;
             }
 
             id = R.id.gl_chat_end;
-            Guideline glChatEnd = c_2.a(rootView, id);
+            Guideline glChatEnd = ViewBindings.findChildViewById(rootView, id);
             if (glChatEnd == null) {
                 break missingId;
             }
 
             id = R.id.gl_chat_start;
-            Guideline glChatStart = c_2.a(rootView, id);
+            Guideline glChatStart = ViewBindings.findChildViewById(rootView, id);
             if (glChatStart == null) {
                 break missingId;
             }
 
             id = R.id.tvUpgradeNow;
-            TextView tvUpgradeNow = c_2.a(rootView, id);
+            TextView tvUpgradeNow = ViewBindings.findChildViewById(rootView, id);
             if (tvUpgradeNow == null) {
                 break missingId;
             }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +22,7 @@ import app.util.StringDecoder;
 
 import eightbitlab.com.blurview.BlurView;
 
-public final class ItemMessageWelcomeGirlsBinding implements e7.b_2 {
+public final class ItemMessageWelcomeGirlsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -103,67 +105,67 @@ public final class ItemMessageWelcomeGirlsBinding implements e7.b_2 {
     int id;
     missingId: {
       id = R.id.blurView;
-      BlurView blurView = (BlurView) e7.c_2.a(rootView, id);
+      BlurView blurView = (BlurView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (blurView == null) {
         break missingId;
       }
 
       id = R.id.blurView2;
-      BlurView blurView2 = (BlurView) e7.c_2.a(rootView, id);
+      BlurView blurView2 = (BlurView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (blurView2 == null) {
         break missingId;
       }
 
       id = R.id.cp;
-      CornerFrameLayout cp = (CornerFrameLayout) e7.c_2.a(rootView, id);
+      CornerFrameLayout cp = (CornerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cp == null) {
         break missingId;
       }
 
       id = R.id.cpKeepTalking;
-      CornerFrameLayout cpKeepTalking = (CornerFrameLayout) e7.c_2.a(rootView, id);
+      CornerFrameLayout cpKeepTalking = (CornerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cpKeepTalking == null) {
         break missingId;
       }
 
       id = R.id.fun_keep_talking;
-      TextView funKeepTalking = (TextView) e7.c_2.a(rootView, id);
+      TextView funKeepTalking = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (funKeepTalking == null) {
         break missingId;
       }
 
       id = R.id.gl_chat_end;
-      Guideline glChatEnd = (Guideline) e7.c_2.a(rootView, id);
+      Guideline glChatEnd = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (glChatEnd == null) {
         break missingId;
       }
 
       id = R.id.gl_chat_start;
-      Guideline glChatStart = (Guideline) e7.c_2.a(rootView, id);
+      Guideline glChatStart = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (glChatStart == null) {
         break missingId;
       }
 
       id = R.id.iv_error;
-      ImageView ivError = (ImageView) e7.c_2.a(rootView, id);
+      ImageView ivError = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
       }
 
       id = R.id.pb_sending;
-      ProgressBar pbSending = (ProgressBar) e7.c_2.a(rootView, id);
+      ProgressBar pbSending = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pbSending == null) {
         break missingId;
       }
 
       id = R.id.state;
-      AudioPlayerBar state = (AudioPlayerBar) e7.c_2.a(rootView, id);
+      AudioPlayerBar state = (AudioPlayerBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = (TextView) e7.c_2.a(rootView, id);
+      TextView tvMessage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }

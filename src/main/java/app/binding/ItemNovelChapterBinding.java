@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nornezo.aifox.R;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.util.StringDecoder;
 
-public final class ItemNovelChapterBinding implements b_2 {
+public final class ItemNovelChapterBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -63,19 +63,19 @@ public final class ItemNovelChapterBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.pb_sending;
-      ProgressBar progressBar = c_2.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView label = c_2.a(rootView, id);
+      TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView message = c_2.a(rootView, id);
+      TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }

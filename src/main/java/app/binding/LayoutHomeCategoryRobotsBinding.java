@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,7 @@ import app.util.StringDecoder;
 
 import com.nornezo.aifox.R;
 
-public final class LayoutHomeCategoryRobotsBinding implements e7.b_2 {
+public final class LayoutHomeCategoryRobotsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -58,13 +60,13 @@ public final class LayoutHomeCategoryRobotsBinding implements e7.b_2 {
     int id;
     missingId: {
       id = R.id.rv_category_robots;
-      RecyclerView rvCategoryRobots = (RecyclerView) e7.c_2.a(rootView, id);
+      RecyclerView rvCategoryRobots = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvCategoryRobots == null) {
         break missingId;
       }
 
       id = R.id.tv_category_title;
-      TextView tvCategoryTitle = (TextView) e7.c_2.a(rootView, id);
+      TextView tvCategoryTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryTitle == null) {
         break missingId;
       }

@@ -13,11 +13,11 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.nornezo.aifox.R;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.util.StringDecoder;
 
-public final class LayoutLanguageBinding implements b_2 {
+public final class LayoutLanguageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -66,31 +66,31 @@ public final class LayoutLanguageBinding implements b_2 {
       ConstraintLayout mainLayout = (ConstraintLayout) rootView;
 
       id = R.id.guideline_horizontal;
-      Guideline guidelineHorizontal = (Guideline) c_2.a(rootView, id);
+      Guideline guidelineHorizontal = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineHorizontal == null) {
         break missingId;
       }
 
       id = R.id.ivCountry;
-      ImageView ivCountry = (ImageView) c_2.a(rootView, id);
+      ImageView ivCountry = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCountry == null) {
         break missingId;
       }
 
       id = R.id.select;
-      ImageView ivSelect = (ImageView) c_2.a(rootView, id);
+      ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView firstText = (TextView) c_2.a(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView secondText = (TextView) c_2.a(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nornezo.aifox.R;
 
 import app.util.StringDecoder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class LayoutPageRobotBinding implements ViewBinding {
   @NonNull

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.nornezo.aifox.R;
 
 import app.util.StringDecoder;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class MenuRecentBinding implements ViewBinding {
   @NonNull

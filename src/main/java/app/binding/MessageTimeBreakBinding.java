@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.util.StringDecoder;
 import com.nornezo.aifox.R;
-import viewbinder.ViewBinder;
-import viewbinder.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 消息时间分隔行 binding
  */
-public final class MessageTimeBreakBinding implements ViewBinder {
+public final class MessageTimeBreakBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -58,7 +58,7 @@ public final class MessageTimeBreakBinding implements ViewBinder {
     @NonNull
     public static MessageTimeBreakBinding bind(@NonNull View rootView) {
         int id = R.id.tv_time;
-        TextView timeView = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView timeView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (timeView == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{},
                     new byte[]{}).concat(rootView.getResources().getResourceName(id)));

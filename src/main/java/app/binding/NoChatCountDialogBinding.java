@@ -17,8 +17,8 @@ import com.nornezo.aifox.R;
 import com.nornezo.aifox.widget.RoundTextView;
 
 import app.util.StringDecoder;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 没次数对话框的 ViewBinding 类

@@ -12,11 +12,11 @@ import androidx.annotation.Nullable;
 
 import com.nornezo.aifox.R;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.util.StringDecoder;
 
-public final class NotificationMoreImageBigBinding implements b_2 {
+public final class NotificationMoreImageBigBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -82,43 +82,43 @@ public final class NotificationMoreImageBigBinding implements b_2 {
         int id;
         missingId: {
             id = R.id.addBtn;
-            TextView addBtn = c_2.a(rootView, id);
+            TextView addBtn = ViewBindings.findChildViewById(rootView, id);
             if (addBtn == null) {
                 break missingId;
             }
 
             id = R.id.content;
-            TextView content = c_2.a(rootView, id);
+            TextView content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.nt_more_1;
-            ImageView ntMore1 = c_2.a(rootView, id);
+            ImageView ntMore1 = ViewBindings.findChildViewById(rootView, id);
             if (ntMore1 == null) {
                 break missingId;
             }
 
             id = R.id.nt_more_2;
-            ImageView ntMore2 = c_2.a(rootView, id);
+            ImageView ntMore2 = ViewBindings.findChildViewById(rootView, id);
             if (ntMore2 == null) {
                 break missingId;
             }
 
             id = R.id.nt_more_3;
-            ImageView ntMore3 = c_2.a(rootView, id);
+            ImageView ntMore3 = ViewBindings.findChildViewById(rootView, id);
             if (ntMore3 == null) {
                 break missingId;
             }
 
             id = R.id.nt_more_4;
-            ImageView ntMore4 = c_2.a(rootView, id);
+            ImageView ntMore4 = ViewBindings.findChildViewById(rootView, id);
             if (ntMore4 == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = c_2.a(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import app.util.StringDecoder;
 import com.nornezo.aifox.R;
-import viewbinder.ViewBinder;
-import viewbinder.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 多图通知精简样式 binding
  */
-public final class NotificationMoreImageSmallBinding implements ViewBinder {
+public final class NotificationMoreImageSmallBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -77,21 +77,21 @@ public final class NotificationMoreImageSmallBinding implements ViewBinder {
         int id;
 
         id = R.id.content;
-        TextView content = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (content == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{},
                     new byte[]{}).concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.head;
-        ImageView head = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView head = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (head == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{},
                     new byte[]{}).concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.title;
-        TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (title == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{},
                     new byte[]{}).concat(rootView.getResources().getResourceName(id)));

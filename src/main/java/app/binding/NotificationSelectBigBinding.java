@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,7 @@ import app.util.StringDecoder;
 
 import com.nornezo.aifox.R;
 
-public final class NotificationSelectBigBinding implements e7.b_2 {
+public final class NotificationSelectBigBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -71,31 +73,31 @@ public final class NotificationSelectBigBinding implements e7.b_2 {
     int id;
     missingId: {
       id = R.id.bgView;
-      ImageView bgView = (ImageView) e7.c_2.a(rootView, id);
+      ImageView bgView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) e7.c_2.a(rootView, id);
+      TextView content = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) e7.c_2.a(rootView, id);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tvAccept;
-      TextView tvAccept = (TextView) e7.c_2.a(rootView, id);
+      TextView tvAccept = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAccept == null) {
         break missingId;
       }
 
       id = R.id.tvReject;
-      TextView tvReject = (TextView) e7.c_2.a(rootView, id);
+      TextView tvReject = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvReject == null) {
         break missingId;
       }

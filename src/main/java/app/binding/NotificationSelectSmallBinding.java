@@ -13,10 +13,10 @@ import androidx.annotation.Nullable;
 import com.nornezo.aifox.R;
 
 import app.util.StringDecoder;
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class NotificationSelectSmallBinding implements b_2 {
+public final class NotificationSelectSmallBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -68,25 +68,25 @@ public final class NotificationSelectSmallBinding implements b_2 {
         int id;
         missingId: {
             id = R.id.content;
-            TextView content = (TextView) c_2.a(rootView, id);
+            TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.ivNo;
-            ImageView noIcon = (ImageView) c_2.a(rootView, id);
+            ImageView noIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (noIcon == null) {
                 break missingId;
             }
 
             id = R.id.ivYes;
-            ImageView yesIcon = (ImageView) c_2.a(rootView, id);
+            ImageView yesIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (yesIcon == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) c_2.a(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.nornezo.aifox.R;
 
 import app.util.StringDecoder;
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class NovelChapterItemBinding implements b_2 {
+public final class NovelChapterItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -54,7 +54,7 @@ public final class NovelChapterItemBinding implements b_2 {
         int id;
         missingId: {
             id = R.id.chapterName;
-            TextView chapterName = (TextView) c_2.a(rootView, id);
+            TextView chapterName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (chapterName == null) {
                 break missingId;
             }

@@ -16,8 +16,8 @@ import com.nornezo.aifox.widget.CornerFrameLayout;
 
 import eightbitlab.com.blurview.BlurView;
 
-import bindingsupport.ViewBinding;
-import bindingsupport.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.util.StringDecoder;
 
 public final class NovelMessageItemBinding implements ViewBinding {

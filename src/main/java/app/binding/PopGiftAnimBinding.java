@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import com.nornezo.aifox.R;
 
 import app.util.StringDecoder;
 
-public final class PopGiftAnimBinding implements e7.b_2 {
+public final class PopGiftAnimBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -50,7 +52,7 @@ public final class PopGiftAnimBinding implements e7.b_2 {
   @NonNull
   public static PopGiftAnimBinding bind(@NonNull View rootView) {
     int id = R.id.lav;
-    LottieAnimationView lottieView = (LottieAnimationView) e7.c_2.a(rootView, id);
+    LottieAnimationView lottieView = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     if (lottieView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));

@@ -16,11 +16,11 @@ import com.nornezo.aifox.R;
 import com.nornezo.aifox.widget.RoundTextView;
 import com.nornezo.aifox.widget.WeightTextView;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.util.StringDecoder;
 
-public final class PopupBuyStaminaBinding implements b_2 {
+public final class PopupBuyStaminaBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -142,133 +142,133 @@ public final class PopupBuyStaminaBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.anMiu;
-      ImageView anMiuIcon = (ImageView) c_2.a(rootView, id);
+      ImageView anMiuIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (anMiuIcon == null) {
         break missingId;
       }
 
       id = R.id.btn;
-      TextView button = (TextView) c_2.a(rootView, id);
+      TextView button = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.close;
-      FrameLayout closeButton = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout closeButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.ll_chat_count_list;
-      LinearLayout chatCountList = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout chatCountList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatCountList == null) {
         break missingId;
       }
 
       id = R.id.ll_watchAd_count;
-      ConstraintLayout watchAdCount = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout watchAdCount = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (watchAdCount == null) {
         break missingId;
       }
 
       id = R.id.lltm;
-      LinearLayout timerLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout timerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (timerLayout == null) {
         break missingId;
       }
 
       id = R.id.main_no_chat;
-      ConstraintLayout mainNoChat = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout mainNoChat = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainNoChat == null) {
         break missingId;
       }
 
       id = R.id.sz;
-      ImageView staminaIcon = (ImageView) c_2.a(rootView, id);
+      ImageView staminaIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (staminaIcon == null) {
         break missingId;
       }
 
       id = R.id.t100;
-      TextView price100 = (TextView) c_2.a(rootView, id);
+      TextView price100 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price100 == null) {
         break missingId;
       }
 
       id = R.id.t30;
-      TextView price30 = (TextView) c_2.a(rootView, id);
+      TextView price30 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price30 == null) {
         break missingId;
       }
 
       id = R.id.t300;
-      TextView price300 = (TextView) c_2.a(rootView, id);
+      TextView price300 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price300 == null) {
         break missingId;
       }
 
       id = R.id.t50;
-      TextView price50 = (TextView) c_2.a(rootView, id);
+      TextView price50 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price50 == null) {
         break missingId;
       }
 
       id = R.id.top_bg;
-      ImageView topBackground = (ImageView) c_2.a(rootView, id);
+      ImageView topBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topBackground == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      WeightTextView firstText = (WeightTextView) c_2.a(rootView, id);
+      WeightTextView firstText = (WeightTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.tv3;
-      TextView thirdText = (TextView) c_2.a(rootView, id);
+      TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
       id = R.id.tvAd;
-      TextView adText = (TextView) c_2.a(rootView, id);
+      TextView adText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adText == null) {
         break missingId;
       }
 
       id = R.id.tvAd2;
-      RoundTextView adButton = (RoundTextView) c_2.a(rootView, id);
+      RoundTextView adButton = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (adButton == null) {
         break missingId;
       }
 
       id = R.id.tv_buy;
-      TextView buyText = (TextView) c_2.a(rootView, id);
+      TextView buyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buyText == null) {
         break missingId;
       }
 
       id = R.id.tv_buy_count;
-      TextView buyCountText = (TextView) c_2.a(rootView, id);
+      TextView buyCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buyCountText == null) {
         break missingId;
       }
 
       id = R.id.tv_energy_count;
-      WeightTextView energyCountText = (WeightTextView) c_2.a(rootView, id);
+      WeightTextView energyCountText = (WeightTextView) ViewBindings.findChildViewById(rootView, id);
       if (energyCountText == null) {
         break missingId;
       }
 
       id = R.id.tv_need_diamond;
-      TextView needDiamondText = (TextView) c_2.a(rootView, id);
+      TextView needDiamondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (needDiamondText == null) {
         break missingId;
       }
 
       id = R.id.tvOr;
-      TextView orText = (TextView) c_2.a(rootView, id);
+      TextView orText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orText == null) {
         break missingId;
       }

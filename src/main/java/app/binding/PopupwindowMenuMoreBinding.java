@@ -12,8 +12,8 @@ import com.nornezo.aifox.R;
 import com.nornezo.aifox.widget.WeightTextView;
 
 import app.util.StringDecoder;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class PopupwindowMenuMoreBinding implements ViewBinding {
   @NonNull

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,7 @@ import com.nornezo.aifox.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-public final class RecentChatItemBinding implements e7.b_2 {
+public final class RecentChatItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -100,43 +102,43 @@ public final class RecentChatItemBinding implements e7.b_2 {
     int id;
     missingId: {
       id = R.id.Gender;
-      ImageView Gender = e7.c_2.a(rootView, id);
+      ImageView Gender = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (Gender == null) {
         break missingId;
       }
 
       id = R.id.age;
-      TextView age = e7.c_2.a(rootView, id);
+      TextView age = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (age == null) {
         break missingId;
       }
 
       id = R.id.dj;
-      TextView dj = e7.c_2.a(rootView, id);
+      TextView dj = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dj == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      CircleImageView ivAvatar = e7.c_2.a(rootView, id);
+      CircleImageView ivAvatar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_delete;
-      ImageView ivDelete = e7.c_2.a(rootView, id);
+      ImageView ivDelete = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.ll_age;
-      LinearLayout llAge = e7.c_2.a(rootView, id);
+      LinearLayout llAge = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llAge == null) {
         break missingId;
       }
 
       id = R.id.newChatCount;
-      TextView newChatCount = e7.c_2.a(rootView, id);
+      TextView newChatCount = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (newChatCount == null) {
         break missingId;
       }
@@ -144,19 +146,19 @@ public final class RecentChatItemBinding implements e7.b_2 {
       RelativeLayout rlRobotItem = (RelativeLayout) rootView;
 
       id = R.id.tv_chat;
-      TextView tvChat = e7.c_2.a(rootView, id);
+      TextView tvChat = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvChat == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = e7.c_2.a(rootView, id);
+      TextView tvTime = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = e7.c_2.a(rootView, id);
+      TextView tvTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

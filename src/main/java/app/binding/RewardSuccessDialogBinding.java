@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nornezo.aifox.R;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.util.StringDecoder;
 
-public final class RewardSuccessDialogBinding implements b_2 {
+public final class RewardSuccessDialogBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -65,16 +65,16 @@ public final class RewardSuccessDialogBinding implements b_2 {
         int id;
         // The first child view that cannot be found is reported by its resource name.
         id = R.id.iv_diamonds;
-        ImageView ivDiamonds = c_2.a(rootView, id);
+        ImageView ivDiamonds = ViewBindings.findChildViewById(rootView, id);
         if (ivDiamonds != null) {
             id = R.id.iv_reward_bg;
-            ImageView ivRewardBg = c_2.a(rootView, id);
+            ImageView ivRewardBg = ViewBindings.findChildViewById(rootView, id);
             if (ivRewardBg != null) {
                 id = R.id.tvOk;
-                TextView tvOk = c_2.a(rootView, id);
+                TextView tvOk = ViewBindings.findChildViewById(rootView, id);
                 if (tvOk != null) {
                     id = R.id.tv_reward_success;
-                    TextView tvRewardSuccess = c_2.a(rootView, id);
+                    TextView tvRewardSuccess = ViewBindings.findChildViewById(rootView, id);
                     if (tvRewardSuccess != null) {
                         return new RewardSuccessDialogBinding((ConstraintLayout) rootView, ivDiamonds, ivRewardBg, tvOk, tvRewardSuccess);
                     }

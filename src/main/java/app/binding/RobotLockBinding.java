@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,13 +24,11 @@ import com.nornezo.aifox.widget.TextGlowView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import bindingsupport.ChildViews;
-import bindingsupport.LayoutBinding;
 
 /**
  * A view binding class for the layout file {@code activity_robot_lock.xml}.
  */
-public final class RobotLockBinding implements LayoutBinding {
+public final class RobotLockBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -172,43 +172,43 @@ public final class RobotLockBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.bottom;
-      Guideline bottom = ChildViews.findById(rootView, id);
+      Guideline bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
       id = R.id.btnAd;
-      ConstraintLayout btnAd = ChildViews.findById(rootView, id);
+      ConstraintLayout btnAd = ViewBindings.findChildViewById(rootView, id);
       if (btnAd == null) {
         break missingId;
       }
 
       id = R.id.btnUnlock;
-      LinearLayout btnUnlock = ChildViews.findById(rootView, id);
+      LinearLayout btnUnlock = ViewBindings.findChildViewById(rootView, id);
       if (btnUnlock == null) {
         break missingId;
       }
 
       id = R.id.ivAvatar;
-      CircleImageView ivAvatar = ChildViews.findById(rootView, id);
+      CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivLockBg;
-      ImageView ivLockBg = ChildViews.findById(rootView, id);
+      ImageView ivLockBg = ViewBindings.findChildViewById(rootView, id);
       if (ivLockBg == null) {
         break missingId;
       }
 
       id = R.id.llContent;
-      LinearLayout llContent = ChildViews.findById(rootView, id);
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.llCountDown;
-      LinearLayout llCountDown = ChildViews.findById(rootView, id);
+      LinearLayout llCountDown = ViewBindings.findChildViewById(rootView, id);
       if (llCountDown == null) {
         break missingId;
       }
@@ -217,103 +217,103 @@ public final class RobotLockBinding implements LayoutBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.svContent;
-      NestedScrollView svContent = ChildViews.findById(rootView, id);
+      NestedScrollView svContent = ViewBindings.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;
       }
 
       id = R.id.top;
-      Guideline top = ChildViews.findById(rootView, id);
+      Guideline top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
       id = R.id.tvAdAction;
-      TextView tvAdAction = ChildViews.findById(rootView, id);
+      TextView tvAdAction = ViewBindings.findChildViewById(rootView, id);
       if (tvAdAction == null) {
         break missingId;
       }
 
       id = R.id.tvAdMinus;
-      TextView tvAdMinus = ChildViews.findById(rootView, id);
+      TextView tvAdMinus = ViewBindings.findChildViewById(rootView, id);
       if (tvAdMinus == null) {
         break missingId;
       }
 
       id = R.id.tvAdTag;
-      RoundTextView tvAdTag = ChildViews.findById(rootView, id);
+      RoundTextView tvAdTag = ViewBindings.findChildViewById(rootView, id);
       if (tvAdTag == null) {
         break missingId;
       }
 
       id = R.id.tvClose;
-      TextView tvClose = ChildViews.findById(rootView, id);
+      TextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = ChildViews.findById(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_hours;
-      TextGlowView tvHours = ChildViews.findById(rootView, id);
+      TextGlowView tvHours = ViewBindings.findChildViewById(rootView, id);
       if (tvHours == null) {
         break missingId;
       }
 
       id = R.id.tv_minutes;
-      TextGlowView tvMinutes = ChildViews.findById(rootView, id);
+      TextGlowView tvMinutes = ViewBindings.findChildViewById(rootView, id);
       if (tvMinutes == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      SingLineScrollingTextView tvName = ChildViews.findById(rootView, id);
+      SingLineScrollingTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvNotWait;
-      TextView tvNotWait = ChildViews.findById(rootView, id);
+      TextView tvNotWait = ViewBindings.findChildViewById(rootView, id);
       if (tvNotWait == null) {
         break missingId;
       }
 
       id = R.id.tv_seconds;
-      TextGlowView tvSeconds = ChildViews.findById(rootView, id);
+      TextGlowView tvSeconds = ViewBindings.findChildViewById(rootView, id);
       if (tvSeconds == null) {
         break missingId;
       }
 
       id = R.id.tvStory;
-      TextView tvStory = ChildViews.findById(rootView, id);
+      TextView tvStory = ViewBindings.findChildViewById(rootView, id);
       if (tvStory == null) {
         break missingId;
       }
 
       id = R.id.tvUnlockPrice;
-      TextView tvUnlockPrice = ChildViews.findById(rootView, id);
+      TextView tvUnlockPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvUnlockPrice == null) {
         break missingId;
       }
 
       id = R.id.tvUnlockTip;
-      TextView tvUnlockTip = ChildViews.findById(rootView, id);
+      TextView tvUnlockTip = ViewBindings.findChildViewById(rootView, id);
       if (tvUnlockTip == null) {
         break missingId;
       }
 
       id = R.id.vBottomGlow;
-      View vBottomGlow = ChildViews.findById(rootView, id);
+      View vBottomGlow = ViewBindings.findChildViewById(rootView, id);
       if (vBottomGlow == null) {
         break missingId;
       }
 
       id = R.id.vTopOverlay;
-      View vTopOverlay = ChildViews.findById(rootView, id);
+      View vTopOverlay = ViewBindings.findChildViewById(rootView, id);
       if (vTopOverlay == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import app.util.StringDecoder;
 
 import com.nornezo.aifox.R;
 
-public final class RvAdLayoutBinding implements e7.b_2 {
+public final class RvAdLayoutBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

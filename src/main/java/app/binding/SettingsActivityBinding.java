@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,7 @@ import app.util.StringDecoder;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.nornezo.aifox.R;
 
-public final class SettingsActivityBinding implements e7.b_2 {
+public final class SettingsActivityBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
@@ -135,13 +137,13 @@ public final class SettingsActivityBinding implements e7.b_2 {
     int id;
     missingId: {
       id = R.id.ivBack;
-      ImageView ivBack = e7.c_2.a(rootView, id);
+      ImageView ivBack = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.llb;
-      LinearLayout llb = e7.c_2.a(rootView, id);
+      LinearLayout llb = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llb == null) {
         break missingId;
       }
@@ -149,97 +151,97 @@ public final class SettingsActivityBinding implements e7.b_2 {
       NestedScrollView main = (NestedScrollView) rootView;
 
       id = R.id.name;
-      TextView name = e7.c_2.a(rootView, id);
+      TextView name = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.reminderTime;
-      TextView reminderTime = e7.c_2.a(rootView, id);
+      TextView reminderTime = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (reminderTime == null) {
         break missingId;
       }
 
       id = R.id.set_content_policy;
-      LinearLayout setContentPolicy = e7.c_2.a(rootView, id);
+      LinearLayout setContentPolicy = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (setContentPolicy == null) {
         break missingId;
       }
 
       id = R.id.set_language;
-      LinearLayout setLanguage = e7.c_2.a(rootView, id);
+      LinearLayout setLanguage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (setLanguage == null) {
         break missingId;
       }
 
       id = R.id.set_long_girlfriend;
-      LinearLayout setLongGirlfriend = e7.c_2.a(rootView, id);
+      LinearLayout setLongGirlfriend = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (setLongGirlfriend == null) {
         break missingId;
       }
 
       id = R.id.set_pp;
-      LinearLayout setPp = e7.c_2.a(rootView, id);
+      LinearLayout setPp = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (setPp == null) {
         break missingId;
       }
 
       id = R.id.set_redeem_code;
-      LinearLayout setRedeemCode = e7.c_2.a(rootView, id);
+      LinearLayout setRedeemCode = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (setRedeemCode == null) {
         break missingId;
       }
 
       id = R.id.set_reminder_layout;
-      LinearLayout setReminderLayout = e7.c_2.a(rootView, id);
+      LinearLayout setReminderLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (setReminderLayout == null) {
         break missingId;
       }
 
       id = R.id.set_terms;
-      LinearLayout setTerms = e7.c_2.a(rootView, id);
+      LinearLayout setTerms = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (setTerms == null) {
         break missingId;
       }
 
       id = R.id.set_v;
-      LinearLayout setV = e7.c_2.a(rootView, id);
+      LinearLayout setV = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (setV == null) {
         break missingId;
       }
 
       id = R.id.sw_long_notification;
-      SwitchButton swLongNotification = e7.c_2.a(rootView, id);
+      SwitchButton swLongNotification = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (swLongNotification == null) {
         break missingId;
       }
 
       id = R.id.sw_Reminder;
-      SwitchButton swReminder = e7.c_2.a(rootView, id);
+      SwitchButton swReminder = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (swReminder == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = e7.c_2.a(rootView, id);
+      TextView time = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.top;
-      LinearLayout top = e7.c_2.a(rootView, id);
+      LinearLayout top = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = e7.c_2.a(rootView, id);
+      TextView tvTip = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tv_version;
-      TextView tvVersion = e7.c_2.a(rootView, id);
+      TextView tvVersion = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }

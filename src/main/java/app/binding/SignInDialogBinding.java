@@ -16,10 +16,10 @@ import com.kyleduo.switchbutton.SwitchButton;
 import com.nornezo.aifox.R;
 
 import app.util.StringDecoder;
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class SignInDialogBinding implements b_2 {
+public final class SignInDialogBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -98,19 +98,19 @@ public final class SignInDialogBinding implements b_2 {
         int id;
         missingId: {
             id = R.id.bg;
-            ImageView bg = (ImageView) c_2.a(rootView, id);
+            ImageView bg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bg == null) {
                 break missingId;
             }
 
             id = R.id.llGetVip;
-            LinearLayout getVipLayout = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout getVipLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (getVipLayout == null) {
                 break missingId;
             }
 
             id = R.id.rv_item_sign;
-            RecyclerView itemSignList = (RecyclerView) c_2.a(rootView, id);
+            RecyclerView itemSignList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (itemSignList == null) {
                 break missingId;
             }
@@ -118,37 +118,37 @@ public final class SignInDialogBinding implements b_2 {
             ConstraintLayout signLayout = (ConstraintLayout) rootView;
 
             id = R.id.sw_Reminder;
-            SwitchButton reminderSwitch = (SwitchButton) c_2.a(rootView, id);
+            SwitchButton reminderSwitch = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
             if (reminderSwitch == null) {
                 break missingId;
             }
 
             id = R.id.tv1;
-            TextView firstText = (TextView) c_2.a(rootView, id);
+            TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
             id = R.id.tv2;
-            TextView secondText = (TextView) c_2.a(rootView, id);
+            TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
             id = R.id.tv_check_in;
-            TextView checkInText = (TextView) c_2.a(rootView, id);
+            TextView checkInText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (checkInText == null) {
                 break missingId;
             }
 
             id = R.id.tv_daily;
-            TextView dailyText = (TextView) c_2.a(rootView, id);
+            TextView dailyText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dailyText == null) {
                 break missingId;
             }
 
             id = R.id.tv_direct_claim;
-            TextView directClaimText = (TextView) c_2.a(rootView, id);
+            TextView directClaimText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (directClaimText == null) {
                 break missingId;
             }

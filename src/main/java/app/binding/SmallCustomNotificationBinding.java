@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +16,11 @@ import app.util.StringDecoder;
 
 import com.nornezo.aifox.R;
 
-import bindingsupport.ChildViews;
-import bindingsupport.LayoutBinding;
 
 /**
  * A view binding class for the layout file {@code small_custom_notification.xml}.
  */
-public final class SmallCustomNotificationBinding implements LayoutBinding {
+public final class SmallCustomNotificationBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -67,19 +67,19 @@ public final class SmallCustomNotificationBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.content;
-      TextView content = ChildViews.findById(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.head;
-      ImageView head = ChildViews.findById(rootView, id);
+      ImageView head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ChildViews.findById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,7 @@ import app.util.StringDecoder;
 
 import com.nornezo.aifox.R;
 
-public final class SmallNotificationBinding implements e7.b_2 {
+public final class SmallNotificationBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -66,25 +68,25 @@ public final class SmallNotificationBinding implements e7.b_2 {
     int id;
     missingId: {
       id = R.id.addBtn;
-      TextView addBtn = e7.c_2.a(rootView, id);
+      TextView addBtn = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addBtn == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = e7.c_2.a(rootView, id);
+      TextView content = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.head;
-      ImageView head = e7.c_2.a(rootView, id);
+      ImageView head = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = e7.c_2.a(rootView, id);
+      TextView title = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.nornezo.aifox.R;
 
 import app.util.StringDecoder;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class TestActivityBinding implements ViewBinding {
     @NonNull

@@ -16,8 +16,8 @@ import com.nornezo.aifox.widget.BlankView;
 import com.nornezo.aifox.widget.GradientView;
 
 import app.util.StringDecoder;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class WindowsReminde3Binding implements ViewBinding {
   @NonNull

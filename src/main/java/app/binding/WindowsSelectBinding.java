@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,7 @@ import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
 import com.nornezo.aifox.R;
 
-public final class WindowsSelectBinding implements e7.b_2 {
+public final class WindowsSelectBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -77,37 +79,37 @@ public final class WindowsSelectBinding implements e7.b_2 {
     int id;
     missingId: {
       id = R.id.app_icon;
-      ImageView appIcon = (ImageView) e7.c_2.a(rootView, id);
+      ImageView appIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = (ImageView) e7.c_2.a(rootView, id);
+      ImageView close = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.showViewImage;
-      ShapedImageView showViewImage = (ShapedImageView) e7.c_2.a(rootView, id);
+      ShapedImageView showViewImage = (ShapedImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (showViewImage == null) {
         break missingId;
       }
 
       id = R.id.tvAccept;
-      TextView tvAccept = (TextView) e7.c_2.a(rootView, id);
+      TextView tvAccept = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAccept == null) {
         break missingId;
       }
 
       id = R.id.tv_context;
-      TextView tvContext = (TextView) e7.c_2.a(rootView, id);
+      TextView tvContext = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvContext == null) {
         break missingId;
       }
 
       id = R.id.tvReject;
-      TextView tvReject = (TextView) e7.c_2.a(rootView, id);
+      TextView tvReject = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvReject == null) {
         break missingId;
       }

@@ -18,8 +18,8 @@ import app.binding.PopupwindowMenuMoreBinding
 
 import app.ui.LocaleHelper
 
-import com.blankj.utilcode.util.t1_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ClipboardUtils
 import com.nornezo.aifox.R
 import com.nornezo.aifox.activity.ChatComplaintActivity
 import com.nornezo.aifox.core.DialogHelp
@@ -44,7 +44,7 @@ object ActionMenu {
         val binding = PopupwindowMenuMoreBinding.inflate(LayoutInflater.from(context))
         val popupWin = PopupWindow(
             binding.root as View,
-            t1_2.b(200.0f),
+            SizeUtils.dp2px(200.0f),
             -2
         )
         popupWin.setFocusable(true)
@@ -52,9 +52,9 @@ object ActionMenu {
 
         val loc = IntArray(2)
         anchorView.getLocationOnScreen(loc)
-        var extraY = t1_2.b(209.0f)
+        var extraY = SizeUtils.dp2px(209.0f)
         if (!showMenuDivider) {
-            extraY -= t1_2.b(46.0f)
+            extraY -= SizeUtils.dp2px(46.0f)
         }
 
         val separator = binding.separator as View
@@ -65,10 +65,10 @@ object ActionMenu {
         val visibility2 = if (!showMenuDivider) 8 else 0
         funKeepTalkingView.setVisibility(visibility2)
 
-        val totalY = extraY + anchorView.getHeight() - t1_2.b(9.0f)
+        val totalY = extraY + anchorView.getHeight() - SizeUtils.dp2px(9.0f)
         var xOff = 0
         if (message.messageTypeValue == EChatMessageType.USER) {
-            xOff = t1_2.b(200.0f) - anchorView.getWidth()
+            xOff = SizeUtils.dp2px(200.0f) - anchorView.getWidth()
         }
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -106,7 +106,7 @@ object ActionMenu {
         binding.funCopy.setOnClickListener {
             popupWin.dismiss()
             AnalyticsLogger.logTaggedEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            q_2.c(message.displayText)
+            ClipboardUtils.copyText(message.displayText)
             Toast.makeText(
                 context,
                 context.getString(R.string.content_is_copied),
@@ -225,7 +225,7 @@ object ActionMenu {
         copyView.setOnClickListener {
             popupWin.dismiss()
             AnalyticsLogger.logTaggedEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            q_2.c(message.title)
+            ClipboardUtils.copyText(message.title)
             Toast.makeText(
                 context,
                 context.getString(R.string.content_is_copied),

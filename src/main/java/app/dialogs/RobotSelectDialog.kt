@@ -6,7 +6,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.appcompat.app.r_2
+import androidx.appcompat.app.AppCompatDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -18,7 +18,7 @@ import app.adapter.RobotAdapter
 import com.bumptech.glide.Glide
 import com.nornezo.aifox.R
 
-class RobotSelectDialog(context: Context) : r_2(context) {
+class RobotSelectDialog(context: Context) : AppCompatDialog(context) {
 
     val adapter by lazy { createAdapter() }
 

@@ -16,12 +16,11 @@ import app.robot.DiamondManager
 import app.ui.PopupHelper
 import app.util.StringDecoder
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.c2_2
+import com.blankj.utilcode.util.Utils
 import com.nornezo.aifox.R
 import com.nornezo.aifox.activity.BuyMasonryActivity
 import com.nornezo.aifox.core.DialogHelp
 import com.nornezo.aifox.database.entity.DiamondTitle
-import jl.h1_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -61,7 +60,7 @@ class GiftPopManager(val listener: GiftListener) {
         }
 
         val cachedFile = File(
-            c2_2.a().getCacheDir(), URI(gift.getLabel()).getPath()
+            Utils.getApp().getCacheDir(), URI(gift.getLabel()).getPath()
                 .substringAfterLast('/')
         )
         if (cachedFile.exists()) {
@@ -100,7 +99,7 @@ class GiftPopManager(val listener: GiftListener) {
 
     fun showCachedGiftPopup(activity: Activity, gift: OptionCatalog.Option) {
         val giftFile = File(
-            c2_2.a().getCacheDir(), URI(gift.getLabel()).getPath()
+            Utils.getApp().getCacheDir(), URI(gift.getLabel()).getPath()
                 .substringAfterLast('/')
         )
         if (giftFile.exists() && giftFile.canRead()) {
@@ -131,7 +130,7 @@ class GiftPopManager(val listener: GiftListener) {
         popupView.giftList.setItemAnimator(null)
 
         // 定时刷新钻石数
-        val updateJob = CoroutineScope(h1_2.c()).launch {
+        val updateJob = CoroutineScope(Dispatchers.IO).launch {
             while (true) {
                 delay(1000)
                 withContext(Dispatchers.Main) {
@@ -158,7 +157,7 @@ class GiftPopManager(val listener: GiftListener) {
         })
 
         popupView.send.setOnClickListener(View.OnClickListener { v: View? ->
-            if (!NetworkUtils.L()) {
+            if (!NetworkUtils.isConnected()) {
                 val message = activity.getString(R.string.no_network)
                 Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
                 return@OnClickListener

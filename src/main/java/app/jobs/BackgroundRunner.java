@@ -1,6 +1,6 @@
 package app.jobs;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import annotation.WorkerThread;
 

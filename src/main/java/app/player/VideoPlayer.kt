@@ -19,19 +19,19 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.RenderersFactory
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 
-import d3.a1_2
+import androidx.media3.common.util.UnstableApi
 
-import f.n0_2
+import androidx.annotation.OptIn
 
-import f3.e_2
+import androidx.media3.database.StandaloneDatabaseProvider
 
-import h3.m_2
+import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor
 
 import java.io.File
 
 import app.util.StringDecoder
 
-@n0_2(markerClass = [a1_2::class])
+@OptIn(markerClass = [UnstableApi::class])
 class VideoPlayer(
     private val context: Context,
     private val resizeByLayout: Boolean = true
@@ -140,15 +140,15 @@ class VideoPlayer(
                 if (path.startsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                     val httpFactory =
                         DefaultHttpDataSource.Factory()
-                            .b(true)
-                            .c(10_000)
-                            .h(10_000)
+                            .setAllowCrossProtocolRedirects(true)
+                            .setConnectTimeoutMs(10_000)
+                            .setReadTimeoutMs(10_000)
 
                     DefaultMediaSourceFactory(
                         CacheDataSource.Factory()
                             .setCache(getOrCreateCache(context))
-                            .n(httpFactory)
-                            .m(
+                            .setUpstreamDataSourceFactory(httpFactory)
+                            .setFlags(
                                 2
                             )
                     )
@@ -167,7 +167,7 @@ class VideoPlayer(
                 .setMediaSourceFactory(source)
                 .build()
 
-            exo.M(object : Player.Listener {
+            exo.addListener(object : Player.Listener {
                 override fun onPlaybackStateChanged(playbackState: Int) {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -186,8 +186,8 @@ class VideoPlayer(
                         Player.STATE_READY -> {
                             onReadyCallback?.invoke()
                             val format = player?.videoFormat
-                            val videoW = format?.v ?: 0
-                            val videoH = format?.w ?: 0
+                            val videoW = format?.width ?: 0
+                            val videoH = format?.height ?: 0
 
                             if (videoW > 0 && videoH > 0) {
                                 if (isResizeByLayout()) {
@@ -197,7 +197,7 @@ class VideoPlayer(
                                 }
                             }
 
-                            if (!exo.v() && autoPlay) {
+                            if (!exo.isPlaying && autoPlay) {
                                 videoView.visibility = View.VISIBLE
                                 player?.play()
                             }
@@ -229,13 +229,13 @@ class VideoPlayer(
                 else
                     Player.REPEAT_MODE_OFF
 
-            exo.t(MediaItem.fromUri(path))
+            exo.setMediaItem(MediaItem.fromUri(path))
             exo.prepare()
 
             if (muted) exo.volume = 0f
             else exo.volume = 1f
 
-            if (!exo.v() && autoPlay) {
+            if (!exo.isPlaying && autoPlay) {
                 videoView.visibility = View.VISIBLE
                 player?.play()
             }
@@ -389,10 +389,10 @@ class VideoPlayer(
 
         private var sharedCache: SimpleCache? = null
 
-        @n0_2(markerClass = [a1_2::class])
+        @OptIn(markerClass = [UnstableApi::class])
         private fun createMediaSourceFactory(context: Context): RenderersFactory {
             val factory = DefaultRenderersFactory(context)
-            factory.y(true)
+            factory.setEnableDecoderFallback(true)
             return factory
         }
 
@@ -408,11 +408,11 @@ class VideoPlayer(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
 
-                val databaseProvider = e_2(context)
+                val databaseProvider = StandaloneDatabaseProvider(context)
 
                 sharedCache = SimpleCache(
                     cacheDir,
-                    m_2(MAX_CACHE_BYTES),
+                    LeastRecentlyUsedCacheEvictor(MAX_CACHE_BYTES),
                     databaseProvider
                 )
             }

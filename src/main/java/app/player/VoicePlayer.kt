@@ -17,13 +17,13 @@ import app.util.StringDecoder
 import app.robot2.VoiceGenerator
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.AppUtils
 import com.nornezo.aifox.R
 import com.nornezo.aifox.activity.MemberCenterActivity
 import com.nornezo.aifox.network.indata.InVoice
 import com.nornezo.aifox.video.AudioState
-import d3.a1_2
-import f.n0_2
+import androidx.media3.common.util.UnstableApi
+import androidx.annotation.OptIn
 import java.io.File
 
 class VoicePlayer {
@@ -46,7 +46,7 @@ class VoicePlayer {
         }
     }
 
-    @n0_2(markerClass = [a1_2::class])
+    @OptIn(markerClass = [UnstableApi::class])
     fun initPlayer() {
         if (player != null) return
         val factory = DefaultDataSource.Factory(Utils.getApp())
@@ -119,7 +119,7 @@ class VoicePlayer {
     }
 
     fun prepareRequest(path: String, controller: AudioController) {
-        if (!e_2.P()) {
+        if (!AppUtils.isAppForeground()) {
             controller.setState(AudioState.DEFAULT)
             controller.refresh()
             return
@@ -161,7 +161,7 @@ class VoicePlayer {
     private fun onInVoiceFailure(controller: AudioController) {
         controller.setState(AudioState.DEFAULT)
         controller.refresh()
-        ToastUtils.T(R.string.audio_failed_generation)
+        ToastUtils.showShort(R.string.audio_failed_generation)
         reset()
     }
 
@@ -197,7 +197,7 @@ class VoicePlayer {
     private fun onVoiceFileFailure(controller: AudioController) {
         controller.setState(AudioState.DEFAULT)
         controller.refresh()
-        ToastUtils.T(R.string.audio_failed_generation)
+        ToastUtils.showShort(R.string.audio_failed_generation)
         reset()
     }
 
@@ -232,7 +232,7 @@ class VoicePlayer {
     private fun onVoiceIdFailure(controller: AudioController) {
         controller.setState(AudioState.DEFAULT)
         controller.refresh()
-        ToastUtils.T(R.string.audio_failed_generation)
+        ToastUtils.showShort(R.string.audio_failed_generation)
         reset()
     }
 

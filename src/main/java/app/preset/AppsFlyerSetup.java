@@ -13,7 +13,7 @@ import com.appsflyer.internal.models.SubscriptionValidationResult;
 import com.appsflyer.internal.models.ValidationFailureData;
 import com.appsflyer.share.SessionReadyListener;
 import com.appsflyer.share.attribution.AppsFlyerRequestListener;
-import com.blankj.utilcode.util.c2_2;
+import com.blankj.utilcode.util.Utils;
 import com.evmenex.vanix.SuperAd;
 
 import java.util.HashMap;
@@ -23,7 +23,7 @@ import app.util.StringDecoder;
 
 public class AppsFlyerSetup {
     public static void initAppsFlyer() {
-        AppsFlyerLib.getInstance().init(StringDecoder.decode(new byte[]{}, new byte[]{}), null, c2_2.a());
+        AppsFlyerLib.getInstance().init(StringDecoder.decode(new byte[]{}, new byte[]{}), null, Utils.getApp());
 
         AppsFlyerLib.getInstance().registerSessionReadyListener(new SessionReadyListener() {
             @Override
@@ -48,7 +48,7 @@ public class AppsFlyerSetup {
             }
         });
 
-        PurchaseClient.Builder builder = new PurchaseClient.Builder(c2_2.a(), Store.GOOGLE)
+        PurchaseClient.Builder builder = new PurchaseClient.Builder(Utils.getApp(), Store.GOOGLE)
 
                 .logSubscriptions(true)
 

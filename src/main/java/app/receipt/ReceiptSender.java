@@ -1,6 +1,6 @@
 package app.receipt;
 
-import ek.c_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -11,5 +11,5 @@ import org.json.JSONException;
 /** Sends a receive receipt. */
 public interface ReceiptSender {
     @Nullable
-    Object sendReceiveReceipt(@NotNull String msgId, @NotNull String from, @NotNull String to, @NotNull c_2<? super Unit> cont) throws JSONException;
+    Object sendReceiveReceipt(@NotNull String msgId, @NotNull String from, @NotNull String to, @NotNull Continuation<? super Unit> cont) throws JSONException;
 }

@@ -5,7 +5,7 @@ import app.data.DatabaseHolder
 import app.robot2.ApiClient
 import app.robot2.RobotApi
 import app.robot2.RobotService
-import ao.c_2
+import org.greenrobot.eventbus.EventBus
 import com.nornezo.aifox.R
 import com.nornezo.aifox.fragment.DiscoveryFragment
 import com.nornezo.aifox.fragment.HistoryEvent
@@ -69,7 +69,7 @@ object AdHelper {
                     successCallback?.invoke()
                     AdHelper.listener?.onSuccess()
                     loadState = DiscoveryFragment.state.success
-                    c_2.f().q(HistoryEvent(100))
+                    EventBus.getDefault().post(HistoryEvent(100))
                 }
             } catch (e: Exception) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -225,7 +225,7 @@ object AdHelper {
             modelId = 0,
             onSuccess = { robots ->
                 robotConfigs.addAll(robots)
-                c_2.f().q(HistoryEvent(100))
+                EventBus.getDefault().post(HistoryEvent(100))
             },
             onError = {
                 AnalyticsTracker.trackScreen(StringDecoder.decode(byteArrayOf(), byteArrayOf()))

@@ -3,7 +3,7 @@ package app.robot
 import android.os.Bundle
 import app.api.ApiExposed
 import com.appsflyer.AppsFlyerLib
-import com.blankj.utilcode.util.c2_2
+import com.blankj.utilcode.util.Utils
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import java.util.HashMap
@@ -94,7 +94,7 @@ object AnalyticsHelper {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             AppsFlyerLib.getInstance().logEvent(
-                c2_2.a(),
+                Utils.getApp(),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 HashMap<String, Any>()
             )
@@ -105,7 +105,7 @@ object AnalyticsHelper {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             AppsFlyerLib.getInstance().logEvent(
-                c2_2.a(),
+                Utils.getApp(),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 HashMap<String, Any>()
             )

@@ -17,7 +17,7 @@ import app.ui.PopupHelper
 import app.util.StringDecoder
 import app.view.animateIcon
 
-import com.blankj.utilcode.util.t1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.nornezo.aifox.R
 import com.nornezo.aifox.activity.BuyMasonryActivity
 import com.nornezo.aifox.core.DialogHelp
@@ -74,7 +74,7 @@ object DiamondPurchaseHelper {
                 AppPrefs.resetShowCount()
                 AppPrefs.resetPromptCount()
 
-                GlobalScope.launch(Dispatchers.c()) {
+                GlobalScope.launch(Dispatchers.IO) {
                     DatabaseHolder.instance.getDao().clearAll()
                 }
             }
@@ -164,8 +164,8 @@ object DiamondPurchaseHelper {
         val listBinding = DialogBuyCountListBinding.inflate(LayoutInflater.from(activity))
         val popupWindow = PopupWindow(
             listBinding.root,
-            t1_2.b(96f),
-            t1_2.b(160f)
+            SizeUtils.dp2px(96f),
+            SizeUtils.dp2px(160f)
         )
         popupWindow.isFocusable = true
         popupWindow.isOutsideTouchable = true
@@ -192,7 +192,7 @@ object DiamondPurchaseHelper {
         }
 
         val offsetX = 0
-        val offsetY = -t1_2.b(206f)
+        val offsetY = -SizeUtils.dp2px(206f)
         popupWindow.showAsDropDown(anchorView, offsetX, offsetY)
     }
 

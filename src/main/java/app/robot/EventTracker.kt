@@ -1,7 +1,7 @@
 package app.robot
 
 import android.os.Bundle
-import com.blankj.utilcode.util.i1_2
+import com.blankj.utilcode.util.ProcessUtils
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import app.util.StringDecoder
@@ -39,7 +39,7 @@ object EventTracker {
     private var enabledCheck: () -> Boolean = { isLoggingAllowed() }
 
     private fun isLoggingAllowed(): Boolean {
-        return runCatching { i1_2.g() }.getOrDefault(true)
+        return runCatching { ProcessUtils.isMainProcess() }.getOrDefault(true)
     }
 
     @JvmStatic

@@ -8,7 +8,7 @@ import app.util.StringDecoder
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.android.volley.VolleyError
-import com.blankj.utilcode.util.c2_2
+import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import com.nornezo.aifox.R
 import com.nornezo.aifox.core.AiRobotBean
@@ -66,7 +66,7 @@ object GeminiService {
                     if (data.error.message.isNotEmpty()) {
                         b(data.error.message, true)
                     } else {
-                        b(c2_2.a().getString(R.string.tx_zc_vp), true)
+                        b(Utils.getApp().getString(R.string.tx_zc_vp), true)
                     }
                 }
             } catch (e: Exception) {
@@ -379,7 +379,7 @@ object GeminiService {
             0, // 重试次数
             0f // 重试间隔倍数
         ))
-        RequestQueues.getQueue(c2_2.a()).add(request)
+        RequestQueues.getQueue(Utils.getApp()).add(request)
     }
 
 }

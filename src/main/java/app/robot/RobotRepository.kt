@@ -8,16 +8,16 @@ import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonArrayRequest
-import com.blankj.utilcode.util.c2_2
+import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import com.nornezo.aifox.R
 import com.nornezo.aifox.core.AiRobotBean
 import com.nornezo.aifox.core.AiRobotConfig
 import com.nornezo.aifox.core.AiStyle
 import java.io.IOException
-import jl.b2_2
-import jl.h1_2
-import jl.i_2
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlin.random.Random
 import org.json.JSONArray
 import rk.ApiExposed
@@ -68,7 +68,7 @@ object RobotRepository {
             /* errorListener = */ { error -> onError(error) }
         )
         request.retryPolicy = DefaultRetryPolicy(30_000, 1, 1.0f)
-        RequestQueues.getInstance(c2_2.a()).add(request)
+        RequestQueues.getInstance(Utils.getApp()).add(request)
     }
 
     private fun parseRobots(array: JSONArray) {
@@ -356,7 +356,7 @@ object RobotRepository {
 
     @Synchronized
     fun fetchAndStore(robotId: String, name: String, category: Int) {
-        i_2.e(b2_2.b, h1_2.c(), null, { _: Any?, _: Any? -> }, 2, null)
+        GlobalScope.launch(Dispatchers.IO) { }
     }
 
     @Synchronized

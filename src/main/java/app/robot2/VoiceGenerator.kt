@@ -4,8 +4,8 @@ import android.os.Environment
 import android.util.Base64
 import app.ui.LocaleHelper
 import app.util.StringDecoder
-import com.blankj.utilcode.util.c2_2
-import com.blankj.utilcode.util.j0_2
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.LogUtils
 import com.nornezo.aifox.network.indata.InVoice
 import com.nornezo.aifox.network.output.OutAudio
 import java.io.File
@@ -13,7 +13,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.startup.p_2
 
 /**
  * 语音生成管理器，负责请求语音生成并管理回调
@@ -72,11 +71,11 @@ object VoiceGenerator {
      * 检查音频文件是否已存在
      */
     fun hasAudioFile(audioPath: String): Boolean {
-        val context = c2_2.a() ?: return false
+        val context = Utils.getApp() ?: return false
         val audioDir = context.getExternalFilesDir(Environment.DIRECTORY_MUSIC) ?: return false
         val audioFiles = audioDir.listFiles() ?: return false
         
-        return audioFiles.any { file -> p_2.j0(file) == audioPath }
+        return audioFiles.any { file -> file.nameWithoutExtension == audioPath }
     }
     
     /**
@@ -115,7 +114,7 @@ object VoiceGenerator {
                     null
                 }
             } catch (e: Exception) {
-                j0_2.l(
+                LogUtils.d(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) + e.message
                 )
@@ -130,7 +129,7 @@ object VoiceGenerator {
     private fun saveAudio(outAudio: OutAudio, path: String): String {
         return try {
             // 使用外部存储的音乐目录
-            val context = c2_2.a() ?: return ""
+            val context = Utils.getApp() ?: return ""
             val storageDir = context.getExternalFilesDir(Environment.DIRECTORY_MUSIC)
                 ?: return ""
             
@@ -148,13 +147,13 @@ object VoiceGenerator {
             outFile.outputStream().use { outputStream ->
                 outputStream.write(audioBytes)
             }
-            j0_2.l(
+            LogUtils.d(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + outFile.absolutePath
             )
             outFile.absolutePath
         } catch (e: Exception) {
-            j0_2.l(
+            LogUtils.d(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + e.message
             )

@@ -6,9 +6,9 @@ import app.util.StringDecoder
 import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.nornezo.aifox.R
-import ha.g_2
+import com.bumptech.glide.request.RequestOptions
 import java.io.File
-import q9.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * 图片缓存工具类。
@@ -29,9 +29,9 @@ object ImageCacheHelper {
     fun loadCachedImage(context: Context, view: ImageView) {
         if (isCached()) {
             Glide.with(context).load(cachePath)
-                .t(j_2.b)
-                .b(g_2().g())
-                .z(R.mipmap.icon_tx)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .apply(RequestOptions().circleCrop())
+                .error(R.mipmap.icon_tx)
                 .into(view)
         }
     }

@@ -105,7 +105,7 @@ public class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayo
             }
 
             // Real Pixel Screen Height minus visibleBottom will get keyboard height or virtual button height
-            int keyboardHeight = screenHeight - visibleDisplayFrame.bottom - com.blankj.utilcode.util.g_2.j();
+            int keyboardHeight = screenHeight - visibleDisplayFrame.bottom - com.blankj.utilcode.util.BarUtils.getNavBarHeight();
 
             if (!keyboardOpened &&  keyboardHeight > screenHeight / 5) {
                 keyboardOpened = true;

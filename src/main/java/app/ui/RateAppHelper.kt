@@ -17,7 +17,7 @@ import app.robot.AppPrefs
 import app.util.StringDecoder
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.nornezo.aifox.MyApplication
 import com.nornezo.aifox.R
 import com.nornezo.aifox.core.DialogHelp
@@ -245,9 +245,9 @@ object RateAppHelper {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             MyApplication.appInitialized = true
-            a_2.N0(intent)
+            ActivityUtils.startActivity(intent)
         } catch (e: Exception) {
-            ToastUtils.W(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            ToastUtils.showShort(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
 

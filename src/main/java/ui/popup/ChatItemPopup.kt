@@ -10,7 +10,7 @@ import android.widget.TextView
 import app.binding.MenuRecentBinding
 import app.robot.RobotStateRecord
 import app.ui.LocaleHelper
-import com.blankj.utilcode.util.t1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.nornezo.aifox.R
 import com.nornezo.aifox.core.DialogHelp
 
@@ -65,7 +65,7 @@ class ChatItemPopup(private val context: Context, private val listener: ChatItem
 
         // 显示弹出窗口
         if (LocaleHelper.isRightToLeft()) {
-            showAsDropDown(view, -t1_2.b(114f), 0)
+            showAsDropDown(view, -SizeUtils.dp2px(114f), 0)
         } else {
             showAsDropDown(view, 0, 0)
         }

@@ -15,7 +15,7 @@ import app.binding.PopupBuyStaminaBinding
 import app.robot.ChatConfig
 import app.robot.DiamondWallet
 import app.util.StringDecoder
-import com.blankj.utilcode.util.t1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.nornezo.aifox.R
 import com.nornezo.aifox.activity.BuyMasonryActivity
 import com.nornezo.aifox.core.DialogHelp
@@ -152,7 +152,7 @@ class EnergyPurchasePopup(val activity: Activity, dialogtype: Int = 2) : PopupWi
     fun showPricePicker(activity: Activity, view: View, onValueSelected: (Int) -> Unit, onDismiss: (() -> Unit)?) {
         if (!activity.isFinishing && !activity.isDestroyed) {
             val listBinding = DialogBuyCountListBinding.inflate(LayoutInflater.from(activity))
-            val popup = PopupWindow(listBinding.root, t1_2.b(96.0f), t1_2.b(120.0f))
+            val popup = PopupWindow(listBinding.root, SizeUtils.dp2px(96.0f), SizeUtils.dp2px(120.0f))
             popup.isFocusable = true
             popup.isOutsideTouchable = true
             listBinding.count30.setOnClickListener { selectThirty(onValueSelected, popup, it) }
@@ -160,7 +160,7 @@ class EnergyPurchasePopup(val activity: Activity, dialogtype: Int = 2) : PopupWi
             listBinding.count100.setOnClickListener { selectHundred(onValueSelected, popup, it) }
             listBinding.extraCount.visibility = View.GONE
             popup.setOnDismissListener { invokeCallback(onDismiss) }
-            popup.showAsDropDown(view, 0, -t1_2.b(166.0f))
+            popup.showAsDropDown(view, 0, -SizeUtils.dp2px(166.0f))
         }
     }
 

@@ -13,13 +13,13 @@ import java.util.Arrays;
 /**
  * Provides the size needed for the requested target by measuring a View.
  */
-public class ViewSizeProvider<T> implements ListPreloader.PreloadSizeProvider<T>, ia.o_2 {
+public class ViewSizeProvider<T> implements ListPreloader.PreloadSizeProvider<T>, com.bumptech.glide.request.target.SizeReadyCallback {
   public int[] sizes;
   public ViewSizeTarget target;
 
   public ViewSizeProvider(@NonNull View view) {
     target = new ViewSizeTarget(view);
-    target.a(this);
+    target.getSize(this);
   }
 
   public ViewSizeProvider() {
@@ -32,7 +32,7 @@ public class ViewSizeProvider<T> implements ListPreloader.PreloadSizeProvider<T>
   }
 
   @Override
-  public void e(int width, int height) {
+  public void onSizeReady(int width, int height) {
     sizes = new int[]{width, height};
     target = null;
   }
@@ -43,24 +43,24 @@ public class ViewSizeProvider<T> implements ListPreloader.PreloadSizeProvider<T>
     }
 
     target = new ViewSizeTarget(view);
-    target.a(this);
+    target.getSize(this);
   }
 
-  public static final class ViewSizeTarget extends ia.f_2<View, Object> {
+  public static final class ViewSizeTarget extends com.bumptech.glide.request.target.CustomViewTarget<View, Object> {
     public ViewSizeTarget(@NonNull View view) {
       super(view);
     }
 
     @Override
-    public void h(@NonNull Object resource, @Nullable ja.f_2<? super Object> transition) {
+    public void onResourceReady(@NonNull Object resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Object> transition) {
     }
 
     @Override
-    public void l(@Nullable Drawable placeholder) {
+    public void onResourceCleared(@Nullable Drawable placeholder) {
     }
 
     @Override
-    public void q(@Nullable Drawable errorDrawable) {
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
     }
   }
 }

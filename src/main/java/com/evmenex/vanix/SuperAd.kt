@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.LifecycleOwner
 import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
@@ -697,7 +697,7 @@ object SuperAd {
 
     fun getGlobalListener(): AdEventLogger? = globalListener
 
-    fun showBanner(owner: i0_2, placement: AdCallback, adContainer: ViewGroup, listener: BannerListener? = null) {
+    fun showBanner(owner: LifecycleOwner, placement: AdCallback, adContainer: ViewGroup, listener: BannerListener? = null) {
         runOnMainThread {
             val groupId = placement.groupName ?: return@runOnMainThread
             val m = manager ?: return@runOnMainThread
@@ -707,12 +707,12 @@ object SuperAd {
         }
     }
 
-    fun showBanner(owner: i0_2, groupName: String, adContainer: FrameLayout, adUnitKey: String? = null, sessionTag: String? = null,
+    fun showBanner(owner: LifecycleOwner, groupName: String, adContainer: FrameLayout, adUnitKey: String? = null, sessionTag: String? = null,
                    listener: BannerListener? = null) {
         showBanner(owner, AdCallback(groupName, adUnitKey, sessionTag), adContainer, listener)
     }
 
-    fun showNamedBanner(owner: i0_2, tag: String, placement: AdCallback, adContainer: ViewGroup, listener: BannerListener? = null) {
+    fun showNamedBanner(owner: LifecycleOwner, tag: String, placement: AdCallback, adContainer: ViewGroup, listener: BannerListener? = null) {
         runOnMainThread {
             val groupId = placement.groupName ?: return@runOnMainThread
             val m = manager ?: return@runOnMainThread
@@ -722,7 +722,7 @@ object SuperAd {
         }
     }
 
-    fun showNamedBanner(owner: i0_2, tag: String, groupName: String, adContainer: FrameLayout, adUnitKey: String? = null,
+    fun showNamedBanner(owner: LifecycleOwner, tag: String, groupName: String, adContainer: FrameLayout, adUnitKey: String? = null,
                         sessionTag: String? = null, listener: BannerListener) {
         showNamedBanner(owner, tag, AdCallback(groupName, adUnitKey, sessionTag), adContainer, listener)
     }

@@ -1,16 +1,16 @@
 package com.evmenex.vanix.internal
 
-import app.ads.AdJob
 import app.ads.AdSession
 import app.ads.PipAdLoader
-import app.coroutines.CoroutineDelay
 import app.util.StringDecoder
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 
 internal class DelayedRetryLambda(
     private val handler: PipAdLoader,
     private val adUnit: AdSession,
-    private val ref: Ref.ObjectRef<AdJob>,
+    private val ref: Ref.ObjectRef<Job>,
 ) {
 
     suspend fun run() {
@@ -19,7 +19,7 @@ internal class DelayedRetryLambda(
             byteArrayOf()
         )
         try {
-            CoroutineDelay.delay(100L)
+            delay(100L)
             if (handler.activeAttempt === adUnit && adUnit.job === ref.element) {
                 val request = handler.callbackHolder()
                 // The attempt may have been replaced while the callback ran.

@@ -8,15 +8,15 @@ import androidx.annotation.StyleRes;
 
 import com.github.gzuliyujiang.wheelpicker.widget.CarPlateWheelLayout;
 
-import w9.b_2;
-import w9.c_2;
-import w9.h_2;
+import com.github.gzuliyujiang.wheelpicker.contract.LinkageProvider;
+import com.github.gzuliyujiang.wheelpicker.contract.OnCarPlatePickedListener;
+import com.github.gzuliyujiang.wheelpicker.contract.OnLinkagePickedListener;
 
 /**
  * 车牌号选择器
  */
 public class CarPlatePicker extends LinkagePicker {
-    public c_2 carPlateListener;
+    public OnCarPlatePickedListener carPlateListener;
 
     public CarPlatePicker(@NonNull Activity activity) {
         super(activity);
@@ -40,22 +40,22 @@ public class CarPlatePicker extends LinkagePicker {
         }
         String district = (String) wheelLayout.getFirstWheelView().getCurrentItem();
         String plateNumber = (String) wheelLayout.getSecondWheelView().getCurrentItem();
-        carPlateListener.a(district, plateNumber);
+        carPlateListener.onCarNumberPicked(district, plateNumber);
     }
 
     @Override
     @Deprecated
-    public void setData(@NonNull b_2 data) {
+    public void setData(@NonNull LinkageProvider data) {
         throw new UnsupportedOperationException("Data already preset");
     }
 
     @Override
     @Deprecated
-    public void setOnLinkagePickedListener(h_2 listener) {
+    public void setOnLinkagePickedListener(OnLinkagePickedListener listener) {
         throw new UnsupportedOperationException("Use setOnCarPlatePickedListener instead");
     }
 
-    public void setOnCarPlatePickedListener(c_2 listener) {
+    public void setOnCarPlatePickedListener(OnCarPlatePickedListener listener) {
         carPlateListener = listener;
     }
 

@@ -9,7 +9,7 @@ import android.widget.SeekBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.nornezo.aifox.R;
-import com.nornezo.aifox.StringDecoder;
+import app.util.StringDecoder;
 
 import util.ActivityHelper;
 import util.LocaleManager;

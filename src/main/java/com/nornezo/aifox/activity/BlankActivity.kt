@@ -12,7 +12,7 @@ import app.binding.BlankBinding
 import app.ui.LocaleHelper
 import app.ui.StatusBarUtils
 import app.util.StringDecoder
-import com.blankj.utilcode.util.t1_2
+import com.blankj.utilcode.util.SizeUtils
 
 class BlankActivity : AppCompatActivity() {
 
@@ -43,7 +43,7 @@ class BlankActivity : AppCompatActivity() {
             onCloseClick(it)
         }
 
-        val touchDistance = t1_2.b(20F).toFloat()
+        val touchDistance = SizeUtils.dp2px(20F).toFloat()
 
         val animator = ObjectAnimator.ofFloat(
             binding.dhbImage,

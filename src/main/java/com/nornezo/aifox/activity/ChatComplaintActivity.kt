@@ -4,11 +4,11 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import androidx.activity.s0_2
-import androidx.activity.t_2
+import androidx.activity.SystemBarStyle
+import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.view.u3_2
-import androidx.core.view.z1_2
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.ViewCompat
 import app.binding.ActivityChatComplaintBinding
 import app.robot2.ApiClient
 import app.robot2.ReportFactory
@@ -37,15 +37,15 @@ class ChatComplaintActivity : AppCompatActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        t_2.c(this, s0_2.e.e(0, 0), s0_2.e.e(0, 0))
+        enableEdgeToEdge(SystemBarStyle.light(0, 0), SystemBarStyle.light(0, 0))
 
-        z1_2.l2(binding.main) { v, insets ->
-            val systemBars = insets.f(u3_2.p_2.i())
+        ViewCompat.setOnApplyWindowInsetsListener(binding.main) { v, insets ->
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             // apply insets as padding so layout respects system bars (status/nav)
             v.setPadding(
-                systemBars.a, 0, systemBars.c, systemBars.d
+                systemBars.left, 0, systemBars.right, systemBars.bottom
             )
-            binding.top.setPadding(0, systemBars.b, 0, 0)
+            binding.top.setPadding(0, systemBars.top, 0, 0)
             insets
         }
 

@@ -16,7 +16,7 @@ import app.billing.formatMonthlyPrice
 import app.billing.formatPrice
 import app.robot.AnalyticsLogger
 import app.robot.AppPrefs
-import com.blankj.utilcode.util.t1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.nornezo.aifox.R
 import app.binding.AnnualMeetingDiscountBinding
 import kotlin.random.Random
@@ -44,13 +44,13 @@ class FullSubActivity : AppCompatActivity() {
         setContentView(binding.root)
         // 启用沉浸式系统栏
         enableEdgeToEdge(
-            navigationBarStyle = SystemBarStyle.e(
+            navigationBarStyle = SystemBarStyle.light(
                 android.graphics.Color.WHITE,
                 android.graphics.Color.TRANSPARENT
             )
         )
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { v: View, i: WindowInsetsCompat ->
-            val bars = i.f(WindowInsetsCompat.Type.i())
+            val bars = i.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(bars.left, 0, bars.right, bars.bottom)  // 只处理左、右、下边距
             // 设置顶部padding
             binding.headerLayout.setPadding(0, bars.top, 0, 0)
@@ -73,18 +73,18 @@ class FullSubActivity : AppCompatActivity() {
 
         // 根据选择埋点
         if (randomIndex == 0) {
-            AnalyticsLogger.logLabelEvent(rd.f_2.a(byteArrayOf(), byteArrayOf()))
+            AnalyticsLogger.logLabelEvent(app.util.StringDecoder.a(byteArrayOf(), byteArrayOf()))
         } else {
-            AnalyticsLogger.logLabelEvent(rd.f_2.a(byteArrayOf(), byteArrayOf()))
+            AnalyticsLogger.logLabelEvent(app.util.StringDecoder.a(byteArrayOf(), byteArrayOf()))
         }
         binding.tvDailyPrice.text = getString(R.string.just_1_day2)
-            .A2(rd.f_2.a(byteArrayOf(), byteArrayOf()), formatMonthlyPrice(yearlySub.productDetails!!, yearlySub.durationDays))
+            .replace(app.util.StringDecoder.a(byteArrayOf(), byteArrayOf()), formatMonthlyPrice(yearlySub.productDetails!!, yearlySub.durationDays))
         TextEffects.applyStrikeThrough(binding.tvComparePrice)
         binding.tvComparePrice.text = monthlySub.productDetails?.let {
             formatPrice(it)
         } ?: ""
         binding.tvPlanPrice.text =
-            getString(yearTextResId).A2(rd.f_2.a(byteArrayOf(), byteArrayOf()), yearlySub.productDetails?.let { formatPrice(it) } ?: "")
+            getString(yearTextResId).replace(app.util.StringDecoder.a(byteArrayOf(), byteArrayOf()), yearlySub.productDetails?.let { formatPrice(it) } ?: "")
         val currencySymbol = yearlySub.productDetails?.let {
             extractCurrencyPrefix(it)
         } ?: ""
@@ -92,14 +92,14 @@ class FullSubActivity : AppCompatActivity() {
         TextEffects.applyTextSizes(
             binding.tvPlanPrice,
             listOf(
-                currencySymbol to t1_2.i(30f),
-                yearly to t1_2.i(20f)
+                currencySymbol to SizeUtils.sp2px(30f),
+                yearly to SizeUtils.sp2px(20f)
             )
         )
 
         AppPrefs.markFullSubShown()
         binding.btnSubscribe.setOnClickListener {
-            AnalyticsLogger.logLabelEvent(rd.f_2.a(byteArrayOf(), byteArrayOf()))
+            AnalyticsLogger.logLabelEvent(app.util.StringDecoder.a(byteArrayOf(), byteArrayOf()))
             BillingManager.launchPurchaseFlow(this,yearlySub.productDetails!!)
         }
 
@@ -131,7 +131,7 @@ class FullSubActivity : AppCompatActivity() {
     }
 
     fun afterDelimiter(s: String): String {
-        return s.R5(rd.f_2.a(byteArrayOf(), byteArrayOf()))
+        return s.substringAfter(app.util.StringDecoder.a(byteArrayOf(), byteArrayOf()))
     }
 
     override fun onResume() {

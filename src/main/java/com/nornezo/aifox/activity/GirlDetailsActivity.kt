@@ -28,8 +28,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.t1_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.request.target.CustomTarget
@@ -76,10 +76,10 @@ class GirlDetailsActivity : AppCompatActivity(), RobotPhotoAdapter.OnPhotoClickL
             super.getItemOffsets(rect, view, parent, state)
             val lp = view.layoutParams as StaggeredGridLayoutManager.LayoutParams
             if (lp.spanIndex == 0) {
-                val half = t1_2.b(6.0f)
+                val half = SizeUtils.dp2px(6.0f)
                 rect.set(0, 0, half, 0)
             } else {
-                val half = t1_2.b(6.0f)
+                val half = SizeUtils.dp2px(6.0f)
                 rect.set(half, 0, 0, 0)
             }
         }
@@ -112,17 +112,17 @@ class GirlDetailsActivity : AppCompatActivity(), RobotPhotoAdapter.OnPhotoClickL
         setContentView(binding.root)
         val barStyle = SystemBarStyle.Companion
         enableEdgeToEdge(
-            barStyle.e(Color.TRANSPARENT, Color.TRANSPARENT),
-            barStyle.e(Color.TRANSPARENT, Color.TRANSPARENT)
+            barStyle.light(Color.TRANSPARENT, Color.TRANSPARENT),
+            barStyle.light(Color.TRANSPARENT, Color.TRANSPARENT)
         )
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(com.nornezo.aifox.R.id.gb_main)) { v, windowInsets ->
-            val insets = windowInsets.f(WindowInsetsCompat.Type.i())
-            v.setPadding(insets.a, 0, insets.c, insets.d);
+            val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
+            v.setPadding(insets.left, 0, insets.right, insets.bottom);
             windowInsets
         }
 
         //初始化传过来的实体数据
-        robotConfig = IntentCompat.e(
+        robotConfig = IntentCompat.getSerializableExtra(
             intent,
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             RobotConfig::class.java
@@ -157,7 +157,7 @@ class GirlDetailsActivity : AppCompatActivity(), RobotPhotoAdapter.OnPhotoClickL
         // 给返回按钮添加 StatusBar 高度边距
         val backLayoutParams =
             binding.backIcon.layoutParams as FrameLayout.LayoutParams
-        backLayoutParams.topMargin = g_2.l() + t1_2.b(20f)
+        backLayoutParams.topMargin = BarUtils.getStatusBarHeight() + SizeUtils.dp2px(20f)
         binding.backIcon.layoutParams = backLayoutParams
         binding.backIcon.setOnClickListener { view -> onBackClick(view) }
         binding.dropDownIcon.setOnClickListener { view -> onDescToggle(view) }
@@ -297,7 +297,7 @@ class GirlDetailsActivity : AppCompatActivity(), RobotPhotoAdapter.OnPhotoClickL
         tag.text = text
         tag.setTextColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
         tag.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-        tag.setPadding(t1_2.b(10f), t1_2.b(4f), t1_2.b(10f), t1_2.b(4f))
+        tag.setPadding(SizeUtils.dp2px(10f), SizeUtils.dp2px(4f), SizeUtils.dp2px(10f), SizeUtils.dp2px(4f))
         return tag
     }
 
@@ -418,7 +418,7 @@ class GirlDetailsActivity : AppCompatActivity(), RobotPhotoAdapter.OnPhotoClickL
     }
 
     private fun onCollectClick(view: View) {
-        if (!NetworkUtils.L()) {
+        if (!NetworkUtils.isConnected()) {
             Toast.makeText(this, R.string.follow_fail, Toast.LENGTH_SHORT).show()
             return
         }

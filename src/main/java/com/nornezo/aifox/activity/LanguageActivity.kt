@@ -26,7 +26,7 @@ import common.FoxPrefs
 import common.StatisticsHelper
 import app.binding.ActivityLanguageBinding
 import locale.LocaleHelper
-import util.StringUtil
+import app.util.StringDecoder
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,7 +36,7 @@ class LanguageActivity : AppCompatActivity(), View.OnClickListener,
     LanguageAdapter.LanguageItemListener {
     private val binding by lazy { ActivityLanguageBinding.inflate(layoutInflater) }
     var fromSplash = false
-    var adHelper = AdBannerHelper(StringUtil.de(byteArrayOf(), byteArrayOf()), StringUtil.de(byteArrayOf(), byteArrayOf()), StringUtil.de(byteArrayOf(), byteArrayOf()))
+    var adHelper = AdBannerHelper(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(LocaleHelper.createSavedLocaleContext(newBase))
@@ -47,7 +47,7 @@ class LanguageActivity : AppCompatActivity(), View.OnClickListener,
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        StatisticsHelper.logUserEvent(StringUtil.de(byteArrayOf(),byteArrayOf()))
+        StatisticsHelper.logUserEvent(StringDecoder.decode(byteArrayOf(),byteArrayOf()))
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         enableEdgeToEdge(
@@ -66,15 +66,15 @@ class LanguageActivity : AppCompatActivity(), View.OnClickListener,
             insets
 
         }
-        fromSplash = intent.getBooleanExtra(StringUtil.de(byteArrayOf(),byteArrayOf()),false)
+        fromSplash = intent.getBooleanExtra(StringDecoder.decode(byteArrayOf(),byteArrayOf()),false)
         binding.tvb.isSelected = true
         binding.next.isSelected = true
         if (fromSplash) {
             binding.backArrow.visibility = View.GONE
-            StatisticsHelper.logRawCount(StringUtil.de(byteArrayOf(),byteArrayOf()),1)
+            StatisticsHelper.logRawCount(StringDecoder.decode(byteArrayOf(),byteArrayOf()),1)
             adHelper.show(this,binding.layAd)
             binding.next.visibility = View.VISIBLE
-            StatisticsHelper.logUniqueCount(StringUtil.de(byteArrayOf(),byteArrayOf()),1)
+            StatisticsHelper.logUniqueCount(StringDecoder.decode(byteArrayOf(),byteArrayOf()),1)
         } else {
             binding.next.visibility = View.VISIBLE
         }
@@ -91,7 +91,7 @@ class LanguageActivity : AppCompatActivity(), View.OnClickListener,
         binding.next.postDelayed(startAnimationRunnable, 3000)
 
         var lanAdapter: LanguageAdapter? = null
-        StatisticsHelper.logRawCount(StringUtil.de(byteArrayOf(),byteArrayOf()),2)
+        StatisticsHelper.logRawCount(StringDecoder.decode(byteArrayOf(),byteArrayOf()),2)
         lifecycleScope.launch(Dispatchers.IO) {
             val languageOptions = if (fromSplash) {
                 LocaleHelper.getSystemLanguageOptions(this@LanguageActivity)
@@ -102,21 +102,21 @@ class LanguageActivity : AppCompatActivity(), View.OnClickListener,
                 lanAdapter = LanguageAdapter(languageOptions)
                 binding.lvg.adapter = lanAdapter
                 lanAdapter?.setListener(this@LanguageActivity)
-                StatisticsHelper.logUniqueCount(StringUtil.de(byteArrayOf(),byteArrayOf()),2)
+                StatisticsHelper.logUniqueCount(StringDecoder.decode(byteArrayOf(),byteArrayOf()),2)
             }
         }
         binding.lvg.layoutManager = GridLayoutManager(this, 2)
         binding.lvg.itemAnimator = null
         binding.next.setOnClickListener {
-            StringUtil.de(byteArrayOf(),byteArrayOf())
-            StringUtil.de(byteArrayOf(),byteArrayOf())
+            StringDecoder.decode(byteArrayOf(),byteArrayOf())
+            StringDecoder.decode(byteArrayOf(),byteArrayOf())
             if (lanAdapter == null) return@setOnClickListener
             when (val selectedCode: String? = lanAdapter?.getSelectedCode()) {
                 null -> {
                     return@setOnClickListener
                 }
 
-                StringUtil.de(byteArrayOf(),byteArrayOf()) -> {
+                StringDecoder.decode(byteArrayOf(),byteArrayOf()) -> {
                     // システムの言語に戻す
                     val localeSystemLang = getSystemLocale(this@LanguageActivity).language
                     applyLanguage(localeSystemLang)
@@ -129,7 +129,7 @@ class LanguageActivity : AppCompatActivity(), View.OnClickListener,
             return@setOnClickListener
         }
 
-        StatisticsHelper.logEvent(StringUtil.de(byteArrayOf(),byteArrayOf()))
+        StatisticsHelper.logEvent(StringDecoder.decode(byteArrayOf(),byteArrayOf()))
     }
 
     override fun onDestroy() {
@@ -168,24 +168,24 @@ class LanguageActivity : AppCompatActivity(), View.OnClickListener,
         LocaleHelper.setLanguage(this, languageCode)
         if (fromSplash) {
             FoxPrefs.setGuideTime(System.currentTimeMillis())
-            EventTracker.logTaggedEvent(StringUtil.de(byteArrayOf(),byteArrayOf()))
+            EventTracker.logTaggedEvent(StringDecoder.decode(byteArrayOf(),byteArrayOf()))
             FoxPrefs.setVibrateEnabled(false)
             openHomeActivity()
             showInterstitialAd()
         } else {
-            StringUtil.de(
+            StringDecoder.decode(
                 byteArrayOf(),
                 byteArrayOf()
             )
-            StringUtil.de(
+            StringDecoder.decode(
                 byteArrayOf(),
                 byteArrayOf()
             )
             showInterstitialAd()
-            EventTracker.logTaggedEvent(StringUtil.de(byteArrayOf(),byteArrayOf()))
+            EventTracker.logTaggedEvent(StringDecoder.decode(byteArrayOf(),byteArrayOf()))
             val intent = Intent(this, HomeActivity::class.java).apply {
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                putExtra(StringUtil.de(byteArrayOf(),byteArrayOf()), true)
+                putExtra(StringDecoder.decode(byteArrayOf(),byteArrayOf()), true)
             }
             startActivity(intent)
             overridePendingTransition(0, 0)
@@ -195,7 +195,7 @@ class LanguageActivity : AppCompatActivity(), View.OnClickListener,
 
     fun openHomeActivity() {
         val intent = Intent(this, HomeActivity::class.java)
-        intent.putExtra(StringUtil.de(byteArrayOf(),byteArrayOf()), true)
+        intent.putExtra(StringDecoder.decode(byteArrayOf(),byteArrayOf()), true)
         startActivity(intent)
         finish()
     }

@@ -7,15 +7,15 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import androidx.activity.s0_2
-import androidx.activity.t_2
+import androidx.activity.SystemBarStyle
+import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.view.u3_2
-import androidx.core.view.z1_2
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import ao.c_2
-import ao.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.billing.BillingManager
 import app.billing.PriceFormatter
 import app.billing.SubscriptionItem
@@ -101,15 +101,13 @@ class MemberCenterActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        t_2.d(
-            this,
-            null,
-            s0_2.e.e(Color.WHITE, Color.TRANSPARENT),
+        enableEdgeToEdge(
+            navigationBarStyle = SystemBarStyle.light(Color.WHITE, Color.TRANSPARENT),
         )
-        z1_2.l2(findViewById(R.id.main)) { v, insets ->
-            return@l2 applyWindowInsets(v, insets)
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { v, insets ->
+            return@setOnApplyWindowInsetsListener applyWindowInsets(v, insets)
         }
-        c_2.f().v(this)
+        EventBus.getDefault().register(this)
         if (!AppConfig.hasOpenedMemberCenter) AppConfig.hasOpenedMemberCenter = true
         binding.backButton.setOnClickListener { onBackButtonClick(it) }
         binding.tipText.setOnClickListener { onToolbarBackClick(it) }
@@ -122,9 +120,9 @@ class MemberCenterActivity : AppCompatActivity() {
         setupMemberList()
     }
 
-    private fun applyWindowInsets(view: View, insets: u3_2): u3_2 {
-        val bars = insets.f(u3_2.p_2.i())
-        view.setPadding(bars.a, 0, bars.c, bars.d)
+    private fun applyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+        view.setPadding(bars.left, 0, bars.right, bars.bottom)
         return insets
     }
 
@@ -220,13 +218,13 @@ class MemberCenterActivity : AppCompatActivity() {
         overridePendingTransition(0, 0)
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSubSuccessful(event: IntWrapper?) {
         event ?: return
         adapter?.setItems(BillingManager.premiumItems)
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoadSuccessful(event: IntValue?) {
         event ?: return
         setupMemberList()
@@ -256,7 +254,7 @@ class MemberCenterActivity : AppCompatActivity() {
     @Suppress("MemberVisibilityCanBePrivate")
     override fun onDestroy() {
         super.onDestroy()
-        c_2.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
 }

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import com.example.chatgpt.R;
 
-import m4.StringDecoder;
+import app.util.StringDecoder;
 import v4.ThemePreferences;
 
 public class SettingsActivity extends AppCompatActivity

@@ -29,7 +29,7 @@ import app.util.StringDecoder
 import app.ads2.ActionMenu
 import app.ui.LocaleHelper
 
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.nornezo.aifox.R
 import com.nornezo.aifox.admob.AdOpenFirstHelp
 import com.nornezo.aifox.core.MineNotificationManager
@@ -63,7 +63,7 @@ class SplashActivity : AppCompatActivity() {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
             val currentDay = System.currentTimeMillis() / (24 * 60 * 60 * 1000)
-            AppPrefs.getKv()?.Q(
+            AppPrefs.getKv()?.encode(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()), currentDay
             )
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
@@ -172,7 +172,7 @@ class SplashActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         // 设置边缘到边缘显示
-        val splashSystemBarStyle = SystemBarStyle.e(Color.TRANSPARENT, Color.TRANSPARENT)
+        val splashSystemBarStyle = SystemBarStyle.light(Color.TRANSPARENT, Color.TRANSPARENT)
         enableEdgeToEdge(
             statusBarStyle = splashSystemBarStyle,
             navigationBarStyle = splashSystemBarStyle
@@ -181,8 +181,8 @@ class SplashActivity : AppCompatActivity() {
 
         // 设置 WindowInsets 监听器
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { v, insets ->
-            val systemBars = insets.f(WindowInsetsCompat.Type.i())
-            v.setPadding(systemBars.a, 0, systemBars.c, systemBars.d)
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            v.setPadding(systemBars.left, 0, systemBars.right, systemBars.bottom)
             insets
         }
 
@@ -199,7 +199,7 @@ class SplashActivity : AppCompatActivity() {
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                a_2.c(this@SplashActivity)
+                ActivityUtils.finishActivity(this@SplashActivity)
             }
         })
         BillingManager.initBillingClient(this)

@@ -9,9 +9,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import app.binding.ActivityUnclockImageBinding
-import app.event.EventDispatcher
-import app.event.SubscribeEvent
-import app.image.GlideExtensionsKt
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import com.bumptech.glide.request.RequestOptions
 import app.lazy.LazyFactory
 import app.robot.ChatConfig
 import app.robot.DiamondManager
@@ -48,15 +48,15 @@ class UnClockImageActivity: AppCompatActivity() {
         enableEdgeToEdge()
         val rootView = findViewById<View>(R.id.main)
         ViewCompat.setOnApplyWindowInsetsListener(rootView) { v, insets ->
-            val systemBars = insets.f(WindowInsetsCompat.p_2.i())
-            v.setPadding(systemBars.a, 0, systemBars.c, systemBars.d)
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            v.setPadding(systemBars.left, 0, systemBars.right, systemBars.bottom)
             insets
         }
         binding.back.setOnClickListener { finish() }
         binding.tipText.setOnClickListener { finish() }
         binding.diamondsCount.text = DiamondManager.getDiamondCap().toString()
         TextEffects.applyStyle(binding.fiftyText)
-        Glide.with(this).load(imageUrl).b(GlideExtensionsKt.transformOptions(BlurTransformation(50, 3))).z1(binding.showImage)
+        Glide.with(this).load(imageUrl).apply(RequestOptions.bitmapTransform(BlurTransformation(50, 3))).into(binding.showImage)
         binding.unlockLayout.setOnClickListener {
             if (!ChatConfig.isSupported()) {
                 return@setOnClickListener
@@ -65,7 +65,7 @@ class UnClockImageActivity: AppCompatActivity() {
             if (count >= 20) {
                 DiamondManager.spendDiamonds(20, DiamondTitle.UnlockImage)
                 RobotRepository.fetchAndStore(id, imageUrl, index)
-                EventDispatcher.getDefault().post(StringPair(imageUrl, id))
+                EventBus.getDefault().post(StringPair(imageUrl, id))
 
                 val intent = Intent(this, LargeImageActivity::class.java)
                 intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), imageUrl)
@@ -85,7 +85,7 @@ class UnClockImageActivity: AppCompatActivity() {
         overridePendingTransition(0, 0)
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDiamondUpData(count: IntCarrier?) {
         count?: return
         binding.diamondsCount.text = count.component1().toString()

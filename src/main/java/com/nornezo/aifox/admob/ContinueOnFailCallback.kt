@@ -1,6 +1,6 @@
 package com.nornezo.aifox.admob
 
-import com.nornezo.aifox.StringDecoder
+import app.util.StringDecoder
 
 class ContinueOnFailCallback(private val callback: () -> Unit): AdCallbacks.AdLoadListener {
 

@@ -1,7 +1,7 @@
 package com.nornezo.aifox.admob
 
 import android.app.Activity
-import com.nornezo.aifox.StringDecoder
+import app.util.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlin.math.min

@@ -13,19 +13,19 @@ import app.util.StringDecoder
 
 import com.nornezo.aifox.R
 
-import ia.e_2
+import com.bumptech.glide.request.target.CustomTarget
 
-import ja.f_2
+import com.bumptech.glide.request.transition.Transition
 
 class BackgroundAndHeadImageTarget(private val views: RemoteViews, private val headViews: RemoteViews,
                                    private val notificationManager: NotificationManager,
                                    private val notificationId: Int,
                                    private val builder: NotificationCompat.Builder,
                                    private val config: AiRobotConfig, private val context: Context) :
-    e_2<Bitmap>() {
-    override fun h(
+    CustomTarget<Bitmap>() {
+    override fun onResourceReady(
         resource: Bitmap,
-        transition: f_2<in Bitmap>?
+        transition: Transition<in Bitmap>?
     ) {
         AnalyticsLogger.logNamedEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         views.setImageViewBitmap(R.id.bgView,
@@ -36,12 +36,12 @@ class BackgroundAndHeadImageTarget(private val views: RemoteViews, private val h
         notificationManager.notify(notificationId, builder.build())
     }
 
-    override fun d(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
 
     }
 
-    override fun q(errorDrawable: Drawable?) {
-        super.q(errorDrawable)
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        super.onLoadFailed(errorDrawable)
         AnalyticsLogger.logNamedEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         views.setImageViewResource(R.id.bgView, config.backImage)
         headViews.setImageViewBitmap(R.id.head, MineNotificationManager.headBitmapFromResource(context,

@@ -12,19 +12,19 @@ import app.util.StringDecoder
 
 import com.nornezo.aifox.R
 
-import ia.e_2
+import com.bumptech.glide.request.target.CustomTarget
 
-import ja.f_2
+import com.bumptech.glide.request.transition.Transition
 
 class BackgroundImageTarget(private val views: RemoteViews,
                                    private val notificationManager: NotificationManager,
                                    private val notificationId: Int,
                                    private val builder: NotificationCompat.Builder,
                                    private val config: AiRobotConfig) :
-    e_2<Bitmap>() {
-    override fun h(
+    CustomTarget<Bitmap>() {
+    override fun onResourceReady(
         resource: Bitmap,
-        transition: f_2<in Bitmap>?
+        transition: Transition<in Bitmap>?
     ) {
         views.setImageViewBitmap(R.id.bgView, MineNotificationManager.toBackgroundBitmap(resource))
         AnalyticsLogger.logNamedEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -32,12 +32,12 @@ class BackgroundImageTarget(private val views: RemoteViews,
         notificationManager.notify(notificationId, builder.build())
     }
 
-    override fun d(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
 
     }
 
-    override fun q(errorDrawable: Drawable?) {
-        super.q(errorDrawable)
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        super.onLoadFailed(errorDrawable)
         views.setImageViewResource(R.id.bgView, config.backImage)
         AnalyticsLogger.logNamedEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         MineNotificationManager.onBeforeNotify()

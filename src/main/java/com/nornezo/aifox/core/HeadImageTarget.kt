@@ -13,9 +13,9 @@ import app.util.StringDecoder
 
 import com.nornezo.aifox.R
 
-import ia.e_2
+import com.bumptech.glide.request.target.CustomTarget
 
-import ja.f_2
+import com.bumptech.glide.request.transition.Transition
 
 class HeadImageTarget(private val views: RemoteViews,
                               private val notificationManager: NotificationManager,
@@ -23,10 +23,10 @@ class HeadImageTarget(private val views: RemoteViews,
                               private val builder: NotificationCompat.Builder,
                       private val context: Context, private val config: AiRobotConfig
 ) :
-    e_2<Bitmap>() {
-    override fun h(
+    CustomTarget<Bitmap>() {
+    override fun onResourceReady(
         resource: Bitmap,
-        transition: f_2<in Bitmap>?
+        transition: Transition<in Bitmap>?
     ) {
         views.setImageViewBitmap(R.id.head, MineNotificationManager.toHeadBitmap(resource))
         AnalyticsLogger.logNamedEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -34,10 +34,10 @@ class HeadImageTarget(private val views: RemoteViews,
         notificationManager.notify(notificationId, builder.build())
     }
 
-    override fun d(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
     }
 
-    override fun q(errorDrawable: Drawable?) {
+    override fun onLoadFailed(errorDrawable: Drawable?) {
         views.setImageViewBitmap(R.id.head, MineNotificationManager.headBitmapFromResource(context, config.backImage))
         AnalyticsLogger.logNamedEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         MineNotificationManager.onBeforeNotify()

@@ -10,19 +10,19 @@ import androidx.core.app.NotificationCompat
 
 import com.nornezo.aifox.R
 
-import ia.e_2
+import com.bumptech.glide.request.target.CustomTarget
 
-import ja.f_2
+import com.bumptech.glide.request.transition.Transition
 
 class HeadOnlyImageTarget(private val views: RemoteViews, private val headViews: RemoteViews,
                                  private val notificationManager: NotificationManager,
                                  private val notificationId: Int,
                                  private val builder: NotificationCompat.Builder, private val fallbackImage: Int,
                           private val context: Context) :
-    e_2<Bitmap>() {
-    override fun h(
+    CustomTarget<Bitmap>() {
+    override fun onResourceReady(
         resource: Bitmap,
-        transition: f_2<in Bitmap>?
+        transition: Transition<in Bitmap>?
     ) {
         views.setImageViewBitmap(R.id.head, resource)
         headViews.setImageViewBitmap(R.id.head,
@@ -31,12 +31,12 @@ class HeadOnlyImageTarget(private val views: RemoteViews, private val headViews:
         notificationManager.notify(notificationId, builder.build())
     }
 
-    override fun d(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
 
     }
 
-    override fun q(errorDrawable: Drawable?) {
-        super.q(errorDrawable)
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        super.onLoadFailed(errorDrawable)
         views.setImageViewResource(R.id.head, fallbackImage)
         headViews.setImageViewBitmap(
             R.id.head,

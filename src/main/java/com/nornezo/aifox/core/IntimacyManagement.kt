@@ -24,7 +24,7 @@ import app.chat.model.TaskState
 import app.binding.DialogCongratulationsNewBinding
 import app.binding.DowngradeDialogBinding
 import app.binding.IntimacyLayoutBinding
-import ha.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import ne.DialogWindowFactory
 import ne.TextEffects
 import app.ui.AffinityLevels
@@ -71,8 +71,8 @@ object IntimacyManagement {
 
         TextEffects.animate(binding.ivmmk, 600)
         TextEffects.animate(binding.tmm, 600)
-        Glide.with(anchor.context).load(config.avatarImage).b(ImageOptions().build())
-            .z1(binding.botHead)
+        Glide.with(anchor.context).load(config.avatarImage).apply(RequestOptions().circleCrop())
+            .into(binding.botHead)
         ImageCacheHelper.loadCachedImage(anchor.context, binding.imageHead)
 
         // 亲密度和任务数据
@@ -134,7 +134,7 @@ object IntimacyManagement {
                 binding.intimacy.text = currentIntimacy.toString()
                 updateActionText(binding.btnShare, tasks.shareClaim, true)
             } else {
-                anchor.context.startActivity(IntentUtils.C(it.context.getString(R.string.share_robot_ai, config.name)))
+                anchor.context.startActivity(IntentUtils.getShareTextIntent(it.context.getString(R.string.share_robot_ai, config.name)))
                 tasks.shareSuccess = true
                 updateActionText(binding.btnShare, tasks.shareClaim, true)
                 onTaskSaveAndShare(tasks)
@@ -322,7 +322,7 @@ object IntimacyManagement {
 
         binding.animView.setScaleType(ScaleType.FIT_CENTER)
         binding.animView.setLoop(Integer.MAX_VALUE)
-        binding.animView.g(
+        binding.animView.startPlay(
             activity.assets,
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )

@@ -16,7 +16,7 @@ import android.widget.RemoteViews
 import android.widget.TextView
 
 import androidx.core.app.NotificationCompat
-import androidx.core.content.e_2
+import androidx.core.content.ContextCompat
 
 import app.robot.AnalyticsTracker
 import app.robot.AppPrefs
@@ -31,7 +31,7 @@ import app.annotation.ApiExposed
 
 import app.helper.ActivityHelper
 
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.BarUtils
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.nornezo.aifox.R
 import com.nornezo.aifox.activity.FullSignActivity
@@ -39,12 +39,12 @@ import com.nornezo.aifox.activity.SplashActivity
 
 import java.util.Random
 
-import jl.b2_2
-import jl.e
-import jl.h
-import jl.h1_2
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
-import app.util.f_2
+import app.util.StringDecoder
 
 /**
  * 签到提醒管理器
@@ -62,9 +62,9 @@ object SignReminderManager {
         val pointAmount: Int
     ) {
         override fun toString(): String {
-            return f_2.a(byteArrayOf(), byteArrayOf()) + titleResId +
-                f_2.a(byteArrayOf(), byteArrayOf()) + coinAmount +
-                f_2.a(byteArrayOf(), byteArrayOf()) + pointAmount + ")"
+            return StringDecoder.a(byteArrayOf(), byteArrayOf()) + titleResId +
+                StringDecoder.a(byteArrayOf(), byteArrayOf()) + coinAmount +
+                StringDecoder.a(byteArrayOf(), byteArrayOf()) + pointAmount + ")"
         }
     }
 
@@ -88,27 +88,27 @@ object SignReminderManager {
     fun checkSignStreak(): Boolean {
         val currentTime = TimeHelp.getCurrentTimeMillis()
         if (currentTime == 0L) {
-            AnalyticsTracker.log(f_2.a(byteArrayOf(), byteArrayOf()))
+            AnalyticsTracker.log(StringDecoder.a(byteArrayOf(), byteArrayOf()))
             return false
         }
 
         // 连续签到判断
         val kv = AppPrefs.kv
-        if ((kv != null && kv.v(f_2.a(byteArrayOf(), byteArrayOf()), 0L) == 0L) ||
-            TimeHelp.getCurrentTimeMillis() / MILLIS_PER_DAY - (AppPrefs.kv?.v(f_2.a(byteArrayOf(), byteArrayOf()), 0L) ?: 0L) >= 2L ||
-            (AppPrefs.kv?.v(f_2.a(byteArrayOf(), byteArrayOf()), 0L) ?: 0L) - (AppPrefs.kv?.v(f_2.a(byteArrayOf(), byteArrayOf()), 0L) ?: 0L) > 6L
+        if ((kv != null && kv.decodeLong(StringDecoder.a(byteArrayOf(), byteArrayOf()), 0L) == 0L) ||
+            TimeHelp.getCurrentTimeMillis() / MILLIS_PER_DAY - (AppPrefs.kv?.decodeLong(StringDecoder.a(byteArrayOf(), byteArrayOf()), 0L) ?: 0L) >= 2L ||
+            (AppPrefs.kv?.decodeLong(StringDecoder.a(byteArrayOf(), byteArrayOf()), 0L) ?: 0L) - (AppPrefs.kv?.decodeLong(StringDecoder.a(byteArrayOf(), byteArrayOf()), 0L) ?: 0L) > 6L
         ) {
-            AppPrefs.kv?.Q(f_2.a(byteArrayOf(), byteArrayOf()), TimeHelp.getCurrentTimeMillis() / MILLIS_PER_DAY)
-            AppPrefs.kv?.Q(f_2.a(byteArrayOf(), byteArrayOf()), 0L)
+            AppPrefs.kv?.encode(StringDecoder.a(byteArrayOf(), byteArrayOf()), TimeHelp.getCurrentTimeMillis() / MILLIS_PER_DAY)
+            AppPrefs.kv?.encode(StringDecoder.a(byteArrayOf(), byteArrayOf()), 0L)
         }
 
         // 今日是否已签到
         val signedKv = AppPrefs.kv
-        return if (signedKv != null && TimeHelp.getCurrentTimeMillis() / MILLIS_PER_DAY == signedKv.u(f_2.a(byteArrayOf(), byteArrayOf()))) {
-            AnalyticsTracker.log(f_2.a(byteArrayOf(), byteArrayOf()))
+        return if (signedKv != null && TimeHelp.getCurrentTimeMillis() / MILLIS_PER_DAY == signedKv.decodeLong(StringDecoder.a(byteArrayOf(), byteArrayOf()))) {
+            AnalyticsTracker.log(StringDecoder.a(byteArrayOf(), byteArrayOf()))
             false
         } else {
-            AnalyticsTracker.log(f_2.a(byteArrayOf(), byteArrayOf()))
+            AnalyticsTracker.log(StringDecoder.a(byteArrayOf(), byteArrayOf()))
             true
         }
     }
@@ -118,11 +118,11 @@ object SignReminderManager {
      */
     fun checkFirstTimeToday(): Boolean {
         val kv = AppPrefs.kv
-        return if (kv != null && kv.v(f_2.a(byteArrayOf(), byteArrayOf()), 0L) == TimeHelp.getCurrentTimeMillis() / MILLIS_PER_DAY) {
+        return if (kv != null && kv.decodeLong(StringDecoder.a(byteArrayOf(), byteArrayOf()), 0L) == TimeHelp.getCurrentTimeMillis() / MILLIS_PER_DAY) {
             false
         } else {
-            AppPrefs.kv?.Q(f_2.a(byteArrayOf(), byteArrayOf()), TimeHelp.getCurrentTimeMillis() / MILLIS_PER_DAY)
-            AppPrefs.kv?.Q(f_2.a(byteArrayOf(), byteArrayOf()), (System.currentTimeMillis() / MILLIS_PER_DAY))
+            AppPrefs.kv?.encode(StringDecoder.a(byteArrayOf(), byteArrayOf()), TimeHelp.getCurrentTimeMillis() / MILLIS_PER_DAY)
+            AppPrefs.kv?.encode(StringDecoder.a(byteArrayOf(), byteArrayOf()), (System.currentTimeMillis() / MILLIS_PER_DAY))
             true
         }
     }
@@ -132,7 +132,7 @@ object SignReminderManager {
      */
     fun isNotSignedToday(): Boolean {
         val today = System.currentTimeMillis() / MILLIS_PER_DAY
-        val signedDay = AppPrefs.kv?.v(f_2.a(byteArrayOf(), byteArrayOf()), 0L) ?: 0L
+        val signedDay = AppPrefs.kv?.decodeLong(StringDecoder.a(byteArrayOf(), byteArrayOf()), 0L) ?: 0L
         return today != signedDay
     }
 
@@ -141,7 +141,7 @@ object SignReminderManager {
      */
     fun getContinuousDays(): Int {
         val today = TimeHelp.getCurrentTimeMillis() / MILLIS_PER_DAY
-        val lastDate = AppPrefs.kv?.v(f_2.a(byteArrayOf(), byteArrayOf()), 0L) ?: 0L
+        val lastDate = AppPrefs.kv?.decodeLong(StringDecoder.a(byteArrayOf(), byteArrayOf()), 0L) ?: 0L
         val days = (today - lastDate).toInt()
         return if (days in 0..6) days else 0
     }
@@ -157,22 +157,22 @@ object SignReminderManager {
      * 是否启用提醒
      */
     fun isReminderEnabled(): Boolean {
-        return AppPrefs.kv?.l(f_2.a(byteArrayOf(), byteArrayOf()), true) ?: true
+        return AppPrefs.kv?.decodeBool(StringDecoder.a(byteArrayOf(), byteArrayOf()), true) ?: true
     }
 
     /**
      * 设置提醒开关
      */
     fun setReminderEnabled(enabled: Boolean) {
-        AppPrefs.kv?.Y(f_2.a(byteArrayOf(), byteArrayOf()), enabled)
+        AppPrefs.kv?.encode(StringDecoder.a(byteArrayOf(), byteArrayOf()), enabled)
     }
 
     /**
      * 获取提醒时间（小时, 分钟）
      */
     fun getReminderTime(): Pair<Int, Int> {
-        val hour = AppPrefs.kv?.t(f_2.a(byteArrayOf(), byteArrayOf()), 12) ?: 12
-        val minute = AppPrefs.kv?.t(f_2.a(byteArrayOf(), byteArrayOf()), 0) ?: 0
+        val hour = AppPrefs.kv?.decodeInt(StringDecoder.a(byteArrayOf(), byteArrayOf()), 12) ?: 12
+        val minute = AppPrefs.kv?.decodeInt(StringDecoder.a(byteArrayOf(), byteArrayOf()), 0) ?: 0
         return hour to minute
     }
 
@@ -180,8 +180,8 @@ object SignReminderManager {
      * 保存提醒时间
      */
     fun saveReminderTime(hour: Int, minute: Int) {
-        AppPrefs.kv?.O(f_2.a(byteArrayOf(), byteArrayOf()), hour)
-        AppPrefs.kv?.O(f_2.a(byteArrayOf(), byteArrayOf()), minute)
+        AppPrefs.kv?.encode(StringDecoder.a(byteArrayOf(), byteArrayOf()), hour)
+        AppPrefs.kv?.encode(StringDecoder.a(byteArrayOf(), byteArrayOf()), minute)
     }
 
     /**
@@ -236,7 +236,7 @@ object SignReminderManager {
     @ApiExposed
     @JvmStatic
     fun showSignOverlay(context: Context, backgroundResId: Int? = null) {
-        val windowManager = context.getSystemService(f_2.a(byteArrayOf(), byteArrayOf())) as WindowManager
+        val windowManager = context.getSystemService(StringDecoder.a(byteArrayOf(), byteArrayOf())) as WindowManager
         val layoutInflater = LayoutInflater.from(context)
         val overlayView = WindowsReminde3Binding.inflate(layoutInflater)
         val rootView = overlayView.root
@@ -260,7 +260,7 @@ object SignReminderManager {
 
         val displayMetrics = context.resources.displayMetrics
         val width = displayMetrics.widthPixels
-        val height = displayMetrics.heightPixels + g_2.l()
+        val height = displayMetrics.heightPixels + BarUtils.getStatusBarHeight()
         val templateType = if (backgroundResId != null) 3 else Random().nextInt(2) + 1
 
         when (templateType) {
@@ -269,28 +269,28 @@ object SignReminderManager {
             }
             2 -> {
                 overlayView.image.setImageResource(R.mipmap.sign2)
-                overlayView.gradient1.c(
-                    Color.parseColor(f_2.a(byteArrayOf(), byteArrayOf())),
-                    Color.parseColor(f_2.a(byteArrayOf(), byteArrayOf())),
-                    Color.parseColor(f_2.a(byteArrayOf(), byteArrayOf()))
+                overlayView.gradient1.setStartCenterEndColors(
+                    Color.parseColor(StringDecoder.a(byteArrayOf(), byteArrayOf())),
+                    Color.parseColor(StringDecoder.a(byteArrayOf(), byteArrayOf())),
+                    Color.parseColor(StringDecoder.a(byteArrayOf(), byteArrayOf()))
                 )
-                overlayView.gradient2.c(
-                    Color.parseColor(f_2.a(byteArrayOf(), byteArrayOf())),
-                    Color.parseColor(f_2.a(byteArrayOf(), byteArrayOf())),
-                    Color.parseColor(f_2.a(byteArrayOf(), byteArrayOf()))
+                overlayView.gradient2.setStartCenterEndColors(
+                    Color.parseColor(StringDecoder.a(byteArrayOf(), byteArrayOf())),
+                    Color.parseColor(StringDecoder.a(byteArrayOf(), byteArrayOf())),
+                    Color.parseColor(StringDecoder.a(byteArrayOf(), byteArrayOf()))
                 )
             }
             3 -> {
-                com.bumptech.glide.b_2.F(context).r(backgroundResId).z1(overlayView.image)
-                overlayView.gradient1.c(
-                    Color.parseColor(f_2.a(byteArrayOf(), byteArrayOf())),
-                    Color.parseColor(f_2.a(byteArrayOf(), byteArrayOf())),
-                    Color.parseColor(f_2.a(byteArrayOf(), byteArrayOf()))
+                com.bumptech.glide.Glide.with(context).load(backgroundResId).into(overlayView.image)
+                overlayView.gradient1.setStartCenterEndColors(
+                    Color.parseColor(StringDecoder.a(byteArrayOf(), byteArrayOf())),
+                    Color.parseColor(StringDecoder.a(byteArrayOf(), byteArrayOf())),
+                    Color.parseColor(StringDecoder.a(byteArrayOf(), byteArrayOf()))
                 )
-                overlayView.gradient2.c(
-                    Color.parseColor(f_2.a(byteArrayOf(), byteArrayOf())),
-                    Color.parseColor(f_2.a(byteArrayOf(), byteArrayOf())),
-                    Color.parseColor(f_2.a(byteArrayOf(), byteArrayOf()))
+                overlayView.gradient2.setStartCenterEndColors(
+                    Color.parseColor(StringDecoder.a(byteArrayOf(), byteArrayOf())),
+                    Color.parseColor(StringDecoder.a(byteArrayOf(), byteArrayOf())),
+                    Color.parseColor(StringDecoder.a(byteArrayOf(), byteArrayOf()))
                 )
             }
         }
@@ -310,29 +310,29 @@ object SignReminderManager {
     @ApiExposed
     @JvmStatic
     fun sendSignReminder(context: Context) {
-        val needsPermission = e_2.checkSelfPermission(context, f_2.a(byteArrayOf(), byteArrayOf()))
+        val needsPermission = ContextCompat.checkSelfPermission(context, StringDecoder.a(byteArrayOf(), byteArrayOf()))
         if (needsPermission != 0 && !RequestPermissionManager.canShowOverlay(context)) {
             return
         }
 
-        val notificationManager = context.getSystemService(f_2.a(byteArrayOf(), byteArrayOf())) as NotificationManager
+        val notificationManager = context.getSystemService(StringDecoder.a(byteArrayOf(), byteArrayOf())) as NotificationManager
         val bigView = RemoteViews(context.packageName, R.layout.notification_reminde_big)
         val smallView = RemoteViews(context.packageName, R.layout.notification_reminde_small)
         val random = Random()
         val notificationId = random.nextInt(1000)
 
         val intent = Intent(context, SplashActivity::class.java)
-        intent.putExtra(f_2.a(byteArrayOf(), byteArrayOf()), true)
-        intent.putExtra(f_2.a(byteArrayOf(), byteArrayOf()), notificationId)
-        intent.putExtra(f_2.a(byteArrayOf(), byteArrayOf()), 8)
-        intent.putExtra(f_2.a(byteArrayOf(), byteArrayOf()), 4)
+        intent.putExtra(StringDecoder.a(byteArrayOf(), byteArrayOf()), true)
+        intent.putExtra(StringDecoder.a(byteArrayOf(), byteArrayOf()), notificationId)
+        intent.putExtra(StringDecoder.a(byteArrayOf(), byteArrayOf()), 8)
+        intent.putExtra(StringDecoder.a(byteArrayOf(), byteArrayOf()), 4)
         val pendingIntent = PendingIntent.getActivity(context, random.nextInt(1000), intent, PendingIntent.FLAG_MUTABLE)
 
         val mineManager = MineNotificationManager
         mineManager.prepare()
         refreshRobotBackground(context)
 
-        if (e_2.checkSelfPermission(context, f_2.a(byteArrayOf(), byteArrayOf())) == 0) {
+        if (ContextCompat.checkSelfPermission(context, StringDecoder.a(byteArrayOf(), byteArrayOf())) == 0) {
             bigView.setTextViewText(R.id.title, context.getString(R.string.sign_in_reminde))
             bigView.setTextViewText(R.id.content, context.getString(R.string.sweet_ai_reminds))
             bigView.setTextViewText(R.id.addBtn, context.getString(R.string.go_and_sign_in))
@@ -343,26 +343,26 @@ object SignReminderManager {
             smallView.setTextViewText(R.id.content, context.getString(R.string.sweet_ai_reminds))
             smallView.setTextViewText(R.id.btnAdd, context.getString(R.string.sign_in))
 
-            val builder = NotificationCompat.n_2(context, mineManager.getChannelId())
-                .t0(R.drawable.ic_notification)
-                .z0(NotificationCompat.q_2())
-                .Q(smallView)
-                .P(bigView)
-                .M(pendingIntent)
-                .i0(false)
-                .C(true)
-                .r0(true)
+            val builder = NotificationCompat.Builder(context, mineManager.getChannelId())
+                .setSmallIcon(R.drawable.ic_notification)
+                .setStyle(NotificationCompat.DecoratedCustomViewStyle())
+                .setCustomContentView(smallView)
+                .setCustomBigContentView(bigView)
+                .setContentIntent(pendingIntent)
+                .setOngoing(false)
+                .setAutoCancel(true)
+                .setShowWhen(true)
 
             if (!RequestPermissionManager.canShowOverlay(context)) {
                 val fullScreenIntent = Intent(context, FullSignActivity::class.java)
                 fullScreenIntent.setFlags(268468224)
                 fullScreenIntent.addFlags(8388608)
                 val fullScreenPendingIntent = PendingIntent.getActivity(context, kotlin.random.Random.nextInt(1000), fullScreenIntent, PendingIntent.FLAG_MUTABLE)
-                builder.X(fullScreenPendingIntent, true)
+                builder.setFullScreenIntent(fullScreenPendingIntent, true)
             }
 
             mineManager.beforeNotify()
-            notificationManager.notify(notificationId, builder.h())
+            notificationManager.notify(notificationId, builder.build())
         }
     }
 
@@ -371,13 +371,13 @@ object SignReminderManager {
     fun refreshRobotBackground(context: Context) {
         if (!RequestPermissionManager.canShowOverlay(context)) return
 
-        b2_2.b.e(h1_2.c()) {
+        GlobalScope.launch(Dispatchers.IO) {
             val robotStates = ChatRepository.getRobotStates()
-            f_2.a(byteArrayOf(), byteArrayOf())
-            f_2.a(byteArrayOf(), byteArrayOf())
+            StringDecoder.a(byteArrayOf(), byteArrayOf())
+            StringDecoder.a(byteArrayOf(), byteArrayOf())
             robotStates.size
 
-            h(h1_2.e()) {
+            withContext(Dispatchers.Main) {
                 if (robotStates.isEmpty()) {
                     showSignOverlay(context, null)
                 } else {

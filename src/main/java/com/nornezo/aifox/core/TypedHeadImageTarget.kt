@@ -10,9 +10,9 @@ import androidx.core.app.NotificationCompat
 
 import com.nornezo.aifox.R
 
-import ia.e_2
+import com.bumptech.glide.request.target.CustomTarget
 
-import ja.f_2
+import com.bumptech.glide.request.transition.Transition
 
 class TypedHeadImageTarget(private val views: RemoteViews, private val headViews: RemoteViews,
                                    private val type: MineNotificationManager.NotificationType,
@@ -20,10 +20,10 @@ class TypedHeadImageTarget(private val views: RemoteViews, private val headViews
                                    private val notificationId: Int,
                                    private val builder: NotificationCompat.Builder, private val fallbackImage: Int,
                       private val context: Context) :
-    e_2<Bitmap>() {
-    override fun h(
+    CustomTarget<Bitmap>() {
+    override fun onResourceReady(
         resource: Bitmap,
-        transition: f_2<in Bitmap>?
+        transition: Transition<in Bitmap>?
     ) {
         views.setImageViewBitmap(R.id.head, resource)
         headViews.setImageViewBitmap(R.id.head,
@@ -34,12 +34,12 @@ class TypedHeadImageTarget(private val views: RemoteViews, private val headViews
         notificationManager.notify(notificationId, builder.build())
     }
 
-    override fun d(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
 
     }
 
-    override fun q(errorDrawable: Drawable?) {
-        super.q(errorDrawable)
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        super.onLoadFailed(errorDrawable)
         views.setImageViewResource(R.id.head, fallbackImage)
         headViews.setImageViewBitmap(
             R.id.head,

@@ -15,7 +15,7 @@ import app.robot.Size
 import app.ui.LocaleHelper
 import app.util.StringDecoder
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.t1_2
+import com.blankj.utilcode.util.SizeUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -46,7 +46,7 @@ class AiGirlFragment : BaseBindingFragment<FragmentAiGirlBinding>() {
                 onDataReady()
             }
         }
-        if (!NetworkUtils.L()) {
+        if (!NetworkUtils.isConnected()) {
             offline = true
             binding.noNetworkLayout.visibility = View.VISIBLE
             binding.aiGirlsPager.visibility = View.GONE
@@ -61,7 +61,7 @@ class AiGirlFragment : BaseBindingFragment<FragmentAiGirlBinding>() {
     }
 
     private fun refreshNetworkState() {
-        if (NetworkUtils.L()) {
+        if (NetworkUtils.isConnected()) {
             offline = false
             binding.noNetworkLayout.visibility = View.GONE
             binding.aiGirlsPager.visibility = View.VISIBLE
@@ -99,9 +99,9 @@ class AiGirlFragment : BaseBindingFragment<FragmentAiGirlBinding>() {
             super.getItemOffsets(outRect, view, parent, state)
             if (parent.getChildAdapterPosition(view) == 0) {
                 if (LocaleHelper.isRightToLeft()) {
-                    outRect.set(0, 0, t1_2.b(20f), 0)
+                    outRect.set(0, 0, SizeUtils.dp2px(20f), 0)
                 } else {
-                    outRect.set(t1_2.b(20f), 0, 0, 0)
+                    outRect.set(SizeUtils.dp2px(20f), 0, 0, 0)
                 }
             }
         }
@@ -130,7 +130,7 @@ class AiGirlFragment : BaseBindingFragment<FragmentAiGirlBinding>() {
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        if (!hidden && NetworkUtils.L() && offline) {
+        if (!hidden && NetworkUtils.isConnected() && offline) {
             binding.noNetworkLayout.visibility = View.GONE
             binding.aiGirlsPager.visibility = View.VISIBLE
             offline = false

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.event.SubscribeEvent
-import app.viewbinding.ViewBinding
+import org.greenrobot.eventbus.Subscribe
+import androidx.viewbinding.ViewBinding
 import org.greenrobot.eventbus.ThreadMode
 
 abstract class BindingFragment<D : ViewBinding> : Fragment(),
@@ -46,7 +46,7 @@ abstract class BindingFragment<D : ViewBinding> : Fragment(),
         super.onResume()
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     open fun eventBack(historyEvent: HistoryEvent?) {
 
     }

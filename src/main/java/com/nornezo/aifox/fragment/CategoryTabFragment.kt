@@ -16,7 +16,7 @@ import app.robot.Size
 import app.ui.LocaleHelper
 import app.util.StringDecoder
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.t1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.nornezo.aifox.R
 
 class CategoryTabFragment : BaseBindingFragment<CharactersFragmentBinding>() {
@@ -42,7 +42,7 @@ class CategoryTabFragment : BaseBindingFragment<CharactersFragmentBinding>() {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
 
-        if (!NetworkUtils.L()) {
+        if (!NetworkUtils.isConnected()) {
             pendingNetworkRefresh = true
             binding.noNetworkLayout.visibility = View.VISIBLE
             binding.categoryList.visibility = View.GONE
@@ -66,7 +66,7 @@ class CategoryTabFragment : BaseBindingFragment<CharactersFragmentBinding>() {
     }
 
     fun checkNetworkAndRefresh() {
-        if (NetworkUtils.L()) {
+        if (NetworkUtils.isConnected()) {
             // 网络恢复，刷新内容
             binding.noNetworkLayout.visibility = View.GONE
             binding.categoryList.visibility = View.VISIBLE
@@ -109,7 +109,7 @@ class CategoryTabFragment : BaseBindingFragment<CharactersFragmentBinding>() {
                 pos
             )
         }
-        binding.categoryPager.n(PageSelectListener(tabAdapter, this))
+        binding.categoryPager.registerOnPageChangeCallback(PageSelectListener(tabAdapter, this))
     }
 
     class SpacingDecoration : RecyclerView.ItemDecoration() {
@@ -120,9 +120,9 @@ class CategoryTabFragment : BaseBindingFragment<CharactersFragmentBinding>() {
             super.getItemOffsets(outRect, view, parent, state)
             if (parent.getChildAdapterPosition(view) == 0) {
                 if (LocaleHelper.isRightToLeft()) {
-                    outRect[0, 0, t1_2.b(20f)] = 0
+                    outRect[0, 0, SizeUtils.dp2px(20f)] = 0
                 } else {
-                    outRect[t1_2.b(20f), 0, 0] = 0
+                    outRect[SizeUtils.dp2px(20f), 0, 0] = 0
                 }
             }
         }
@@ -149,7 +149,7 @@ class CategoryTabFragment : BaseBindingFragment<CharactersFragmentBinding>() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            if (NetworkUtils.L() && pendingNetworkRefresh) {
+            if (NetworkUtils.isConnected() && pendingNetworkRefresh) {
                 // 网络已恢复
                 binding.noNetworkLayout.visibility = View.GONE
                 binding.categoryList.visibility = View.VISIBLE

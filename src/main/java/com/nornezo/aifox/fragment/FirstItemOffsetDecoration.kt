@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.LocaleHelper
-import com.blankj.utilcode.util.t1_2
+import com.blankj.utilcode.util.SizeUtils
 
 internal class FirstItemOffsetDecoration : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(
@@ -16,9 +16,9 @@ internal class FirstItemOffsetDecoration : RecyclerView.ItemDecoration() {
         super.getItemOffsets(outRect, view, parent, state)
         if (parent.getChildAdapterPosition(view) == 0) {
             if (LocaleHelper.isRightToLeft()) {
-                outRect.set(0, 0, t1_2.b(20f), 0)
+                outRect.set(0, 0, SizeUtils.dp2px(20f), 0)
             } else {
-                outRect.set(t1_2.b(20f), 0, 0, 0)
+                outRect.set(SizeUtils.dp2px(20f), 0, 0, 0)
             }
         }
     }

@@ -8,7 +8,7 @@ import app.robot2.RobotService
 import app.ui.VoiceRecorder
 import app.util.StringDecoder
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.j0_2
+import com.blankj.utilcode.util.LogUtils
 import com.nornezo.aifox.R
 import com.nornezo.aifox.model.AIGirlHint
 import com.nornezo.aifox.network.indata.InVoiceRecognize
@@ -49,12 +49,12 @@ class GirlsChatFragment {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             dat.text
-            if (dat.text.isNullOrEmpty()) return ToastUtils.T(R.string.no_context)
+            if (dat.text.isNullOrEmpty()) return ToastUtils.showShort(R.string.no_context)
             withContext(Dispatchers.Main) {
                 recognizedTextUpdater(fragment, dat)
             }
         } catch (e: Exception) {
-            j0_2.l(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + e.message)
+            LogUtils.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + e.message)
         }
     }
 

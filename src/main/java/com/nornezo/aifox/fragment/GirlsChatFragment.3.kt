@@ -11,9 +11,9 @@ import androidx.core.graphics.Insets
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.adapter.MessageAdapter
-import ao.c_2
+import org.greenrobot.eventbus.EventBus
 import app.binding.ActivityChatGirlsBinding
-import com.blankj.utilcode.util.t1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -33,7 +33,7 @@ import app.robot.DiamondPurchaseHelper
 import app.robot.GeminiRobot
 import app.robot.GeminiService
 import app.robot.NewAiRobotsManager
-import jl.l2_2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -99,7 +99,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
     }
 
     private val chatModel = GiftPopManager(this)
-    private var chatJob: l2_2? = null
+    private var chatJob: Job? = null
     private var chatSettings: VideoPlayer? = null
     private var freeCountEnabled = true
     private var isEnabled = true
@@ -157,7 +157,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         Glide.with(this)
             .load(draftText)
             .into(binding.ivMaskBg2)
-        binding.ivMaskBg2.applySize(t1_2.b(100f), t1_2.b(80f))
+        binding.ivMaskBg2.applySize(SizeUtils.dp2px(100f), SizeUtils.dp2px(80f))
 
         Glide.with(this).asBitmap().load(draftText)
             .into(object : CustomTarget<Bitmap>() {
@@ -265,7 +265,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
             binding.ivBottom.setGuidelineEnd(if (scrolling) 0 else getAvatarSize())
 
             lifecycleScope.launch(Dispatchers.Main) {
-                c_2.f().q(BottomBarEvent(scrolling))
+                EventBus.getDefault().post(BottomBarEvent(scrolling))
             }
             return
         }
@@ -302,7 +302,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         } else {
             if (shouldShowGuideline()) {
                 binding.ivBottom.setGuidelineEnd(getAvatarSize())
-                c_2.f().q(BottomBarEvent(false))
+                EventBus.getDefault().post(BottomBarEvent(false))
             }
             sendMessageBody(text, null)
         }

@@ -13,7 +13,7 @@ import chat.ChatMessage
 import chat.ChatUpdate
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.t1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.nornezo.aifox.R
 import com.nornezo.aifox.activity.GirlDetailsActivity
 import com.nornezo.aifox.activity.MemberCenterActivity
@@ -25,7 +25,7 @@ import com.nornezo.aifox.model.AIGirlHintType
 import com.tencent.mmkv.MMKV
 import app.data.HistoryDbHelper
 import app.gift.GiftPopManager
-import jl.h1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -76,25 +76,25 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(), KeyboardV
 
     private fun startNoNetworkCheck() {
         binding.load.setVisibility(View.VISIBLE)
-        chatJob = lifecycleScope.launch(h1_2.c()) {
-            withContext(h1_2.e(), NoNetworkToast(this@GirlsChatFragment, null))
+        chatJob = lifecycleScope.launch(Dispatchers.IO) {
+            withContext(Dispatchers.Main, NoNetworkToast(this@GirlsChatFragment, null))
 
             // Poll once a second until the network is back; every 30th round runs the second callback.
             var i = 1
             while (true) {
                 if (i % 30 == 0) {
-                    withContext(h1_2.e(), NoNetworkToastSecond(this@GirlsChatFragment, null))
+                    withContext(Dispatchers.Main, NoNetworkToastSecond(this@GirlsChatFragment, null))
                 }
 
                 delay(1000L)
-                if (NetworkUtils.L()) {
+                if (NetworkUtils.isConnected()) {
                     break
                 }
 
                 i++
             }
 
-            withContext(h1_2.e(), NoNetworkBannerHider(this@GirlsChatFragment, null))
+            withContext(Dispatchers.Main, NoNetworkBannerHider(this@GirlsChatFragment, null))
         }
     }
 
@@ -190,7 +190,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(), KeyboardV
         countView.setVisibility(visibility)
         this.binding.lvChatInspiration.setVisibility(View.VISIBLE)
         this.binding.ivInspiration.setImageResource(R.mipmap.ic_inspiration)
-        KeyboardUtils.k(this.binding.ivSend)
+        KeyboardUtils.hideSoftInput(this.binding.ivSend)
     }
 
     private fun getChatRequestCheck(): GeminiRobot {
@@ -233,7 +233,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(), KeyboardV
         }
 
         private fun defaultAvatarSize(): Int {
-            return t1_2.b(50.0f)
+            return SizeUtils.dp2px(50.0f)
         }
 
         fun onPageOpened(fragment: GirlsChatFragment) {
@@ -264,7 +264,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(), KeyboardV
             if (focused) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                KeyboardUtils.k(fragment.binding.ivSend)
+                KeyboardUtils.hideSoftInput(fragment.binding.ivSend)
                 return
             }
             if (previewHidden) {
@@ -280,7 +280,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(), KeyboardV
         }
 
         fun onConfirmAction(fragment: GirlsChatFragment) {
-            fragment.lifecycleScope.launch(h1_2.c(), block = ConfirmActionTask(fragment, null))
+            fragment.lifecycleScope.launch(Dispatchers.IO, block = ConfirmActionTask(fragment, null))
         }
 
         fun onUnlockMessage(fragment: GirlsChatFragment, message: ChatMessage) {
@@ -291,7 +291,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(), KeyboardV
         }
 
         fun onMessageUnlocked(fragment: GirlsChatFragment, message: ChatMessage, result: ChatMessage) {
-            fragment.lifecycleScope.launch(h1_2.c(), block = MessageUnlockedTask(fragment, message, null))
+            fragment.lifecycleScope.launch(Dispatchers.IO, block = MessageUnlockedTask(fragment, message, null))
         }
 
         fun ignoreDismiss() {
@@ -323,7 +323,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(), KeyboardV
         }
 
         fun onReloadAction(fragment: GirlsChatFragment) {
-            fragment.lifecycleScope.launch(h1_2.c(), block = ReloadTask(fragment, null))
+            fragment.lifecycleScope.launch(Dispatchers.IO, block = ReloadTask(fragment, null))
         }
 
         fun onChatUpdate(fragment: GirlsChatFragment, update: ChatUpdate) {
@@ -340,7 +340,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(), KeyboardV
             if (!hint.isShown && hint.needsAnimation) {
                 fragment.binding.hintEffectView.play(hint.effect)
                 hint.isPlayed = true
-                fragment.lifecycleScope.launch(h1_2.c(), block = HintShownTask(fragment, hint, null))
+                fragment.lifecycleScope.launch(Dispatchers.IO, block = HintShownTask(fragment, hint, null))
             }
         }
 
@@ -352,7 +352,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(), KeyboardV
         }
 
         fun postRobotEvent(fragment: GirlsChatFragment, view: View) {
-            ao.c_2.f().q(ChatEvents.RobotEvent(fragment.getActivity() is NewChatActivity, fragment.robotConfig, fragment.lastPosition))
+            org.greenrobot.eventbus.EventBus.getDefault().post(ChatEvents.RobotEvent(fragment.getActivity() is NewChatActivity, fragment.robotConfig, fragment.lastPosition))
         }
 
         fun onMemberClick(fragment: GirlsChatFragment, view: View) {

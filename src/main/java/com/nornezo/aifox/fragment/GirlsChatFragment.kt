@@ -1,7 +1,7 @@
 package com.nornezo.aifox.fragment
 
 import android.view.View
-import ao.c_2
+import org.greenrobot.eventbus.EventBus
 import app.binding.ActivityChatGirlsBinding
 import app.robot.BooleanWrapper
 import com.nornezo.aifox.R
@@ -55,7 +55,7 @@ class GirlsChatFragment : ChatFragment<ActivityChatGirlsBinding>(R.layout.activi
 
     private class PostNavigationEventAction(private val flag:Boolean) {
         operator fun invoke(){
-            c_2.f().q(BooleanWrapper(flag))
+            EventBus.getDefault().post(BooleanWrapper(flag))
         }
     }
 

@@ -1,7 +1,7 @@
 package com.nornezo.aifox.fragment
 
 import chat.ChatMessage
-import decoder.ByteStringDecoder
+import app.util.StringDecoder
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
@@ -17,7 +17,7 @@ internal fun GirlsChatFragment.GirlsChatFragmentAppendChunkCoroutine(
     if (position >= 0 && position < chatAdapter().itemCount) {
         chatAdapter().notifyItemChanged(
             position,
-            ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()) to messageState
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) to messageState
         )
     }
     if (!isUserScrolling()) {

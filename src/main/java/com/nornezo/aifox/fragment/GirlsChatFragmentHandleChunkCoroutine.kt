@@ -3,7 +3,7 @@ package com.nornezo.aifox.fragment
 import chat.ChatMessage
 import com.google.gson.Gson
 import com.nornezo.aifox.model.EventScriptItem
-import decoder.ByteStringDecoder
+import app.util.StringDecoder
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
@@ -17,7 +17,7 @@ internal fun GirlsChatFragment.GirlsChatFragmentHandleChunkCoroutine(
 ): suspend CoroutineScope.() -> Unit = {
 
     scriptItems.forEachIndexed { _, item ->
-        if (item.eventType == ByteStringDecoder.decode(byteArrayOf(), byteArrayOf())) {
+        if (item.eventType == StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
             // 匹配的条目立即处理，并先提交已累积的条目
             chunkHandler.handleEventItemBridge(item)
             if (pendingItems.element.isNotEmpty()) {

@@ -1,6 +1,6 @@
 package com.nornezo.aifox.fragment
 
-import events.SubscribeEvent
+import org.greenrobot.eventbus.Subscribe
 import app.ads2.AdDialogHelper
 import app.adapter.SignInAdapter
 import billing.AppServices
@@ -30,12 +30,12 @@ import android.widget.CompoundButton
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.core.app.ActivityCompat
-import androidx.core.content.e_2
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.b2_2
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.UriUtils
+import com.blankj.utilcode.util.BarUtils
 import com.bumptech.glide.Glide
 import com.nornezo.aifox.MyApplication
 import com.nornezo.aifox.R
@@ -48,13 +48,13 @@ import com.nornezo.aifox.core.RequestPermissionManager
 import com.nornezo.aifox.core.SignReminderManager
 import com.nornezo.aifox.database.entity.DiamondTitle
 import contracts.ActivityContracts
-import imageload.ImageLoadOptions
+import com.bumptech.glide.request.RequestOptions
 import java.util.Arrays
 import org.greenrobot.eventbus.ThreadMode
 import photopicker.ActivityLauncher
 import effects.TextEffects
 import effects.ViewEffects
-import cache.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class MineFragment : BaseBindingFragment<FragmentSettingBinding>() {
 
@@ -79,7 +79,7 @@ class MineFragment : BaseBindingFragment<FragmentSettingBinding>() {
     }
 
     override fun initView() {
-      binding.mainScroll.setPadding(0,g_2.l(),0,0)
+      binding.mainScroll.setPadding(0,BarUtils.getStatusBarHeight(),0,0)
       imagePickLauncher = registerForActivityResult(ActivityContracts.GetContentContract(),::handleImagePicked)
         binding.imageHead.setOnClickListener(::onPickAvatarClick)
         binding.bgTop.apply {
@@ -87,7 +87,7 @@ class MineFragment : BaseBindingFragment<FragmentSettingBinding>() {
         }
         binding.llPermissions.setOnClickListener(::onShareClick)
         if (ImageCacheHelper.isCached()) {
-            Glide.with(this).load(ImageCacheHelper.getCachePath()).b(ImageLoadOptions().cropped()).z(R.mipmap.icon_tx).into(binding.imageHead)
+            Glide.with(this).load(ImageCacheHelper.getCachePath()).apply(RequestOptions().circleCrop()).error(R.mipmap.icon_tx).into(binding.imageHead)
         }
         binding.tvFree.isSelected = true
         binding.tvGetMoreDiamond.setOnClickListener(::onBuyClick)
@@ -118,9 +118,9 @@ class MineFragment : BaseBindingFragment<FragmentSettingBinding>() {
 
         // 检查文件大小（最大10MB = 10 * 1024 * 1024 bytes）
         uri?.let {
-            val fileSize = b2_2.g(uri)?.length();
+            val fileSize = UriUtils.uri2File(uri)?.length();
             if (fileSize != null && fileSize > 10 * 1024 * 1024) {
-                ToastUtils.P(R.string.file_fail)
+                ToastUtils.showLong(R.string.file_fail)
                 return
             }
         }
@@ -129,13 +129,13 @@ class MineFragment : BaseBindingFragment<FragmentSettingBinding>() {
 
         val filePath = ImageCacheHelper.getCachePath()
         if (TextUtils.isEmpty(filePath) || rotatedBitmap == null) return
-        ImageUtils.A0(rotatedBitmap, filePath, Bitmap.CompressFormat.JPEG, 70, true)
+        ImageUtils.save(rotatedBitmap, filePath, Bitmap.CompressFormat.JPEG, 70, true)
 
         Glide.with(this)
             .load(filePath)
-            .S0(true)
-            .t(CacheStrategy.BYPASS)
-            .b(ImageLoadOptions().cropped())
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .apply(RequestOptions().circleCrop())
             .into(binding.imageHead)
     }
 
@@ -147,7 +147,7 @@ class MineFragment : BaseBindingFragment<FragmentSettingBinding>() {
             openImagePicker()
         } else {
             val permission = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            if (e_2.checkSelfPermission(
+            if (ContextCompat.checkSelfPermission(
                     requireActivity(),
                     permission
                 ) != PackageManager.PERMISSION_GRANTED
@@ -313,7 +313,7 @@ class MineFragment : BaseBindingFragment<FragmentSettingBinding>() {
     }
 
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDiamondUpData(carrier: IntCarrier?) {
         if (carrier == null) return
         binding.diamondCount.setText(carrier.value.toString())

@@ -14,12 +14,12 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import app.binding.BackgroundSetupBinding
-import app.event.SubscribeEvent
+import org.greenrobot.eventbus.Subscribe
 import app.result.ActivityContracts
 import app.util.StringDecoder
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.b2_2
-import com.blankj.utilcode.util.c2_2
+import com.blankj.utilcode.util.UriUtils
+import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.nornezo.aifox.MyApplication
 import com.nornezo.aifox.R
@@ -91,7 +91,7 @@ class RobotImageFragment : BaseBindingFragment<BackgroundSetupBinding>() {
     fun onPickClick(view: View?) {
         // Android 10 以下需要权限
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            if (androidx.core.content.e_2.checkSelfPermission(requireActivity(), StringDecoder.decode(byteArrayOf(), byteArrayOf())) != PackageManager.PERMISSION_GRANTED
+            if (androidx.core.content.ContextCompat.checkSelfPermission(requireActivity(), StringDecoder.decode(byteArrayOf(), byteArrayOf())) != PackageManager.PERMISSION_GRANTED
             ) {
                 permissionLauncher.launch(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 return
@@ -120,9 +120,9 @@ class RobotImageFragment : BaseBindingFragment<BackgroundSetupBinding>() {
             val data = result.data
             val uri = data?.data
             if (uri != null) {
-                val file = b2_2.g(uri)
+                val file = UriUtils.uri2File(uri)
                 if (file != null && file.length() > 10 * 1024 * 1024) {
-                    ToastUtils.P(R.string.file_fail)
+                    ToastUtils.showLong(R.string.file_fail)
                     return
                 }
                 startCrop(uri)
@@ -131,7 +131,7 @@ class RobotImageFragment : BaseBindingFragment<BackgroundSetupBinding>() {
     }
 
     private fun startCrop(sourceUri: Uri) {
-        outputPath = c2_2.a()
+        outputPath = Utils.getApp()
             .filesDir.toString() + File.separator + System.currentTimeMillis() + StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val destinationUri = Uri.fromFile(File(outputPath!!))
 
@@ -180,7 +180,7 @@ class RobotImageFragment : BaseBindingFragment<BackgroundSetupBinding>() {
         super.onDestroy()
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     override  fun eventBack(historyEvent: HistoryEvent?) {
 
     }

@@ -4,7 +4,6 @@ import app.chat.model.ChatMessage
 import app.util.StringDecoder
 import com.nornezo.aifox.core.EChatMessageType
 import app.gift.OptionCatalog
-import kotlin.text.t_2
 import app.preset.Preset
 import preset.findPreset
 
@@ -54,7 +53,7 @@ data class ChatInput(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + text +
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
-        return t_2.v(payload)
+        return payload.trimIndent()
     }
 
     override fun toString(): String {

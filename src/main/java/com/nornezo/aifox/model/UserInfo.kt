@@ -1,7 +1,7 @@
 package com.nornezo.aifox.model
 
 import com.appsflyer.AppsFlyerLib
-import com.blankj.utilcode.util.c2_2
+import com.blankj.utilcode.util.Utils
 import com.google.gson.annotations.SerializedName
 import locale.LocaleHelper
 import app.util.StringDecoder
@@ -26,7 +26,7 @@ data class UserInfo(
     companion object {
 
         fun fromCurrentDevice(): UserInfo {
-            val afId = AppsFlyerLib.getInstance().getAppsFlyerUID(c2_2.a()) ?: ""
+            val afId = AppsFlyerLib.getInstance().getAppsFlyerUID(Utils.getApp()) ?: ""
             val country = LocaleHelper.getCurrentLocale().getDisplayName(Locale.US)
             return UserInfo(appsFlyerId = afId, country = country)
         }

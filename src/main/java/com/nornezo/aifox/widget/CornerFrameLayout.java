@@ -8,15 +8,15 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.blankj.utilcode.util.t1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.nornezo.aifox.R;
 
 public class CornerFrameLayout extends FrameLayout {
-    public static float topLeftRadius = t1_2.b(4.0F);
-    public static float topRightRadius = t1_2.b(16.0F);
+    public static float topLeftRadius = SizeUtils.dp2px(4.0F);
+    public static float topRightRadius = SizeUtils.dp2px(16.0F);
 
-    public static float bottomRightRadius = t1_2.b(16.0F);
-    public static float bottomLeftRadius = t1_2.b(16.0F);
+    public static float bottomRightRadius = SizeUtils.dp2px(16.0F);
+    public static float bottomLeftRadius = SizeUtils.dp2px(16.0F);
 
     public final float[] radii = new float[8];
     public final Path clipPath = new Path();
@@ -25,8 +25,8 @@ public class CornerFrameLayout extends FrameLayout {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CornerFrameLayout);
 
-        float topLeft = t1_2.b(4.0F);
-        float euqalRadius = t1_2.b(16.0F);
+        float topLeft = SizeUtils.dp2px(4.0F);
+        float euqalRadius = SizeUtils.dp2px(16.0F);
         topLeftRadius = a.getDimension(R.styleable.CornerFrameLayout_topLeftRadius, topLeft);
         topRightRadius = a.getDimension(R.styleable.CornerFrameLayout_topRightRadius, euqalRadius);
 

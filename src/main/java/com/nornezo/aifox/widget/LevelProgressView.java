@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.t1_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import app.util.StringDecoder;
 
@@ -53,7 +53,7 @@ public class LevelProgressView extends View {
      */
     public void initStrokeWidth() {
         //设置圆弧的线宽为2dp
-        strokeWidth = t1_2.b(2.0F);
+        strokeWidth = SizeUtils.dp2px(2.0F);
         paint.setStrokeWidth(strokeWidth);
     }
 

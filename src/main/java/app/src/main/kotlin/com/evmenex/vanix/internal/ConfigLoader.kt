@@ -18,7 +18,7 @@ class ConfigLoader(
                 onSuccess = { warning -> warning?.let {
                     val msg = (it)
                     AdLogger.instance.defaultChannel.warning(
-                        rd.f_2.a(byteArrayOf(), byteArrayOf()) + msg + rd.f_2.a(byteArrayOf(), byteArrayOf())
+                        app.util.StringDecoder.a(byteArrayOf(), byteArrayOf()) + msg + app.util.StringDecoder.a(byteArrayOf(), byteArrayOf())
                     )
                     onDone(false, (msg))
                     return@onSuccess }
@@ -26,35 +26,35 @@ class ConfigLoader(
                     runCatching { client.applyConfig(config, false) }.fold(
                         onSuccess = { onDone(true, null) },
                         onFailure = { error ->
-                            val message = rd.f_2.a(byteArrayOf(), byteArrayOf()) + AdLoadManager.describeError(error)
+                            val message = app.util.StringDecoder.a(byteArrayOf(), byteArrayOf()) + AdLoadManager.describeError(error)
                             AdLogger.instance.defaultChannel.error(
-                                rd.f_2.a(byteArrayOf(), byteArrayOf()) + message + rd.f_2.a(byteArrayOf(), byteArrayOf()),
+                                app.util.StringDecoder.a(byteArrayOf(), byteArrayOf()) + message + app.util.StringDecoder.a(byteArrayOf(), byteArrayOf()),
                                 error
                             )
                             // Roll back to the previously loaded config, then to the default one.
                             runCatching { client.applyConfig(previousConfig, false) }.onFailure {
-                                AdLogger.instance.defaultChannel.critical(rd.f_2.a(byteArrayOf(), byteArrayOf()))
+                                AdLogger.instance.defaultChannel.critical(app.util.StringDecoder.a(byteArrayOf(), byteArrayOf()))
                                 runCatching { client.applyConfig(AdLoadManager.defaultConfig(), false) }
                                     .onFailure { error ->
-                                        AdLogger.instance.defaultChannel.error(rd.f_2.a(byteArrayOf(), byteArrayOf()), error) }
+                                        AdLogger.instance.defaultChannel.error(app.util.StringDecoder.a(byteArrayOf(), byteArrayOf()), error) }
                             }
                             onDone(false, (message))
                         }
                     )
                 },
                 onFailure = { error ->
-                    val message = rd.f_2.a(byteArrayOf(), byteArrayOf()) + AdLoadManager.describeError(error)
+                    val message = app.util.StringDecoder.a(byteArrayOf(), byteArrayOf()) + AdLoadManager.describeError(error)
                     AdLogger.instance.defaultChannel.error(
-                        rd.f_2.a(byteArrayOf(), byteArrayOf()) + message + rd.f_2.a(byteArrayOf(), byteArrayOf()),
+                        app.util.StringDecoder.a(byteArrayOf(), byteArrayOf()) + message + app.util.StringDecoder.a(byteArrayOf(), byteArrayOf()),
                         error
                     )
                     onDone(false, (message))
                 }
             )
         }.onFailure { error ->
-            val message = error.message?.takeIf { it.isNotBlank() } ?: rd.f_2.a(byteArrayOf(), byteArrayOf())
+            val message = error.message?.takeIf { it.isNotBlank() } ?: app.util.StringDecoder.a(byteArrayOf(), byteArrayOf())
             AdLogger.instance.defaultChannel.warning(
-                rd.f_2.a(byteArrayOf(), byteArrayOf()) + message + rd.f_2.a(byteArrayOf(), byteArrayOf())
+                app.util.StringDecoder.a(byteArrayOf(), byteArrayOf()) + message + app.util.StringDecoder.a(byteArrayOf(), byteArrayOf())
             )
             onDone(false, (message))
         }

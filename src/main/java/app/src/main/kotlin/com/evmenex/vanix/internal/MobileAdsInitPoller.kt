@@ -13,7 +13,7 @@ class MobileAdsInitPoller(
     suspend fun poll() {
         while (!stopped.get()) {
             if (MobileAds.isInitialized()) {
-                GmaPlugin.completeInitialization(stopped, timeout, (onReady), rd.f_2.a(byteArrayOf(), byteArrayOf()))
+                GmaPlugin.completeInitialization(stopped, timeout, (onReady), app.util.StringDecoder.a(byteArrayOf(), byteArrayOf()))
                 return
             }
             kotlinx.coroutines.delay(50L)

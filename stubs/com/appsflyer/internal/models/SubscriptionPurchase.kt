@@ -1,0 +1,4 @@
+// Stand-in for the AppsFlyer purchase connector (com.appsflyer:purchase-connector, not served here): a subscription purchase (the callers read nothing from it).
+package com.appsflyer.internal.models
+
+class SubscriptionPurchase
