@@ -13,7 +13,7 @@ import com.appsflyer.share.AppsFlyerConversionListener
 import com.appsflyer.share.MediationNetwork
 import com.google.ads.cloud.AdmobAdapter
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.taichi.TrafficType
+import com.evmenex.vanix.api.TrafficType
 import com.tencent.mmkv.MMKV
 import java.util.Locale
 import kotlin.reflect.KProperty

@@ -30,28 +30,28 @@ internal class ChatMessageDao(
 
             @Suppress("NAME_SHADOWING")
             override fun bind(statement: SQLiteStatement, entity: NovelChapter) {
-                statement.bindLong(1, entity.idValue.toLong())
-                statement.bindText(2, entity.novelKey)
-                statement.bindText(3, entity.titleText)
-                val _tmp: String? = __converters.novelTypeToString(entity.typeValue)
+                statement.bindLong(1, entity.chapterId.toLong())
+                statement.bindText(2, entity.novelId)
+                statement.bindText(3, entity.title)
+                val _tmp: String? = __converters.novelTypeToString(entity.type)
                 if (_tmp == null) {
                     statement.bindNull(4)
                 } else {
                     statement.bindText(4, _tmp)
                 }
-                val _tmp_1: String? = __converters.messageStateToString(entity.sendStatus)
+                val _tmp_1: String? = __converters.messageStateToString(entity.sendState)
                 if (_tmp_1 == null) {
                     statement.bindNull(5)
                 } else {
                     statement.bindText(5, _tmp_1)
                 }
-                val _tmp_2: Long? = __converters.dateToTimestamp(entity.createdAt)
+                val _tmp_2: Long? = __converters.dateToTimestamp(entity.createTime)
                 if (_tmp_2 == null) {
                     statement.bindNull(6)
                 } else {
                     statement.bindLong(6, _tmp_2)
                 }
-                val _tmp_3: String? = __converters.thumbStateToString(entity.thumbStatus)
+                val _tmp_3: String? = __converters.thumbStateToString(entity.thumbState)
                 if (_tmp_3 == null) {
                     statement.bindNull(7)
                 } else {

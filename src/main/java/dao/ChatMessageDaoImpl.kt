@@ -18,7 +18,7 @@ import app.util.StringDecoder
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST", "LocalVariableName")
 public class ChatMessageDaoImpl(
   __db: RoomDatabase,
-) : ChatMessageDao {
+) : ChatMessageDao2 {
   private val __db: RoomDatabase
 
   private val __insertAdapterOfChatMessage: EntityInsertAdapter<ChatMessage>
@@ -32,30 +32,30 @@ public class ChatMessageDaoImpl(
       protected override fun createQuery(): String = StringDecoder.a(byteArrayOf(), byteArrayOf()).toString()
 
       protected override fun bind(statement: SQLiteStatement, entity: ChatMessage) {
-        statement.bindLong(1, entity.getMessageIdValue().toLong())
-        val _tmp: String? = __converters.messageTypeToString(entity.getMessageTypeValue())
+        statement.bindLong(1, entity.messageId.toLong())
+        val _tmp: String? = __converters.messageTypeToString(entity.messageType)
         if (_tmp == null) {
           statement.bindNull(2)
         } else {
           statement.bindText(2, _tmp)
         }
-        statement.bindText(3, entity.getRobotIdValue())
-        statement.bindLong(4, entity.getMapRobotIdValue().toLong())
-        statement.bindText(5, entity.getSenderValue())
-        statement.bindText(6, entity.getTitle())
-        val _tmp_1: String? = __converters.messageStateToString(entity.getSendStateValue())
+        statement.bindText(3, entity.robotId)
+        statement.bindLong(4, entity.mapRobotId.toLong())
+        statement.bindText(5, entity.sender)
+        statement.bindText(6, entity.title)
+        val _tmp_1: String? = __converters.messageStateToString(entity.sendState)
         if (_tmp_1 == null) {
           statement.bindNull(7)
         } else {
           statement.bindText(7, _tmp_1)
         }
-        val _tmp_2: Long? = __converters.dateToTimestamp(entity.getCreateDate())
+        val _tmp_2: Long? = __converters.dateToTimestamp(entity.createTime)
         if (_tmp_2 == null) {
           statement.bindNull(8)
         } else {
           statement.bindLong(8, _tmp_2)
         }
-        val _tmp_3: String? = __converters.thumbStateToString(entity.getThumbState())
+        val _tmp_3: String? = __converters.thumbStateToString(entity.thumbState)
         if (_tmp_3 == null) {
           statement.bindNull(9)
         } else {
@@ -67,7 +67,7 @@ public class ChatMessageDaoImpl(
       protected override fun createQuery(): String = StringDecoder.a(byteArrayOf(), byteArrayOf()).toString()
 
       protected override fun bind(statement: SQLiteStatement, entity: ChatMessage) {
-        statement.bindLong(1, entity.getMessageIdValue().toLong())
+        statement.bindLong(1, entity.messageId.toLong())
       }
     }
   }

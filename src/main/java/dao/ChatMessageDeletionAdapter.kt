@@ -10,7 +10,7 @@ internal class ChatMessageDeletionAdapter : EntityDeleteOrUpdateAdapter<NovelCha
         byteArrayOf())
 
     override fun bind(statement: SQLiteStatement, entity: NovelChapter) {
-        statement.bindLong(1, entity.idValue.toLong())
+        statement.bindLong(1, entity.chapterId.toLong())
     }
 
 }

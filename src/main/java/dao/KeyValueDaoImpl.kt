@@ -26,12 +26,12 @@ class KeyValueDaoImpl(__db: RoomDatabase) : KeyValueDao {
       override fun createQuery(): String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
       override fun bind(statement: SQLiteStatement, value: UnlockImageRecord) {
-        statement.bindLong(1, value.fetchId().toLong())
-        statement.bindText(2, value.fetchNovelId())
-        statement.bindLong(3, value.fetchMapRobotId().toLong())
-        statement.bindText(4, value.fetchUrl())
-        statement.bindText(5, value.fetchType())
-        val _tmp: Long? = __converters.dateToTimestamp(value.fetchCreateTime())
+        statement.bindLong(1, value.id.toLong())
+        statement.bindText(2, value.novelId)
+        statement.bindLong(3, value.mapRobotId.toLong())
+        statement.bindText(4, value.url)
+        statement.bindText(5, value.type)
+        val _tmp: Long? = __converters.dateToTimestamp(value.createTime)
         if (_tmp == null) {
           statement.bindNull(6)
         } else {

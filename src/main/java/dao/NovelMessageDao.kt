@@ -12,4 +12,8 @@ interface NovelMessageDao {
     fun countMessages(novelId: String, messageType: NovelMessage): Int
 
     fun insert(novelShowItem: NovelShowItem): Long
+
+    fun getMessages(novelId: String): List<NovelShowItem> = loadMessages(novelId)
+
+    fun countChapters(novelId: String): Int = countMessages(novelId, NovelMessage.CHAPTER)
 }

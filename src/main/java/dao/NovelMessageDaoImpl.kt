@@ -32,35 +32,35 @@ public class NovelMessageDaoImpl(
       protected override fun createQuery(): String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
       protected override fun bind(statement: SQLiteStatement, entity: NovelShowItem) {
-        statement.bindLong(1, entity.fetchId().toLong())
-        statement.bindText(2, entity.obtainNovelId())
-        statement.bindText(3, __NovelMessage_enumToString(entity.fetchType()))
-        val _tmpUserName: String? = entity.fetchUserName()
+        statement.bindLong(1, entity.id.toLong())
+        statement.bindText(2, entity.novelId)
+        statement.bindText(3, __NovelMessage_enumToString(entity.type))
+        val _tmpUserName: String? = entity.userName
         if (_tmpUserName == null) {
           statement.bindNull(4)
         } else {
           statement.bindText(4, _tmpUserName)
         }
-        val _tmpMessage: String? = entity.fetchMessage()
+        val _tmpMessage: String? = entity.message
         if (_tmpMessage == null) {
           statement.bindNull(5)
         } else {
           statement.bindText(5, _tmpMessage)
         }
-        val _tmpHead: String? = entity.fetchHead()
+        val _tmpHead: String? = entity.head
         if (_tmpHead == null) {
           statement.bindNull(6)
         } else {
           statement.bindText(6, _tmpHead)
         }
-        val _tmpCurrentSel: String? = entity.fetchCurrentSel()
+        val _tmpCurrentSel: String? = entity.currentSel
         if (_tmpCurrentSel == null) {
           statement.bindNull(7)
         } else {
           statement.bindText(7, _tmpCurrentSel)
         }
-        statement.bindText(8, __NovelMessageState_enumToString(entity.fetchState()))
-        val _tmp: Long? = __dateConverter.dateToTimestamp(entity.fetchCreateTime())
+        statement.bindText(8, __NovelMessageState_enumToString(entity.state))
+        val _tmp: Long? = __dateConverter.dateToTimestamp(entity.createTime)
         if (_tmp == null) {
           statement.bindNull(9)
         } else {
@@ -72,7 +72,7 @@ public class NovelMessageDaoImpl(
       protected override fun createQuery(): String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
       protected override fun bind(statement: SQLiteStatement, entity: NovelShowItem) {
-        statement.bindLong(1, entity.fetchId().toLong())
+        statement.bindLong(1, entity.id.toLong())
       }
     }
   }
@@ -98,44 +98,44 @@ public class NovelMessageDaoImpl(
           val _item: NovelShowItem = NovelShowItem()
           val _tmpId: Int
           _tmpId = _statement.getLong(_columnIndexOfId).toInt()
-          _item.setId(_tmpId)
+          _item.id = _tmpId
           val _tmpNovelId: String
           _tmpNovelId = _statement.getText(_columnIndexOfNovelId)
-          _item.setNovelId(_tmpNovelId)
+          _item.novelId = _tmpNovelId
           val _tmpType: NovelMessage
           _tmpType = __NovelMessage_stringToEnum(_statement.getText(_columnIndexOfType))
-          _item.setType(_tmpType)
+          _item.type = _tmpType
           val _tmpUserName: String?
           if (_statement.isNull(_columnIndexOfUserName)) {
             _tmpUserName = null
           } else {
             _tmpUserName = _statement.getText(_columnIndexOfUserName)
           }
-          _item.setUserName(_tmpUserName)
+          _item.userName = _tmpUserName
           val _tmpMessage: String?
           if (_statement.isNull(_columnIndexOfMessage)) {
             _tmpMessage = null
           } else {
             _tmpMessage = _statement.getText(_columnIndexOfMessage)
           }
-          _item.setMessage(_tmpMessage)
+          _item.message = _tmpMessage
           val _tmpHead: String?
           if (_statement.isNull(_columnIndexOfHead)) {
             _tmpHead = null
           } else {
             _tmpHead = _statement.getText(_columnIndexOfHead)
           }
-          _item.setHead(_tmpHead)
+          _item.head = _tmpHead
           val _tmpCurrentSel: String?
           if (_statement.isNull(_columnIndexOfCurrentSel)) {
             _tmpCurrentSel = null
           } else {
             _tmpCurrentSel = _statement.getText(_columnIndexOfCurrentSel)
           }
-          _item.setCurrentSel(_tmpCurrentSel)
+          _item.currentSel = _tmpCurrentSel
           val _tmpState: NovelMessageState
           _tmpState = __NovelMessageState_stringToEnum(_statement.getText(_columnIndexOfState))
-          _item.setState(_tmpState)
+          _item.state = _tmpState
           val _tmpCreateTime: Date
           val _tmp: Long?
           if (_statement.isNull(_columnIndexOfCreateTime)) {
@@ -149,7 +149,7 @@ public class NovelMessageDaoImpl(
           } else {
             _tmpCreateTime = _tmp_1
           }
-          _item.setCreateTime(_tmpCreateTime)
+          _item.createTime = _tmpCreateTime
           _result.add(_item)
         }
         _result

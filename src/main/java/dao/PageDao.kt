@@ -25,7 +25,7 @@ class PageDao(private val database: RoomDatabase) : PageStore {
                 val columnIndexOfCreateDate = getColumnIndexOrThrow(statement, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 val list = ArrayList<CollectedGirl>()
                 while (statement.step()) {
-                    val temp = CollectedGirl(recordIdValue = statement.getLong(columnIndexOfId).toInt(), robotIdValue = statement.getText(columnIndexOfName), mapRobotIdValue = statement.getLong(columnIndexOfAge).toInt(), createDate = converters.timestampToDate(if (statement.isNull(columnIndexOfCreateDate)) null else statement.getLong(columnIndexOfCreateDate)) ?: throw IllegalStateException(StringDecoder.decode(byteArrayOf(), byteArrayOf()).toString()))
+                    val temp = CollectedGirl(recordId = statement.getLong(columnIndexOfId).toInt(), robotId = statement.getText(columnIndexOfName), mapRobotId = statement.getLong(columnIndexOfAge).toInt(), createTime = converters.timestampToDate(if (statement.isNull(columnIndexOfCreateDate)) null else statement.getLong(columnIndexOfCreateDate)) ?: throw IllegalStateException(StringDecoder.decode(byteArrayOf(), byteArrayOf()).toString()))
                     list.add(temp)
                 }
                 list
@@ -46,7 +46,7 @@ class PageDao(private val database: RoomDatabase) : PageStore {
                 val columnIndexOfAge = getColumnIndexOrThrow(statement, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 val columnIndexOfCreateDate = getColumnIndexOrThrow(statement, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 val result = if (statement.step()) {
-                    val _tmp = CollectedGirl(recordIdValue = statement.getLong(columnIndexOfId).toInt(), robotIdValue = statement.getText(columnIndexOfName), mapRobotIdValue = statement.getLong(columnIndexOfAge).toInt(), createDate = converters.timestampToDate(if (statement.isNull(columnIndexOfCreateDate)) null else statement.getLong(columnIndexOfCreateDate)) ?: throw IllegalStateException(StringDecoder.decode(byteArrayOf(), byteArrayOf()).toString()))
+                    val _tmp = CollectedGirl(recordId = statement.getLong(columnIndexOfId).toInt(), robotId = statement.getText(columnIndexOfName), mapRobotId = statement.getLong(columnIndexOfAge).toInt(), createTime = converters.timestampToDate(if (statement.isNull(columnIndexOfCreateDate)) null else statement.getLong(columnIndexOfCreateDate)) ?: throw IllegalStateException(StringDecoder.decode(byteArrayOf(), byteArrayOf()).toString()))
                     _tmp
                 } else {
                     null
@@ -91,10 +91,10 @@ class PageDao(private val database: RoomDatabase) : PageStore {
         }
 
         override fun bind(statement: SQLiteStatement, entity: CollectedGirl) {
-            statement.bindLong(1, entity.recordIdValue.toLong())
-            statement.bindText(2, entity.robotIdValue)
-            statement.bindLong(3, entity.mapRobotIdValue.toLong())
-            val _tmp: Long? = converters.dateToTimestamp(entity.createDate)
+            statement.bindLong(1, entity.recordId.toLong())
+            statement.bindText(2, entity.robotId)
+            statement.bindLong(3, entity.mapRobotId.toLong())
+            val _tmp: Long? = converters.dateToTimestamp(entity.createTime)
             if (_tmp == null) {
                 statement.bindNull(4)
             } else {
@@ -108,7 +108,7 @@ class PageDao(private val database: RoomDatabase) : PageStore {
             return StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
 
-        override fun bind(statement: SQLiteStatement, entity: CollectedGirl) = statement.bindLong(1, entity.recordIdValue.toLong())
+        override fun bind(statement: SQLiteStatement, entity: CollectedGirl) = statement.bindLong(1, entity.recordId.toLong())
     }
     private val deleteAdapter: EntityDeleteOrUpdateAdapter<CollectedGirl> = DeleteAdapter()
 

@@ -60,9 +60,9 @@ class RecordDaoImpl(database: RoomDatabase) : ImageDao {
       override fun createQuery(): String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
       override fun bind(statement: SQLiteStatement, recentChat: RecentChat) {
-        statement.bindLong(1, recentChat.recordIdValue)
-        statement.bindText(2, recentChat.dateValue)
-        statement.bindLong(3, recentChat.mapRobotIdValue.toLong())
+        statement.bindLong(1, recentChat.recordId)
+        statement.bindText(2, recentChat.date)
+        statement.bindLong(3, recentChat.mapRobotId.toLong())
       }
   }
 

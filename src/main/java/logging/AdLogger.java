@@ -55,6 +55,68 @@ public final class AdLogger {
         listeners = new CopyOnWriteArrayList<>();
     }
 
+    public static final AdLogger instance = INSTANCE;
+    public static final LogChannel defaultChannel = DEFAULT_CHANNEL;
+    public static final LogChannel bannerChannel = BANNER_CHANNEL;
+    public static final LogChannel nativeChannel = NATIVE_CHANNEL;
+    public static final LogChannel pipChannel = PIP_CHANNEL;
+    public static final LogChannel reportChannel = REPORT_CHANNEL;
+
+    public static LogChannel logger() {
+        return DEFAULT_CHANNEL;
+    }
+
+    public final LogChannel getLogger() {
+        return DEFAULT_CHANNEL;
+    }
+
+    public final LogChannel channel() {
+        return DEFAULT_CHANNEL;
+    }
+
+    public final LogChannel getDefaultChannel() {
+        return DEFAULT_CHANNEL;
+    }
+
+    public final LogChannel getBannerChannel() {
+        return BANNER_CHANNEL;
+    }
+
+    public final LogChannel getInterstitialChannel() {
+        return INTERSTITIAL_CHANNEL;
+    }
+
+    public final LogChannel getNativeChannel() {
+        return NATIVE_CHANNEL;
+    }
+
+    public final LogChannel getPipChannel() {
+        return PIP_CHANNEL;
+    }
+
+    public final LogChannel getReportChannel() {
+        return REPORT_CHANNEL;
+    }
+
+    public final LogChannel getVastChannel() {
+        return VAST_CHANNEL;
+    }
+
+    public final LogChannel getChannelFor(AdFormat adFormat) {
+        return channelFor(adFormat);
+    }
+
+    public final void summary(String message) {
+        REPORT_CHANNEL.info(message);
+    }
+
+    public static final class Channel {
+        // Default-argument bridge of LogChannel.log(message, throwable): bit 2 of the mask leaves out the throwable.
+        public static void log(LogChannel channel, String message, Throwable throwable, int mask, Object marker) {
+            channel.log(message, (mask & 2) != 0 ? null : throwable);
+        }
+    }
+
     public static final void notifyListeners(AdLogger logger, SuperAdLogLevel level, String tag, String message) {
         logger.dispatch(level, tag, message);
     }
@@ -72,7 +134,7 @@ public final class AdLogger {
     }
 
     public final void addListener(LogListener listener) {
-        // Listeners are not registered; the list stays as it is.
+        listeners.add(listener);
     }
 
     public final void runSafely(Function0<Unit> function) {
@@ -120,7 +182,7 @@ public final class AdLogger {
     }
 
     public final void removeListener(LogListener listener) {
-        // Nothing to remove; listeners are never registered.
+        listeners.remove(listener);
     }
 
     public final LogChannel reportChannel() {
@@ -131,7 +193,7 @@ public final class AdLogger {
         return REWARDED_CHANNEL;
     }
 
-    public final void setMinLevel(SuperAdLogLevel level) {
+    public static void setMinLevel(SuperAdLogLevel level) {
         minLevel = level;
     }
 
@@ -167,7 +229,7 @@ public final class AdLogger {
         return level.ordinal() >= minLevel.ordinal() && minLevel != SuperAdLogLevel.NONE;
     }
 
-    public final void info(String message) {
+    public static void info(String message) {
         DEFAULT_CHANNEL.info(message);
     }
 
@@ -203,12 +265,14 @@ public final class AdLogger {
         public final void log(SuperAdLogLevel level, String message, Throwable throwable) {
             if (isLevelEnabled(AdLogger.INSTANCE, level)) {
                 try {
-                    // No output is written for any level.
                     switch (level) {
                         case DEBUG:
                         case INFO:
                         case WARN:
                         case ERROR:
+                            android.util.Log.println(level == SuperAdLogLevel.ERROR ? android.util.Log.ERROR : level == SuperAdLogLevel.WARN ? android.util.Log.WARN : level == SuperAdLogLevel.INFO ? android.util.Log.INFO : android.util.Log.DEBUG,
+                                    this.tag, throwable == null ? message : message + '\n' + android.util.Log.getStackTraceString(throwable));
+                            INSTANCE.dispatch(level, this.tag, message);
                             return;
                         case NONE:
                             break;
@@ -229,6 +293,62 @@ public final class AdLogger {
 
         public final void warn(String message) {
             log(SuperAdLogLevel.WARN, message, null);
+        }
+
+        public final void warn(String message, Throwable throwable) {
+            log(SuperAdLogLevel.WARN, message, throwable);
+        }
+
+        public final void error(String message) {
+            log(SuperAdLogLevel.ERROR, message, null);
+        }
+
+        public final void log(String message) {
+            log(SuperAdLogLevel.INFO, message, null);
+        }
+
+        public final void log(String message, Throwable throwable) {
+            log(SuperAdLogLevel.INFO, message, throwable);
+        }
+
+        public final void d(String message) {
+            debug(message);
+        }
+
+        public final void i(String message) {
+            info(message);
+        }
+
+        public final void w(String message) {
+            warn(message);
+        }
+
+        public final void w(String message, Throwable throwable) {
+            warn(message, throwable);
+        }
+
+        public final void e(String message) {
+            error(message);
+        }
+
+        public final void e(String message, Throwable throwable) {
+            error(message, throwable);
+        }
+
+        public final void warning(String message) {
+            warn(message);
+        }
+
+        public final void critical(String message) {
+            error(message);
+        }
+
+        public final void detail(String message) {
+            debug(message);
+        }
+
+        public final void event(String message) {
+            info(message);
         }
     }
 }

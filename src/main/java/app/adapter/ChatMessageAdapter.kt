@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemRecentChatGirlsBinding
 import app.binding.RecentChatItemBinding
 import app.robot.KvStore
-import app.robot.NewAiRobotsManager
+import app.robot.AdHelper as NewAiRobotsManager
 import app.robot.RobotRepository
 import app.robot.RobotStateRecord
 import app.util.StringDecoder

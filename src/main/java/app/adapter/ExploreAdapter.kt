@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.binding.LayoutItemExploreBinding
 import app.novel.chat.AiNovelAdapter
-import app.robot.AnalyticsLogger
+import app.robot.AnalyticsHelper as AnalyticsLogger
 import app.robot.BookCatalog
 import app.robot.Category
 import app.robot.RobotIdResolver

@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.robot.AnalyticsLogger
-import app.robot.NewAiRobotsManager
+import app.robot.AnalyticsHelper as AnalyticsLogger
+import app.robot.AdHelper as NewAiRobotsManager
 import app.util.StringDecoder
 import com.blankj.utilcode.util.SizeUtils
 import com.nornezo.aifox.R
@@ -58,7 +58,7 @@ class RobotCategoryAdapter : RecyclerView.Adapter<RobotCategoryAdapter.CategoryH
         }
 
         val robotAdapter = if (index == 0) {
-            val RobotItems = NewAiRobotsManager.getSortedConfigs()
+            val RobotItems = NewAiRobotsManager.sortedConfigs
             RobotListAdapter(RobotItems)
         } else {
             RobotListAdapter(category.robots!!)

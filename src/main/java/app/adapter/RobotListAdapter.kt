@@ -22,7 +22,7 @@ import app.binding.ItemAiGirlVideoBinding
 import app.binding.ItemLockSubBinding
 import app.binding.LockTimeItemBinding
 import app.player.VideoPlayer
-import app.robot.ConsentManager
+import app.robot.ChatConfig as ConsentManager
 import app.util.StringDecoder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource

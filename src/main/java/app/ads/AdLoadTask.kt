@@ -63,23 +63,23 @@ internal class AdLoadTask(
                 if (format == AdFormat.INTERSTITIAL) {
                     val key = AdPrefs.keyPrefix() + StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     val count = if (format == AdFormat.INTERSTITIAL) {
-                        prefs.mmkv.t(AdPrefs.keyPrefix() + StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
+                        prefs.mmkv.decodeInt(AdPrefs.keyPrefix() + StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
                     } else {
-                        prefs.mmkv.t(AdPrefs.keyPrefix() + StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
+                        prefs.mmkv.decodeInt(AdPrefs.keyPrefix() + StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
                     }
-                    store.O(key, count + 1)
+                    store.encode(key, count + 1)
                 } else {
-                    store.O(
+                    store.encode(
                         AdPrefs.keyPrefix() + StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        prefs.mmkv.t(AdPrefs.keyPrefix() + StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0) + 1,
+                        prefs.mmkv.decodeInt(AdPrefs.keyPrefix() + StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0) + 1,
                     )
                 }
                 val counterPrefs = manager.prefs
                 val shownFormat = items[0].context.format()
                 val shownCount = if (shownFormat == AdFormat.INTERSTITIAL) {
-                    counterPrefs.mmkv.t(AdPrefs.keyPrefix() + StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
+                    counterPrefs.mmkv.decodeInt(AdPrefs.keyPrefix() + StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
                 } else {
-                    counterPrefs.mmkv.t(AdPrefs.keyPrefix() + StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
+                    counterPrefs.mmkv.decodeInt(AdPrefs.keyPrefix() + StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
                 }
                 AdLogger.instance.getInterstitialChannel().info(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) + session.name +

@@ -178,11 +178,11 @@ internal object AnalyticsTracker : AdEventLogger {
         delayMs: Long?,
     ) {
         val store = getStore()
-        if (!store.l(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)) return
+        if (!store.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)) return
 
         if (phase == StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
-            val newCount = store.v(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0L) + 1
-            store.Q(StringDecoder.decode(byteArrayOf(), byteArrayOf()), newCount)
+            val newCount = store.decodeLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0L) + 1
+            store.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), newCount)
 
             // Track breadth
             addToStoredSet(store, StringDecoder.decode(byteArrayOf(), byteArrayOf()), callback.id)
@@ -194,13 +194,13 @@ internal object AnalyticsTracker : AdEventLogger {
         addToStoredSet(store, StringDecoder.decode(byteArrayOf(), byteArrayOf()), format?.code)
 
         if ((phase == StringDecoder.decode(byteArrayOf(), byteArrayOf()) || phase == StringDecoder.decode(byteArrayOf(), byteArrayOf())) && !clickLocation.isNullOrBlank()) {
-            store.U(StringDecoder.decode(byteArrayOf(), byteArrayOf()), clickLocation)
+            store.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), clickLocation)
         }
 
         // Keep the highest delay seen
         if (delayMs != null) {
-            val prevMax = store.v(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0L)
-            store.Q(StringDecoder.decode(byteArrayOf(), byteArrayOf()), Math.max(prevMax, delayMs))
+            val prevMax = store.decodeLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0L)
+            store.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), Math.max(prevMax, delayMs))
         }
     }
 
@@ -222,39 +222,39 @@ internal object AnalyticsTracker : AdEventLogger {
     /** Sends the stored session summary once, then resets the stored counters. */
     fun flushSession(reason: String) {
         val store = getStore()
-        if (!store.l(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)) return
+        if (!store.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)) return
 
-        if (!store.l(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)) {
-            val count = store.v(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0L)
-            val lastValue = store.z(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "") ?: ""
+        if (!store.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)) {
+            val count = store.decodeLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0L)
+            val lastValue = store.decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "") ?: ""
             sendEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf())) { bundle ->
                 fillSessionBundle(lastValue, count, store, reason, bundle)
             }
         }
 
-        store.Y(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
-        store.Y(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
-        store.Q(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0L)
-        store.U(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
-        store.U(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
-        store.U(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
-        store.U(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
-        store.U(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
-        store.Q(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0L)
+        store.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
+        store.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
+        store.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0L)
+        store.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
+        store.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
+        store.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
+        store.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
+        store.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
+        store.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0L)
     }
 
     private fun markSessionActive() {
         val store = getStore()
-        if (!store.l(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)) return
-        store.Y(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
+        if (!store.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)) return
+        store.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
     }
 
     private fun addToStoredSet(store: MMKV, key: String, value: String?) {
         if (value.isNullOrBlank()) return
-        val raw = store.z(key, "") ?: ""
+        val raw = store.decodeString(key, "") ?: ""
         val set = raw.split(',').filter { it.isNotBlank() }.toMutableSet()
         if (set.add(value)) {
-            store.U(key, set.joinToString(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+            store.encode(key, set.joinToString(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
         }
     }
 
@@ -426,13 +426,13 @@ internal object AnalyticsTracker : AdEventLogger {
             },
         )
         bundle.putLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), count)
-        store.z(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")?.takeIf { it.isNotBlank() }?.let { bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it) }
-        store.z(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")?.takeIf { it.isNotBlank() }?.let { bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it) }
-        store.z(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")?.takeIf { it.isNotBlank() }?.let { bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it) }
-        store.z(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")?.takeIf { it.isNotBlank() }?.let { bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it) }
-        bundle.putLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), store.v(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0L).coerceAtLeast(0))
+        store.decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")?.takeIf { it.isNotBlank() }?.let { bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it) }
+        store.decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")?.takeIf { it.isNotBlank() }?.let { bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it) }
+        store.decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")?.takeIf { it.isNotBlank() }?.let { bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it) }
+        store.decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")?.takeIf { it.isNotBlank() }?.let { bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it) }
+        bundle.putLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), store.decodeLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0L).coerceAtLeast(0))
         val now = System.currentTimeMillis()
-        bundle.putLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), (now - store.v(StringDecoder.decode(byteArrayOf(), byteArrayOf()), System.currentTimeMillis())).coerceAtLeast(0))
+        bundle.putLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), (now - store.decodeLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), System.currentTimeMillis())).coerceAtLeast(0))
     }
 
     private fun fillBasicBundle(

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.app.Application;
 
-import com.taichi.TrafficType;
+import com.evmenex.vanix.api.TrafficType;
 import com.tencent.mmkv.MMKV;
 
 import adtracking.AdRevenueTracker;

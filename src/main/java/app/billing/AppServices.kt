@@ -48,7 +48,8 @@ object AppServices {
     var premiumProductId: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     var lifetimeProductId: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     
-    var remoteConfigEnabled = true
+    @JvmField var isRemoteConfigEnabled = true
+    fun isRemoteConfigEnabled() = isRemoteConfigEnabled
 
     val diamondProducts: Array<ProductItem> = arrayOf()
 
@@ -147,7 +148,7 @@ object AppServices {
             }
             val purchaseList = purchases
             val hasActive = purchaseList.any { purchase ->
-                purchase.purchaseState != PurchaseState.PURCHASED || purchase.products.isEmpty() || purchase.products.get(0) != proProductId
+                purchase.purchaseState == PurchaseState.PURCHASED && purchase.products.isNotEmpty() && purchase.products.get(0) != proProductId
             }
             AppPrefs.setSubscriptionActive(hasActive)
             AppPrefs.setConsent(hasActive)
@@ -427,7 +428,7 @@ object AppServices {
 
     fun onRemoteConfigActivated(config: FirebaseRemoteConfig, task: Task<*>) {
         if (task.isSuccessful) {
-            remoteConfigEnabled = config.getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            isRemoteConfigEnabled = config.getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
 

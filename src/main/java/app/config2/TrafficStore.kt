@@ -26,7 +26,7 @@ class TrafficStore(private val store: MMKV) {
         trafficType: TrafficType,
     ): String? {
         val key = buildKey(configId, trafficType)
-        return store.y(key)
+        return store.decodeString(key)
     }
 
     fun storeValue(
@@ -35,7 +35,7 @@ class TrafficStore(private val store: MMKV) {
         value: String,
     ) {
         val key = buildKey(configId, trafficType)
-        store.U(key, value)
+        store.encode(key, value)
     }
 
     fun remove(
@@ -52,19 +52,19 @@ class TrafficStore(private val store: MMKV) {
         val today = today()
 
         // days-since-start
-        val firstDay = store.v(firstDayKey, 0L).let { if (it == 0L) null else it }
-            ?: today.also { store.Q(firstDayKey, it) }
+        val firstDay = store.decodeLong(firstDayKey, 0L).let { if (it == 0L) null else it }
+            ?: today.also { store.encode(firstDayKey, it) }
 
         val daysSinceStart = daysBetween(firstDay, today)
 
         // ensure the day count is at least 1
-        val stored = store.t(dayCountKey, 0)
+        val stored = store.decodeInt(dayCountKey, 0)
         var storedStreak = if (stored > 0)
             stored
         else
             1
 
-        val lastDay = store.v(lastDayKey, 0L).takeIf { it != 0L }
+        val lastDay = store.decodeLong(lastDayKey, 0L).takeIf { it != 0L }
 
         // Update history ONLY on a new calendar day
         if (lastDay == null || today > lastDay) {
@@ -73,8 +73,8 @@ class TrafficStore(private val store: MMKV) {
                 storedStreak
             else
                 storedStreak + 1
-            store.Q(lastDayKey, today)
-            store.O(dayCountKey, newDayCount)
+            store.encode(lastDayKey, today)
+            store.encode(dayCountKey, newDayCount)
             storedStreak = newDayCount
         }
 
@@ -90,7 +90,7 @@ class TrafficStore(private val store: MMKV) {
                 .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 .append(hashHex(packageId))
                 .toString()
-        store.U(key, trafficType.name)
+        store.encode(key, trafficType.name)
     }
 
     fun readTrafficType(packageId: String): TrafficType? {
@@ -100,7 +100,7 @@ class TrafficStore(private val store: MMKV) {
                 .append(hashHex(packageId))
                 .toString()
         val raw =
-            store.y(key)
+            store.decodeString(key)
 
         return if (TextUtils.isEmpty(raw)) {
             null

@@ -9,7 +9,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import android.widget.Toast
 
-import app.robot.AnalyticsLogger
+import app.robot.AnalyticsHelper as AnalyticsLogger
 import app.robot.GeminiRobot
 
 import app.chat.model.ChatMessage

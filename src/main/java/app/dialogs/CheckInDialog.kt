@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.SignInAdapter2
 import app.ads2.AdDialogHelper
-import app.billing.BillingManager
-import app.robot.AnalyticsLogger
+import app.billing.AppServices as BillingManager
+import app.robot.AnalyticsHelper as AnalyticsLogger
 import app.robot.AnalyticsTracker
 import app.ui.LocaleHelper
 import app.util.StringDecoder

@@ -8,10 +8,10 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.ImageAdapter
-import app.billing.BillingManager
+import app.billing.AppServices as BillingManager
 import app.binding.BackgroundSetupBinding
 import app.data.DatabaseHolder
-import app.robot.AppConfig
+import app.robot.AppPrefs as AppConfig
 import app.robot.ChatConfig
 import app.robot.RobotRepository
 import app.ui.LocaleHelper

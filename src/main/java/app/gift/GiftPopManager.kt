@@ -10,7 +10,7 @@ import app.adapter.GiftItemAdapter
 import app.binding.DialogNoDiamondBinding
 import app.binding.PopGiftListBinding
 import app.dialogs.LoadingDialog
-import app.robot.AnalyticsLogger
+import app.robot.AnalyticsHelper as AnalyticsLogger
 import app.robot.AppPrefs
 import app.robot.DiamondManager
 import app.ui.PopupHelper

@@ -135,11 +135,11 @@ object AdHelper {
 
     val availableConfigs: MutableList<RobotConfig>
         get() {
-            if (ChatConfig.getIsSupported()) {
+            if (ChatConfig.isSupported()) {
                 return robotConfigs
             }
             return robotConfigs.filter {
-                !it.isCurrentlyTimeLocked && (!it.isSubscribeUnlock || it.isTimeUnlock)
+                !it.isCurrentlyTimeLocked() && (!it.isSubscribeUnlock || it.isTimeUnlock)
             }.toMutableList()
         }
 
@@ -152,6 +152,8 @@ object AdHelper {
 
     fun findRobotByName(name: String): RobotConfig? =
         availableConfigs.firstOrNull { it.name == name }
+
+    fun findRobot(id: Int): RobotConfig? = getRobotConfigById(id)
 
     fun unlockAll() {
         robotConfigs.forEach { it.unlockNow() }
@@ -196,9 +198,9 @@ object AdHelper {
     class TimeUnlockComparator : Comparator<RobotConfig> {
         override fun compare(a: RobotConfig, b: RobotConfig): Int {
             val aTimeUnlock =
-                a.isTimeUnlock && a.unlockEndTimeMillis > 0 && !a.isCurrentlyTimeLocked
+                a.isTimeUnlock && a.getUnlockEndTimeMillis() > 0 && !a.isCurrentlyTimeLocked()
             val bTimeUnlock =
-                b.isTimeUnlock && b.unlockEndTimeMillis > 0 && !b.isCurrentlyTimeLocked
+                b.isTimeUnlock && b.getUnlockEndTimeMillis() > 0 && !b.isCurrentlyTimeLocked()
             return compareValues(bTimeUnlock, aTimeUnlock)
         }
     }
@@ -222,12 +224,12 @@ object AdHelper {
 
     fun loadRobotConfigs() {
         RobotApi.fetchRobotConfigs(
-            modelId = 0,
+            botTypeId = 0,
             onSuccess = { robots ->
                 robotConfigs.addAll(robots)
                 EventBus.getDefault().post(HistoryEvent(100))
             },
-            onError = {
+            onFailure = {
                 AnalyticsTracker.trackScreen(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
         )

@@ -1,7 +1,7 @@
 package app.robot
 
 import android.os.Bundle
-import app.api.ApiExposed
+import androidx.annotation.Keep as ApiExposed
 import com.appsflyer.AppsFlyerLib
 import com.blankj.utilcode.util.Utils
 import com.google.firebase.Firebase
@@ -90,7 +90,7 @@ object AnalyticsHelper {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         if (counter >= 2
-            && !AppPrefs.hasPurchase()) {
+            && !AppPrefs.isPremium()) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             AppsFlyerLib.getInstance().logEvent(
@@ -98,10 +98,10 @@ object AnalyticsHelper {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 HashMap<String, Any>()
             )
-            AppPrefs.setPremiumFlag(true)
+            AppPrefs.setPremium(true)
         }
         if (counter >= 3
-            && !AppPrefs.wasEverTrialSubscribed()) {
+            && !AppPrefs.isTrial()) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             AppsFlyerLib.getInstance().logEvent(
@@ -281,7 +281,7 @@ object AnalyticsHelper {
             1 -> logStringEvent(pairTwoOne)
         }
         if (AppPrefs.getSubmitCount() < 2) {
-            AppPrefs.setLastSelection(AppPrefs.getSubmitCount() + 1)
+            AppPrefs.setSubmitCount(AppPrefs.getSubmitCount() + 1)
         }
     }
 

@@ -16,6 +16,7 @@ import kotlin.random.Random
 
 object AppPrefs {
 
+    @JvmField
     var kv: MMKV? = null
 
     var app: Application? = null
@@ -110,7 +111,7 @@ object AppPrefs {
     }
 
     fun refreshDeviceId() {
-        if (NetworkUtils.L()) {
+        if (NetworkUtils.isConnected()) {
             kv?.encode(deviceIdKey, generateRandomId())
         }
     }
@@ -149,7 +150,7 @@ object AppPrefs {
     }
 
     @JvmStatic
-    fun getFavoriteSet(): MutableSet<String>? = kv?.decodeStringSet(favoriteSetKey, null)
+    fun getFavoriteSet(): MutableSet<String>? = kv?.decodeStringSet(favoriteSetKey, null)?.toMutableSet()
 
     @JvmStatic
     fun addFavorite(scenarioId: String) {
@@ -340,7 +341,7 @@ object AppPrefs {
     fun isVipCached() = kv?.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false) ?: false
 
     fun setConsentEnabled(value: Boolean) {
-        ConsentManager.setEnabled(value)
+        ChatConfig.enabled = value
         kv?.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
     }
 
@@ -461,4 +462,137 @@ object AppPrefs {
     fun setStringOf(key: String, value: String) {
         kv?.encode(key, value)
     }
+
+    @JvmStatic
+    fun getKv(): MMKV? = kv
+    @JvmStatic
+    fun getMmkv(): MMKV? = kv
+
+    // subscription state recorded by the billing code (app.billing.AppServices); ChatConfig.isSupported() reads it
+    private const val subscriptionActiveKey = "subscription_active"
+    @JvmStatic
+    fun setSubscriptionActive(active: Boolean) {
+        kv?.encode(subscriptionActiveKey, active)
+    }
+    @JvmStatic
+    fun isSubscriptionActive() = kv?.decodeBool(subscriptionActiveKey, false) ?: false
+
+    // the ad-free flag that setConsent records
+    @JvmStatic
+    fun isAdFree() = kv?.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false) ?: false
+
+    fun canShowBillingInterstitialAd() = !isAdFree() && !ChatConfig.isSupported()
+
+    fun isSpecialOfferUser() = kv?.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false) ?: false
+    fun setTrialAvailable(value: Boolean) {
+        kv?.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
+    }
+    fun setLastRechargeTime(ms: Long) {
+        kv?.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ms)
+    }
+    fun setLimitTime(ms: Long) {
+        kv?.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ms)
+    }
+    val sessionTime: Long
+        get() = kv?.decodeLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0L) ?: 0L
+    fun setSessionTime(ms: Long) {
+        kv?.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ms)
+    }
+    val lastOfferDialogTime: Long
+        get() = kv?.decodeLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0L) ?: 0L
+    val offerDialogCount: Int
+        get() = kv?.decodeInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0) ?: 0
+    var recordPermissionRequestCount: Int
+        get() = kv?.decodeInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0) ?: 0
+        set(value) {
+            kv?.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
+        }
+    var offerStartTime: Long
+        get() = kv?.decodeLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0L) ?: 0L
+        set(value) {
+            kv?.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
+        }
+    var hasOpenedMemberCenter: Boolean
+        get() = kv?.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false) ?: false
+        set(value) {
+            kv?.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
+        }
+    fun markFullSubShown() {
+        kv?.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
+    }
+
+    // daily counters (DiamondPurchaseHelper.checkDailyReset)
+    fun getChatCount() = kv?.decodeInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), -100) ?: -100
+    fun setChatCount(value: Int) {
+        kv?.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
+    }
+    fun getLastResetDay() = kv?.decodeLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0L) ?: 0L
+    fun setLastResetDay(day: Long) {
+        kv?.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), day)
+    }
+    fun setCounterU(value: Int) {
+        kv?.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
+    }
+    fun setDailyClaimCount(value: Int) {
+        kv?.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
+    }
+    fun setLastRewardTime(ms: Long) {
+        kv?.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ms)
+    }
+
+    // gifts
+    fun isFreeGiftAvailable() = kv?.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true) ?: true
+    fun setFreeGiftAvailable(value: Boolean) {
+        kv?.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
+    }
+    val isFirstGiftFree: Boolean
+        get() = isFreeGiftAvailable()
+
+    // chat display flags (GirlsChatFragment)
+    fun isPreviewHidden() = kv?.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false) ?: false
+    fun isMuted() = kv?.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false) ?: false
+    fun isLocked() = kv?.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false) ?: false
+    fun isMaskHidden() = kv?.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false) ?: false
+    fun getSecondarySetting() = kv?.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false) ?: false
+    fun getTertiarySetting() = kv?.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false) ?: false
+    fun getReadCount() = kv?.decodeInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0) ?: 0
+    fun setReadCount(value: Int) {
+        kv?.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
+    }
+    fun getHintFor(id: Int): AIGirlHint? = getHint(id)
+    fun setHintFor(id: Int, hint: AIGirlHint) = saveHint(id, hint)
+
+    var isLongNotificationEnabled: Boolean
+        get() = kv?.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true) ?: true
+        set(value) {
+            kv?.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
+        }
+
+    // analytics latches (AnalyticsHelper)
+    @JvmStatic
+    fun getStepCUnlock() = kv?.decodeInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0) ?: 0
+    @JvmStatic
+    fun setStepCUnlock(value: Int) {
+        kv?.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
+    }
+    @JvmStatic
+    fun isOnceEventLogged() = kv?.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false) ?: false
+    @JvmStatic
+    fun setOnceEventLogged(value: Boolean) {
+        kv?.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
+    }
+
+    // property forms used by callers
+    val language2: String?
+        get() = kv?.decodeString(languageKey, null)
+    val aiList: MutableList<Int>
+        @JvmName("aiListValue") get() = getAiList()
+    val favoriteList: MutableList<Int>
+        @JvmName("favoriteListValue") get() = getFavoriteList()
+    var lastInput: String?
+        @JvmName("lastInputValue") get() = getLastInput()
+        @JvmName("setLastInputValue") set(value) { setLastInput(value ?: "") }
+    var lastLanguage: String
+        @JvmName("lastLanguageValue") get() = getLastLanguage()
+        @JvmName("setLastLanguageValue") set(value) { setLastLanguage(value) }
 }

@@ -5,7 +5,13 @@ import settings.ChatSettings
 import app.util.StringDecoder
 
 object ChatConfig {
-    var enabled = AppConfig.isEnabled()
+    @JvmField
+    val instance = this
+
+    @JvmStatic
+    fun getInstance() = this
+
+    var enabled = AppPrefs.isVipCached()
 
     var config: ChatSettings = ChatSettings(ChatLimits(), 100)
 
@@ -16,7 +22,12 @@ object ChatConfig {
         config.reload()
     }
 
+    /** Whether the user has a paid subscription, as recorded by the billing code (AppPrefs.setSubscriptionActive). */
+    @JvmStatic
     fun isSupported(): Boolean {
-        return true
+        return AppPrefs.isSubscriptionActive()
     }
+
+    val isSupported: Boolean
+        @JvmName("isSupportedValue") get() = isSupported()
 }

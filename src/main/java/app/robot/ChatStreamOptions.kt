@@ -3,13 +3,14 @@ package app.robot
 import com.nornezo.aifox.model.MessageGpt
 
 data class ChatStreamOptions(
-    val messages: List<MessageGpt>,
-    val maxTokens: Int? = null,
-    val onChunk: (content: String, isFinished: Boolean) -> Unit,
-    val onError: (Throwable) -> Unit,
-    val streaming: Boolean,
+    val messageList: List<MessageGpt>,
+    val maxTokenCount: Int? = null,
+    val chunkHandler: (content: String, isFinished: Boolean) -> Unit,
+    val errorHandler: (Throwable) -> Unit,
+    val isStreamingFlag: Boolean,
 
-    val onStart: (() -> Unit)? = null,
-    val onFinish: (() -> Unit)? = null,
-    val cancellable: Boolean = false
+    val startHandler: (() -> Unit)? = null,
+    val finishHandler: (() -> Unit)? = null,
+    val isCancellableFlag: Boolean = false,
+    val limitLength: Boolean = false
 )

@@ -9,7 +9,7 @@ import android.widget.PopupWindow
 import android.widget.Toast
 
 import app.ads2.AdDialogHelper
-import app.billing.BillingManager
+import app.billing.AppServices as BillingManager
 import app.binding.DialogBuyCountListBinding
 import app.binding.NoChatCountDialogBinding
 import app.data.DatabaseHolder
@@ -101,51 +101,51 @@ object DiamondPurchaseHelper {
 
     // region mmkv
     fun incrementPurchaseCount() {
-        var count = AppPrefs.getKv()?.t(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0) ?: return
-        AppPrefs.getKv()?.O(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ++count)
+        var count = AppPrefs.getKv()?.decodeInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0) ?: return
+        AppPrefs.getKv()?.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ++count)
     }
 
     fun incrementShareCount() {
         var count =
-            AppPrefs.getKv()?.t(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0) ?: return
-        AppPrefs.getKv()?.O(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ++count)
+            AppPrefs.getKv()?.decodeInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0) ?: return
+        AppPrefs.getKv()?.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ++count)
     }
 
     fun incrementAdWatchCount() {
-        var count = AppPrefs.getKv()?.t(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0) ?: return
-        AppPrefs.getKv()?.O(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ++count)
+        var count = AppPrefs.getKv()?.decodeInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0) ?: return
+        AppPrefs.getKv()?.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ++count)
     }
 
     fun getTrialCount(): Int {
-        return AppPrefs.getKv()?.t(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0) ?: 0
+        return AppPrefs.getKv()?.decodeInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0) ?: 0
     }
 
     private fun clearChatCount() {
-        AppPrefs.getKv()?.O(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
+        AppPrefs.getKv()?.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
     }
 
     fun getPurchaseCount(): Int {
-        return AppPrefs.getKv()?.t(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0) ?: 0
+        return AppPrefs.getKv()?.decodeInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0) ?: 0
     }
 
     fun getInviteCount(): Int {
-        return AppPrefs.getKv()?.t(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0) ?: 0
+        return AppPrefs.getKv()?.decodeInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0) ?: 0
     }
 
     private fun clearSpendCount() {
-        AppPrefs.getKv()?.O(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
+        AppPrefs.getKv()?.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
     }
 
     fun getAdWatchCount(): Int {
-        return AppPrefs.getKv()?.t(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0) ?: 0
+        return AppPrefs.getKv()?.decodeInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0) ?: 0
     }
 
     private fun clearAdCount() {
-        AppPrefs.getKv()?.O(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
+        AppPrefs.getKv()?.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
     }
 
     private fun setAdWatchCount(count: Int) {
-        AppPrefs.getKv()?.O(StringDecoder.decode(byteArrayOf(), byteArrayOf()), count)
+        AppPrefs.getKv()?.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), count)
     }
     // endregion
 

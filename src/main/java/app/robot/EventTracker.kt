@@ -78,6 +78,15 @@ object EventTracker {
     }
 
     @JvmStatic
+    fun logCount(item: String, count: Int) = logCountInternal(item, count)
+
+    @JvmStatic
+    fun logEvent2(itemId: String) = logEvent(itemId)
+
+    @JvmStatic
+    fun logEventEnd(itemId: String) = logEvent(itemId)
+
+    @JvmStatic
     @Synchronized
     fun logUserEvent(eventId: String) {
         dispatchEvent(eventId, StringDecoder.decode(byteArrayOf(),

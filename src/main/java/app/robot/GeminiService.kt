@@ -3,7 +3,7 @@ package app.robot
 import android.content.Context
 import app.chat.model.ChatMessage
 import app.data.DatabaseHolder
-import ui.LocaleHelper
+import app.ui.LocaleHelper
 import app.util.StringDecoder
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
@@ -247,7 +247,7 @@ object GeminiService {
         if (maxTokenCount != null){
             val tag = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val logKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            val baseInfo = UserInfo.currentInfo()
+            val baseInfo = UserInfo.fromCurrentDevice()
             return ChatGPTRequest(
                 model,
                 messages,
@@ -276,7 +276,7 @@ object GeminiService {
 
 
     fun isDisplayable(message: ChatMessage): Boolean {
-        return message.messageTypeValue in setOf(
+        return message.messageType in setOf(
             EChatMessageType.VIOLATION, EChatMessageType.ROBOT, EChatMessageType.USER, EChatMessageType.NOTIFICATION, EChatMessageType.ContinueSaying,
             EChatMessageType.TIME, EChatMessageType.ActionRefuse, EChatMessageType.BotThought, EChatMessageType.BotAction, EChatMessageType.ROBOT_JSON
         )
@@ -292,7 +292,7 @@ object GeminiService {
                 maxTokenCount = null,
                 chunkHandler = callback,
                 errorHandler = errorHandler,
-                isCancellableFlag = false,
+                isStreamingFlag = false,
             )
             channel.send(options)
         }
@@ -319,7 +319,7 @@ object GeminiService {
                 maxTokenCount = maxTokenCount,
                 chunkHandler = callback,
                 errorHandler = errorHandler,
-                isCancellableFlag = true,
+                isStreamingFlag = true,
                 startHandler = requestDispatcher,
                 finishHandler = callback1,
                 limitLength = limitLength
@@ -357,14 +357,14 @@ object GeminiService {
         val request = ChatStreamRequest(
             method = Request.Method.POST,
             url = url,
-            jsonRequest = json,
-            listener = { response ->
+            body = json,
+            responseListener = { response ->
                 onRequestSuccess(
                     callback,
                     passageingHandler, response
                 )
             },
-            errorListener = { volleyError ->
+            listener = { volleyError ->
                 onRequestError(
                     callback,
                     passageingHandler,

@@ -12,7 +12,7 @@ object KvStore {
 
     fun putValue(i: Int, s: String) {
         if (s != getValue(i)) {
-            store?.U(i.toString(), s)
+            store?.encode(i.toString(), s)
         }
     }
 

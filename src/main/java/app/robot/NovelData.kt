@@ -21,7 +21,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import locale.LocaleHelper
+import app.ui.LocaleHelper
 import app.util.StringDecoder
 
 class NovelData(

@@ -3,7 +3,7 @@ package app.robot
 import android.app.ActivityManager
 import android.content.Context
 import android.os.Process
-import app.api.ApiExposed
+import androidx.annotation.Keep as ApiExposed
 import app.bootstrap.Bootstrap
 import app.util.StringDecoder
 

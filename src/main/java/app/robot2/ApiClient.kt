@@ -71,7 +71,7 @@ object ApiClient {
             val originalRequest = chain.request()
             
             // 处理语言参数
-            var currentLanguage = LocaleHelper.savedLanguage
+            var currentLanguage = LocaleHelper.getSavedLanguage()
             if (currentLanguage == StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
                 currentLanguage = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             }
@@ -92,12 +92,13 @@ object ApiClient {
     /**
      * 创建Retrofit实例
      */
-    val retrofit: Retrofit =
+    val retrofit: Retrofit by lazy {
         Retrofit.Builder()
             .baseUrl(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .client(httpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
+    }
 
     // 服务实例缓存
     val serviceCache: MutableMap<String, RobotService> = mutableMapOf()

@@ -82,7 +82,7 @@ object VoiceGenerator {
      * 构建音频文件名
      */
     fun buildAudioFileName(index: Int, subIndex: Int): String {
-        val fileName = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + LocaleHelper.savedLanguage + "_" + index + "_" + subIndex
+        val fileName = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + LocaleHelper.getSavedLanguage() + "_" + index + "_" + subIndex
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         return fileName

@@ -6,10 +6,10 @@ import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Build
 import android.util.LayoutDirection
-import app.annotations.ApiExposed
-import app.format.DisplayNameFormatter
+import androidx.annotation.Keep as ApiExposed
+import com.blankj.utilcode.util.StringUtils
 import app.robot.AppPrefs
-import app.text.TextDirections
+import android.text.TextUtils
 import app.util.StringDecoder
 import com.nornezo.aifox.activity.TextTriple
 import java.util.Locale
@@ -50,17 +50,17 @@ object LocaleHelper {
             if (code == StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
                 list.add(TextTriple(
                     Locale.SIMPLIFIED_CHINESE.getDisplayName(systemLocale),
-                    DisplayNameFormatter.format(getNativeDisplayName(Locale.SIMPLIFIED_CHINESE)),
+                    StringUtils.upperFirstLetter(getNativeDisplayName(Locale.SIMPLIFIED_CHINESE)),
                     code))
             } else if (code == StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
                 list.add(TextTriple(
                     Locale.TRADITIONAL_CHINESE.getDisplayName(systemLocale),
-                    DisplayNameFormatter.format(getNativeDisplayName(Locale.TRADITIONAL_CHINESE)),
+                    StringUtils.upperFirstLetter(getNativeDisplayName(Locale.TRADITIONAL_CHINESE)),
                     code))
             } else {
                 list.add(TextTriple(
                     code.let { Locale(it) }.getDisplayName(systemLocale),
-                    DisplayNameFormatter.format(getNativeDisplayName(code.let {
+                    StringUtils.upperFirstLetter(getNativeDisplayName(code.let {
                         Locale(it)
                     })),
                     code))
@@ -69,7 +69,7 @@ object LocaleHelper {
 
         // Moves the entry of the current language to the top
         val currentLanguage = savedLanguage
-        val selected = list.find { it.getThirdValue() == currentLanguage }
+        val selected = list.find { it.third == currentLanguage }
         if (selected != null) {
             list.remove(selected)
             list.add(0, selected)
@@ -84,17 +84,17 @@ object LocaleHelper {
             if (code == StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
                 list.add(TextTriple(
                     Locale.SIMPLIFIED_CHINESE.getDisplayName(systemLocale),
-                    DisplayNameFormatter.format(getNativeDisplayName(Locale.SIMPLIFIED_CHINESE)),
+                    StringUtils.upperFirstLetter(getNativeDisplayName(Locale.SIMPLIFIED_CHINESE)),
                     code))
             } else if (code == StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
                 list.add(TextTriple(
                     Locale.TRADITIONAL_CHINESE.getDisplayName(systemLocale),
-                    DisplayNameFormatter.format(getNativeDisplayName(Locale.TRADITIONAL_CHINESE)),
+                    StringUtils.upperFirstLetter(getNativeDisplayName(Locale.TRADITIONAL_CHINESE)),
                     code))
             } else {
                 list.add(TextTriple(
                     code.let { Locale(it) }.getDisplayName(systemLocale),
-                    DisplayNameFormatter.format(getNativeDisplayName(code.let {
+                    StringUtils.upperFirstLetter(getNativeDisplayName(code.let {
                         Locale(it)
                     })),
                     code))
@@ -103,7 +103,7 @@ object LocaleHelper {
 
         // Moves the entry of the system language to the top
         val currentLanguage = systemLocale.language
-        val selected = list.find { it.getThirdValue() == currentLanguage }
+        val selected = list.find { it.third == currentLanguage }
         if (selected != null) {
             list.remove(selected)
             list.add(0, selected)
@@ -111,15 +111,17 @@ object LocaleHelper {
         return list
     }
 
+    @get:JvmName("savedLanguage")
     public val savedLanguage: String
         get() = AppPrefs.language2 ?: Locale.getDefault().language
+
+    fun getSavedLanguage(): String = savedLanguage
 
     fun saveLanguage(context: Context, language: String) {
         AppPrefs.setLanguage(language)
     }
 
-    public val currentLocale: Locale
-        get() {
+    fun getCurrentLocale(): Locale {
             val saved = AppPrefs.language2
             return if (saved.isNullOrEmpty()) {
                 Locale.getDefault()
@@ -129,7 +131,7 @@ object LocaleHelper {
         }
 
     fun isRightToLeft(): Boolean {
-        return TextDirections.getLayoutDirection(currentLocale) == LayoutDirection.RTL
+        return TextUtils.getLayoutDirectionFromLocale(getCurrentLocale()) == LayoutDirection.RTL
     }
 
     fun setLanguage(context: Context, language: String): Context {

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 
-import app.robot.AnalyticsLogger
+import app.robot.AnalyticsHelper as AnalyticsLogger
 import app.robot.AppPrefs
 import app.util.StringDecoder
 
@@ -42,8 +42,8 @@ object RateAppHelper {
             return
         }
 
-        AppPrefs.kv?.Q(LAST_PROMPT_TIME_KEY, System.currentTimeMillis())
-        AppPrefs.kv?.O(PROMPT_COUNT_KEY, (AppPrefs.kv?.t(PROMPT_COUNT_KEY, 0) ?: 0) + 1)
+        AppPrefs.kv?.encode(LAST_PROMPT_TIME_KEY, System.currentTimeMillis())
+        AppPrefs.kv?.encode(PROMPT_COUNT_KEY, (AppPrefs.kv?.decodeInt(PROMPT_COUNT_KEY, 0) ?: 0) + 1)
 
         val rateDialog: Dialog = DialogHelp.createDialog(context, R.layout.dialo_reg)
         val goPlayText = rateDialog.findViewById<TextView>(R.id.go_play)
@@ -206,7 +206,7 @@ object RateAppHelper {
         if (selectedRating == 0) return // No rating selected
 
         rateDialog.dismiss()
-        AppPrefs.kv?.Y(RATED_KEY, true)
+        AppPrefs.kv?.encode(RATED_KEY, true)
 
         if (selectedRating <= 4) {
             AnalyticsLogger.logTaggedEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -227,10 +227,10 @@ object RateAppHelper {
     }
 
     fun shouldShowRatePrompt(): Boolean {
-        if (AppPrefs.kv?.l(RATED_KEY, false) == true) return false
+        if (AppPrefs.kv?.decodeBool(RATED_KEY, false) == true) return false
 
         val lastPromptTime = AppPrefs.kv?.decodeLong(LAST_PROMPT_TIME_KEY) ?: 0L
-        val promptCount = AppPrefs.kv?.t(PROMPT_COUNT_KEY, 0) ?: 0
+        val promptCount = AppPrefs.kv?.decodeInt(PROMPT_COUNT_KEY, 0) ?: 0
 
         return lastPromptTime == 0L || promptCount == 0 ||
                 (promptCount == 1 && System.currentTimeMillis() - lastPromptTime > 86400000L) ||

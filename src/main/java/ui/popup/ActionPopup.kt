@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.PopupRobotActionBinding
-import app.robot.AnalyticsLogger
+import app.robot.AnalyticsHelper as AnalyticsLogger
 import app.robot.ChatConfig
 import app.robot.DiamondPurchaseHelper
 import app.robot.DiamondWallet

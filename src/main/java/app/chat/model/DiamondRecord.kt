@@ -8,10 +8,10 @@ import java.sql.Date
 
 @Entity(tableName = "diamond_record")
 data class DiamondRecord(
-    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id") var recordId: Int,
-    @ColumnInfo(name = "title") var title: DiamondTitle = DiamondTitle.AdReward,
-    @ColumnInfo(name = "createTime") val createTime: Date,
-    @ColumnInfo(name = "count") val count: Int,
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id") var recordKey: Int,
+    @ColumnInfo(name = "title") var diamondTitle: DiamondTitle = DiamondTitle.AdReward,
+    @ColumnInfo(name = "createTime") val createdAt: Date,
+    @ColumnInfo(name = "count") val recordCount: Int,
 ) {
 
 }

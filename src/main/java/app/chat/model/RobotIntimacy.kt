@@ -8,10 +8,10 @@ import kotlin.Pair
 
 @Entity(tableName = "t_robot_intimacy")
 data class RobotIntimacy(
-    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id") var rowId: Long,
-    @ColumnInfo(name = "mapRobotID") var robotId: Int,
-    @ColumnInfo(name = "name") var name: String,
-    @ColumnInfo(name = "qmd") var intimacyValue: Int
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id") var rowKey: Long,
+    @ColumnInfo(name = "mapRobotID") var mappedRobotId: Int,
+    @ColumnInfo(name = "name") var robotName: String,
+    @ColumnInfo(name = "qmd") var intimacyPoints: Int
 ) {
 
     val currentLevel: Int
@@ -20,32 +20,32 @@ data class RobotIntimacy(
             return if (currentLevel - 2 < 0) {
                 0
             } else {
-                AffinityLevels.levels[level - 2].requiredPoints
+                AffinityLevels.LEVELS[level - 2].threshold
             }
         }
 
     fun getLevelForValue(value: Int): Int {
-        return AffinityLevels.levelForPoints(value)
+        return AffinityLevels.INSTANCE.levelFor(value)
     }
 
     val level: Int
         get() {
-            return getLevelForValue(intimacyValue)
+            return getLevelForValue(intimacyPoints)
         }
 
     val levelThreshold: Int
         get() {
             val currentLevel = level
             return if (currentLevel >= 10) {
-                AffinityLevels.levels.last().requiredPoints
+                AffinityLevels.LEVELS.last().threshold
             } else {
-                AffinityLevels.levels[currentLevel - 1].requiredPoints
+                AffinityLevels.LEVELS[currentLevel - 1].threshold
             }
         }
 
     // Returns null if level is unchanged; true if level up; false if level down.
     fun getLevelStateAfter(delta: Int): Boolean? {
-        val levelAfter = getLevelForValue(intimacyValue + delta)
+        val levelAfter = getLevelForValue(intimacyPoints + delta)
         val levelDifference = levelAfter - level
         return when (levelDifference) {
             -1 -> false
@@ -58,7 +58,7 @@ data class RobotIntimacy(
     val levelProgress: Pair<Int, Int>
         get() {
             val totalPoints = levelThreshold - currentLevel
-            val progressPoints = intimacyValue - currentLevel
+            val progressPoints = intimacyPoints - currentLevel
             return Pair(totalPoints, progressPoints)
         }
 }

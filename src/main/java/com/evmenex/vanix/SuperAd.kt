@@ -280,7 +280,7 @@ object SuperAd {
 
     @ApiExposed
     @JvmStatic
-    fun registerProcessTracking() {
+    fun registerProcessTrackingAsync() {
         runOnMainThread {
             TaskRunner.submit(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ::enableProcessTracking)
         }
@@ -455,7 +455,7 @@ object SuperAd {
         return m != null && m.analytics.session != null
     }
 
-    fun isAlreadyInitialized(): Boolean {
+    fun hasSdkInstance(): Boolean {
         requireMainThread()
         return manager != null
     }
@@ -519,7 +519,7 @@ object SuperAd {
     }
 
     fun getTrafficType(): TrafficType {
-        return TrafficType.valueOf(AdRevenueTracker.currentTrafficType().name)
+        return TrafficType.valueOf(AdRevenueTracker.getTrafficType().name)
     }
 
     fun isTestAdTraffic(): Boolean {

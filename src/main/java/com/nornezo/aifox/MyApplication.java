@@ -17,16 +17,16 @@ import app.robot.ChatConfig;
 import app.robot.DiamondPurchaseHelper;
 import app.robot.EventTracker;
 import app.robot.GeminiService;
-import app.robot.NewAiRobotsManager;
+import app.robot.AdHelper;
 import app.robot.ProcessUtil;
 
 import app.data.DatabaseHolder;
 
-import app.billing.BillingManager;
+import app.billing.AppServices;
 
 import app.player.VoicePlayer;
 
-import ui.LocaleHelper;
+import app.ui.LocaleHelper;
 
 import app.ads2.AdDialogHelper;
 import app.ads2.NativeAdFactory;
@@ -85,7 +85,7 @@ public class MyApplication extends Application implements Application.ActivityLi
             @Override
             public void onStart(@NonNull LifecycleOwner owner) {
                 DefaultLifecycleObserver.super.onStart(owner);
-                BillingManager.INSTANCE.refreshPurchases();
+                AppServices.INSTANCE.refreshPurchases();
                 showAppOpenAdIfNeeded();
             }
 
@@ -119,7 +119,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         MineNotificationManager.setup(Instance, StringDecoder.a(new byte[]{}, new byte[]{}));
         EventTracker.logCount(StringDecoder.a(new byte[]{}, new byte[]{}), 3);
         if (!AppPrefs.isSoundEnabled()) {
-            NewAiRobotsManager.INSTANCE.reloadAll(null);
+            AdHelper.INSTANCE.reloadAll(null);
         }
         EventTracker.logEventEnd(StringDecoder.a(new byte[]{}, new byte[]{}));
     }

@@ -57,7 +57,7 @@ internal class NativeAdLoader2(
             }
             if (!manager.isSameAdUnit(container, holder, adState, slotKey)) return
             if (System.currentTimeMillis() >= deadlineMillis) {
-                AdLogger.getNativeChannel().warn(
+                AdLogger.nativeChannel.warn(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
                             slotKey + StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
                             adUnitId + StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
@@ -94,7 +94,7 @@ internal class NativeAdLoader2(
         } else null
         val ad = result?.request
         if (ad == null) {
-            AdLogger.getNativeChannel().warn(
+            AdLogger.nativeChannel.warn(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + slotKey +
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()) + adUnitId +
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()) + container.javaClass.simpleName +

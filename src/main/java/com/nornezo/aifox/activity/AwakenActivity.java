@@ -11,8 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.nornezo.aifox.R;
 import app.util.StringDecoder;
 
-import util.ActivityHelper;
-import util.LocaleManager;
+import account.ActivityHelper;
+import app.ui.LocaleHelper;
 
 import launch.LaunchTask;
 import launch.LaunchManager;
@@ -23,7 +23,7 @@ public class AwakenActivity extends AppCompatActivity {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        Context context = LocaleManager.INSTANCE.wrap(newBase);
+        Context context = LocaleHelper.wrapContext(newBase);
         super.attachBaseContext(context);
     }
 

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.DiamondOfferAdapter
 import app.ads2.AdDialogHelper
 import app.binding.ActivityBuyMasonryBinding
-import app.billing.BillingManager
+import app.billing.AppServices as BillingManager
 import app.billing.ProductItem
-import app.robot.AnalyticsLogger
+import app.robot.AnalyticsHelper as AnalyticsLogger
 import app.robot.AppPrefs
 import app.robot.ChatConfig
 import app.robot.DiamondManager
@@ -25,7 +25,7 @@ import app.robot.DiamondPurchaseHelper
 import app.robot.IntCarrier
 import app.robot.IntHolder
 import app.robot.ProductQueryEvent
-import ui.LocaleHelper
+import app.ui.LocaleHelper
 import app.util.StringDecoder
 import com.nornezo.aifox.R
 import com.nornezo.aifox.core.DialogHelp

@@ -9,7 +9,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import app.binding.ChatPolicyBinding
 import com.nornezo.aifox.R
-import ui.LocaleHelper
+import app.ui.LocaleHelper
 
 class ChatPolicyActivity : AppCompatActivity() {
     val binding by lazy { ChatPolicyBinding.inflate(layoutInflater) }

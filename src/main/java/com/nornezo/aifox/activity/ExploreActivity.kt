@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.SizeUtils
-import ui.LocaleHelper
+import app.ui.LocaleHelper
 import app.util.StringDecoder
 
 class ExploreActivity {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.robot.GeminiService
 import app.robot.RobotRepository
-import ui.LocaleHelper
+import app.ui.LocaleHelper
 import app.ui.StatusBarUtils
 import app.util.StringDecoder
 import java.util.Random

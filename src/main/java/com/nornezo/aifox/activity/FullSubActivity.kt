@@ -9,12 +9,12 @@ import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import app.billing.BillingManager
+import app.billing.AppServices as BillingManager
 import app.billing.SubscriptionItem
 import app.billing.extractCurrencyPrefix
 import app.billing.formatMonthlyPrice
 import app.billing.formatPrice
-import app.robot.AnalyticsLogger
+import app.robot.AnalyticsHelper as AnalyticsLogger
 import app.robot.AppPrefs
 import com.blankj.utilcode.util.SizeUtils
 import com.nornezo.aifox.R

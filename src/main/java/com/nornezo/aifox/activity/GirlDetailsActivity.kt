@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.work.target.b_2
 import progress.RobotProgressListener
-import app.robot.AnalyticsLogger
+import app.robot.AnalyticsHelper as AnalyticsLogger
 import app.robot.AnalyticsTracker
 import app.robot.ChatConfig
 import app.robot.GeminiRobot
@@ -61,7 +61,7 @@ import app.robot.RobotRepository
 import app.robot.StringPair
 import app.util.StringDecoder
 import app.ui.ClickThrottle
-import ui.LocaleHelper
+import app.ui.LocaleHelper
 
 class GirlDetailsActivity : AppCompatActivity(), RobotPhotoAdapter.OnPhotoClickListener {
 

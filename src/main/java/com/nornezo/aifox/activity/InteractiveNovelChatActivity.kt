@@ -17,13 +17,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.binding.InteractiveNovelChatBinding
-import app.robot.AnalyticsLogger
+import app.robot.AnalyticsHelper as AnalyticsLogger
 import app.robot.AppPrefs
 import app.robot.BookCatalog
 import app.robot.NovelData
 import app.ads2.AdDialogHelper
 import app.ui.ClickThrottle
-import ui.LocaleHelper
+import app.ui.LocaleHelper
 import app.ui.StatusBarUtils
 import app.novel.chat.NovelChatAdapter
 import novel.NovelChatFragment

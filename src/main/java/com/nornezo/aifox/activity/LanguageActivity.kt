@@ -21,11 +21,11 @@ import adapter.LanguageAdapter
 import app.ads2.AdBannerHelper
 import com.nornezo.aifox.R
 import common.AiRobotsManager
-import app.robot.EventTracker
+import app.robot.AnalyticsHelper
 import common.FoxPrefs
 import common.StatisticsHelper
 import app.binding.ActivityLanguageBinding
-import locale.LocaleHelper
+import app.ui.LocaleHelper
 import app.util.StringDecoder
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -168,7 +168,7 @@ class LanguageActivity : AppCompatActivity(), View.OnClickListener,
         LocaleHelper.setLanguage(this, languageCode)
         if (fromSplash) {
             FoxPrefs.setGuideTime(System.currentTimeMillis())
-            EventTracker.logTaggedEvent(StringDecoder.decode(byteArrayOf(),byteArrayOf()))
+            AnalyticsHelper.logTaggedEvent(StringDecoder.decode(byteArrayOf(),byteArrayOf()))
             FoxPrefs.setVibrateEnabled(false)
             openHomeActivity()
             showInterstitialAd()
@@ -182,7 +182,7 @@ class LanguageActivity : AppCompatActivity(), View.OnClickListener,
                 byteArrayOf()
             )
             showInterstitialAd()
-            EventTracker.logTaggedEvent(StringDecoder.decode(byteArrayOf(),byteArrayOf()))
+            AnalyticsHelper.logTaggedEvent(StringDecoder.decode(byteArrayOf(),byteArrayOf()))
             val intent = Intent(this, HomeActivity::class.java).apply {
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 putExtra(StringDecoder.decode(byteArrayOf(),byteArrayOf()), true)

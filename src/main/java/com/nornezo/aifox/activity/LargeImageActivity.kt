@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
-import app.billing.BillingManager
+import app.billing.AppServices as BillingManager
 import app.binding.ActivityLargeImageBinding
 import com.blankj.utilcode.util.PermissionUtils
 import com.bumptech.glide.Glide
@@ -28,16 +28,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import progress.ProgressListener
-import app.robot.AnalyticsLogger
+import app.robot.AnalyticsHelper as AnalyticsLogger
 import app.robot.AppPrefs
 import app.robot.ChatConfig
 import app.robot.GeminiRobot
 import app.robot.GeminiService
 import app.robot.KeyValuePair
-import app.robot.NewAiRobotsManager
+import app.robot.AdHelper as NewAiRobotsManager
 import app.util.StringDecoder
 import app.ui.AlbumSaver
-import ui.LocaleHelper
+import app.ui.LocaleHelper
 
 class LargeImageActivity : AppCompatActivity() {
 

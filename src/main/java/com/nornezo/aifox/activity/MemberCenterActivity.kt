@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import app.billing.BillingManager
+import app.billing.AppServices as BillingManager
 import app.billing.PriceFormatter
 import app.billing.SubscriptionItem
 import app.binding.MemberCenterActivityBinding
@@ -28,11 +28,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.ThreadMode
-import robot.AppConfig
+import app.robot.AppPrefs as AppConfig
 import app.robot.ChatConfig
 import app.robot.IntValue
 import app.robot.IntWrapper
-import ui.LocaleHelper
+import app.ui.LocaleHelper
 import app.util.StringDecoder
 import app.util.WebPageLauncher
 
@@ -188,7 +188,7 @@ class MemberCenterActivity : AppCompatActivity() {
         if (products.isNotEmpty()) {
             var selected = 1
             if (AppConfig.offerStartTime != 0L) {
-                when (AppConfig.kv?.t(
+                when (AppConfig.kv?.decodeInt(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0
                 )) {
                     0 -> {

@@ -26,11 +26,11 @@ import app.robot.AppPrefs
 import app.robot.ChatConfig
 import app.robot.DiamondManager
 import app.robot.KeyValuePair
-import app.robot.NewAiRobotsManager
+import app.robot.AdHelper as NewAiRobotsManager
 import app.robot.RobotIdResolver
 import app.robot.RobotRepository
 import app.robot.SwitchPopup
-import locale.LocaleHelper
+import app.ui.LocaleHelper
 import app.util.StringDecoder
 import com.nornezo.aifox.R
 import com.nornezo.aifox.adapter.RobotChatPageAdapter
@@ -69,7 +69,7 @@ class NewChatActivity : AppCompatActivity() {
     private var themeColor: Int? = null
 
     val robotConfigs by lazy {
-        NewAiRobotsManager.getAvailableConfigs()
+        NewAiRobotsManager.availableConfigs
     }
 
     val binding by lazy {
@@ -118,8 +118,8 @@ class NewChatActivity : AppCompatActivity() {
     fun getCurrentRobotConfig(): RobotConfig? {
         val currentPosition = viewPager.currentItem
         val manager = NewAiRobotsManager
-        return if (manager.getAvailableConfigs().size <= currentPosition) null
-        else manager.getAvailableConfigs()[currentPosition]
+        return if (manager.availableConfigs.size <= currentPosition) null
+        else manager.availableConfigs[currentPosition]
     }
 
     @Deprecated("Deprecated in Java")

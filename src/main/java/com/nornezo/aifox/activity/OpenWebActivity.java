@@ -17,7 +17,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 import com.nornezo.aifox.R;
 
-import ui.LocaleHelper;
+import app.ui.LocaleHelper;
 import app.util.StringDecoder;
 
 public class OpenWebActivity extends AppCompatActivity {

@@ -21,7 +21,7 @@ import app.ads2.AdDialogHelper
 import app.binding.RobotLockBinding
 import core.AnalyticsHelper
 import app.robot.DiamondManager
-import locale.LocaleHelper
+import app.ui.LocaleHelper
 import app.util.StringDecoder
 import org.greenrobot.eventbus.EventBus
 import com.bumptech.glide.Glide

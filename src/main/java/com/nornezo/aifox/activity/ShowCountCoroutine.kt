@@ -4,6 +4,6 @@ import android.view.View
 
 internal fun HomeActivity.showCount(totalCount: Int) {
     countShown = true
-    binding.p.visibility = View.VISIBLE
-    binding.p.text = totalCount.toString()
+    binding.newChatCount.visibility = View.VISIBLE
+    binding.newChatCount.text = totalCount.toString()
 }

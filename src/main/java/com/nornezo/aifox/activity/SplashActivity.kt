@@ -17,13 +17,13 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
 
 import app.robot.AppPrefs
-import app.robot.AnalyticsLogger
+import app.robot.AnalyticsHelper as AnalyticsLogger
 import app.robot.ChatConfig
 import app.robot.EventTracker
 import app.robot.AnalyticsTracker
 
 import app.binding.SplashBinding
-import app.billing.BillingManager
+import app.billing.AppServices as BillingManager
 import app.notification.NotificationOverlay
 import app.util.StringDecoder
 import app.ads2.ActionMenu
@@ -278,7 +278,7 @@ class SplashActivity : AppCompatActivity() {
      */
     private fun checkDailyReset() {
         // 读取上次保存的日期（距离 1970-01-01 的天数）
-        val lastSavedDay = AppPrefs.getKv()?.v(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0L)
+        val lastSavedDay = AppPrefs.getKv()?.decodeLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0L)
 
         // 获取当前天数（距离 1970-01-01 的天数）
         val currentDay = System.currentTimeMillis() / (24 * 60 * 60 * 1000) // 一天有 24 * 60 * 60 * 1000 毫秒

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.nornezo.aifox.R
 import com.nornezo.aifox.admob.FullNativeAdBinding
-import oc.LocaleContextHelper
+import app.ui.LocaleHelper as LocaleContextHelper
 import oc.WindowHelper
 import com.nornezo.aifox.admob.NativeAdHolder
 

@@ -7,7 +7,7 @@ import android.widget.RemoteViews
 
 import androidx.core.app.NotificationCompat
 
-import app.robot.AnalyticsLogger
+import app.robot.AnalyticsHelper as AnalyticsLogger
 import app.util.StringDecoder
 
 import com.nornezo.aifox.R

@@ -41,8 +41,8 @@ class SendFixedNotificationAction(private val type: MineNotificationManager.Noti
                     robot.avatar,
                     text,
                     time,
-                    messageIndex = index,
-                    emulate = botId.element
+                    iniType = index,
+                    iniUrl = botId.element
                 )
                 MineNotificationManager.sendExclusiveNotification(context, robot.id,
                     robot.avatar, text, pendingMainIntent, context.getString(R.string.notification_reply),
@@ -86,8 +86,8 @@ class SendFixedNotificationAction(private val type: MineNotificationManager.Noti
                     robot.avatar,
                     context.getString(R.string.notification_image_tip),
                     time,
-                    messageIndex = 0,
-                    emulate = botId.element
+                    iniType = 0,
+                    iniUrl = botId.element
                 )
                 MineNotificationManager.sendGuildImageNotification(context, botId.element,
                     robot.avatar, pendingIntent = pendingMainIntent,

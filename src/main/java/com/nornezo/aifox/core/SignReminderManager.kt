@@ -29,7 +29,7 @@ import app.notification.NotificationOverlay
 
 import app.annotation.ApiExposed
 
-import app.helper.ActivityHelper
+import account.ActivityHelper
 
 import com.blankj.utilcode.util.BarUtils
 import com.github.gzuliyujiang.wheelview.widget.WheelView

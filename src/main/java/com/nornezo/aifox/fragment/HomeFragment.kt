@@ -11,7 +11,7 @@ import app.util.StringDecoder
 import app.robot.AnalyticsTracker
 import app.robot.BooleanWrapper
 import app.robot.IntWrapper
-import app.robot.NewAiRobotsManager
+import app.robot.AdHelper as NewAiRobotsManager
 import app.robot.RobotRepository
 import com.nornezo.aifox.activity.HomeActivity
 import com.nornezo.aifox.adapter.RobotChatPageAdapter

@@ -18,7 +18,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import app.binding.LayoutChatSetBinding
-import app.billing.BillingManager
+import app.billing.AppServices as BillingManager
 import app.dialogs.SetupBackgroundBottomSheet
 import app.robot.AppPrefs
 import app.robot.ChatConfig

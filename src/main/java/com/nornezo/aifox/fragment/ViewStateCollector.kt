@@ -1,6 +1,6 @@
 package com.nornezo.aifox.fragment
 
-import app.robot.NewAiRobotsManager
+import app.robot.AdHelper as NewAiRobotsManager
 
 internal class ViewStateCollector(private val f: DiscoveryFragment) {
     fun collect() {

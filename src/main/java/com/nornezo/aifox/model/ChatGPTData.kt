@@ -1,6 +1,6 @@
 package com.nornezo.aifox.model
 
-import locale.LocaleHelper
+import app.ui.LocaleHelper
 import app.util.StringDecoder
 import java.util.Locale
 

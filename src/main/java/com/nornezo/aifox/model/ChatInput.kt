@@ -5,7 +5,7 @@ import app.util.StringDecoder
 import com.nornezo.aifox.core.EChatMessageType
 import app.gift.OptionCatalog
 import app.preset.Preset
-import preset.findPreset
+import app.preset.findPreset
 
 /**
  * 一条聊天输入。
@@ -23,7 +23,7 @@ data class ChatInput(
     /** 按输入类型返回对应的数值：对话固定为 5，动作和礼物取各自的数据，缺失时为 0 */
     fun rank(): Int = when (type) {
         InputType.DIALOGUE -> 5
-        InputType.ACTION -> action?.stepsCopy ?: 0
+        InputType.ACTION -> action?.steps ?: 0
         InputType.GIFT -> gift?.level ?: 0
         else -> 5
     }
@@ -38,7 +38,7 @@ data class ChatInput(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + text + ""
 
             InputType.ACTION ->
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + action?.keyCopy +
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + action?.key +
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()) + i +
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
@@ -80,17 +80,17 @@ data class ChatInput(
          */
         fun fromMessage(message: ChatMessage): ChatInput {
             return when {
-                message.messageTypeValue == EChatMessageType.Gift -> {
+                message.messageType == EChatMessageType.Gift -> {
                     val gft = OptionCatalog.findByKey(message.title)
-                    ofGift(message.mapRobotIdValue, gft)
+                    ofGift(message.mapRobotId, gft)
                 }
 
-                message.messageTypeValue == EChatMessageType.ACTION -> {
+                message.messageType == EChatMessageType.ACTION -> {
                     val preset = findPreset(message.title)
-                    ofAction(message.mapRobotIdValue, preset)
+                    ofAction(message.mapRobotId, preset)
                 }
 
-                else -> ofDialogue(message.mapRobotIdValue, message.title)
+                else -> ofDialogue(message.mapRobotId, message.title)
             }
         }
     }

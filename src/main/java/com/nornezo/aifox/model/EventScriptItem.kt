@@ -14,6 +14,9 @@ data class EventScriptItem(
     @SerializedName("content")
     val content: String
 ) {
+    val eventType: String get() = type
+    val rawContent: String get() = content
+
     /**
      * 获取用于显示的文本
      * 指定类型的内容若不以指定前缀开头，则加上星号包裹

@@ -3,7 +3,7 @@ package com.nornezo.aifox.model
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import java.util.Locale
-import locale.LocaleHelper
+import app.ui.LocaleHelper
 import app.util.StringDecoder
 
 @Keep

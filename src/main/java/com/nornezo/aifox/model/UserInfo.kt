@@ -3,7 +3,7 @@ package com.nornezo.aifox.model
 import com.appsflyer.AppsFlyerLib
 import com.blankj.utilcode.util.Utils
 import com.google.gson.annotations.SerializedName
-import locale.LocaleHelper
+import app.ui.LocaleHelper
 import app.util.StringDecoder
 import java.util.Locale
 

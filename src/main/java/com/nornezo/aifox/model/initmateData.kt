@@ -1,7 +1,7 @@
 package com.nornezo.aifox.model
 
 import androidx.annotation.Keep
-import locale.LocaleHelper
+import app.ui.LocaleHelper
 import app.util.StringDecoder
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -10,7 +10,7 @@ import java.util.Locale;
 
 import org.jetbrains.annotations.Nullable;
 
-import locale.LocaleHelper;
+import app.ui.LocaleHelper;
 
 public final class StartLongNotification extends BroadcastReceiver {
 

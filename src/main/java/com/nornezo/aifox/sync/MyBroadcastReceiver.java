@@ -16,7 +16,7 @@ import java.util.Locale;
 
 import account.ActivityHelper;
 
-import locale.LocaleHelper;
+import app.ui.LocaleHelper;
 
 import app.util.StringDecoder;
 
@@ -52,8 +52,8 @@ public class MyBroadcastReceiver extends BroadcastReceiver {
             AnalyticsTracker.trackScreen(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             if (MineNotificationManager.instance.isEnabled()) {
-                if (SignReminderManager.instance.isReminderEnabled()) {
-                    if (SignReminderManager.instance.isNotSignedToday()) {
+                if (SignReminderManager.INSTANCE.isReminderEnabled()) {
+                    if (SignReminderManager.INSTANCE.isNotSignedToday()) {
                         SignReminderManager.sendSignReminder(context);
                     }
                 }

@@ -47,7 +47,7 @@ class AudioPlayerBar @JvmOverloads constructor(
         playerState = state
     }
 
-    override fun updateState() {
+    override fun refresh() {
         when (playerState) {
             AudioState.PLAYING -> {
                 stateIcon.setImageResource(R.drawable.vector_ic_sound_playing)

@@ -3,10 +3,10 @@ package com.nornezo.aifox.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
-import annotations.ExperimentalApi2
+import annotations.DeclarationTarget
 import app.util.StringDecoder
 
-class NewRecyclerView @ExperimentalApi2 @JvmOverloads constructor(
+class NewRecyclerView @DeclarationTarget @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0

@@ -5,12 +5,12 @@ import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import com.nornezo.aifox.R
-import annotations.ExperimentalApi2
+import annotations.DeclarationTarget
 
 /**
  * A LinearLayout that can round its corners
  */
-class RoundLinearLayout @ExperimentalApi2 @JvmOverloads constructor(
+class RoundLinearLayout @DeclarationTarget @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0

@@ -55,7 +55,7 @@ public class RoundTextView extends AppCompatTextView implements RoundCornerable 
 
     @Override
     public void setRadii(float topLeft, float topRight, float bottomLeft, float bottomRight) {
-        delegate.setRadii(topLeft, topRight, bottomLeft, bottomRight);
+        delegate.setRadii(topLeft, topRight, bottomRight, bottomLeft);
     }
 
     @Override

@@ -4,14 +4,14 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.nornezo.aifox.R
-import annotations.ExperimentalApi2
+import annotations.DeclarationTarget
 
 /**
  * Text View that supporting glow effect.
  *
  * Using [android.graphics.Paint.setShadowLayer] instead of self-implement algorithm.
  */
-class TextGlowView @ExperimentalApi2 @JvmOverloads constructor(
+class TextGlowView @DeclarationTarget @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = android.R.attr.textViewStyle
 ) : AppCompatTextView(context, attrs, defStyle) {
 

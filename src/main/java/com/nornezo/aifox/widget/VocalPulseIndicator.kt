@@ -7,14 +7,14 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import annotations.ExperimentalApi2
+import annotations.DeclarationTarget
 import kotlin.math.abs
 import kotlin.math.sin
 
 /**
  * The view which simulating audio source level changes that used to represent the AI speaker speaking state.
  */
-class VocalPulseIndicator @ExperimentalApi2 @JvmOverloads constructor(
+class VocalPulseIndicator @DeclarationTarget @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : View(context, attrs, defStyle) {
 
@@ -81,7 +81,7 @@ class VocalPulseIndicator @ExperimentalApi2 @JvmOverloads constructor(
     /**
      * Method:  Start the animation
      */
-    fun startAnimation() {
+    fun startPulse() {
         if (animating) return
 
         animator = ValueAnimator.ofFloat(0f, 2f * Math.PI.toFloat()).apply {

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.nornezo.aifox.R;
 
-import compat.ApiLevel;
+import androidx.annotation.RequiresApi;
 
 import app.util.StringDecoder;
 
@@ -51,7 +51,7 @@ public class WaveView extends View {
         this(context, attrs, 0);
     }
 
-    @ApiLevel(api = 21)
+    @RequiresApi(api = 21)
     public WaveView(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.wave);

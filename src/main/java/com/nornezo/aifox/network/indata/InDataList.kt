@@ -12,7 +12,7 @@ class InDataList {
 
     companion object {
 
-        fun newWithTypeId(typeId: Int): InDataList {
+        fun create(typeId: Int): InDataList {
             return InDataList().apply { type_id = typeId }
         }
     }

@@ -3,7 +3,7 @@ package com.nornezo.aifox.network.output
 import androidx.annotation.Keep
 import java.io.Serializable
 import kotlin.math.max
-import storage.KvStore
+import app.robot.AppPrefs as KvStore
 import app.util.StringDecoder
 
 @Keep
@@ -35,11 +35,11 @@ class RobotConfig : Serializable {
         get() = attr and 0b10 != 0
 
     fun getTags(): List<String> {
-        return mate_bot_tag?.split()?.map { it.trim() } ?: emptyList()
+        return mate_bot_tag?.split(StringDecoder.decode(byteArrayOf(), byteArrayOf()))?.map { it.trim() } ?: emptyList()
     }
 
     fun getWelcome(): List<String> {
-        return mate_prolog_desc?.split()?.map { it.trim() } ?: emptyList()
+        return mate_prolog_desc?.split(StringDecoder.decode(byteArrayOf(), byteArrayOf()))?.map { it.trim() } ?: emptyList()
     }
 
 
@@ -66,12 +66,12 @@ class RobotConfig : Serializable {
 
     private fun getSavedLockStartTime(): Long {
         if (!isTimeUnlock) return 0L
-        return KvStore.getMmkv()?.v(LOCK_TIME_START_PREFIX + id, 0L) ?: 0L
+        return KvStore.getMmkv()?.decodeLong(LOCK_TIME_START_PREFIX + id, 0L) ?: 0L
     }
 
     private fun saveLockStartTime(time: Long) {
         if (!isTimeUnlock) return
-        KvStore.getMmkv()?.Q(LOCK_TIME_START_PREFIX + id, time)
+        KvStore.getMmkv()?.encode(LOCK_TIME_START_PREFIX + id, time)
     }
 
     fun ensureLockStartTime(): Long {
@@ -80,7 +80,7 @@ class RobotConfig : Serializable {
         if (savedStartTime > 0L) return savedStartTime
 
         val now = System.currentTimeMillis()
-        KvStore.getMmkv()?.Q(LOCK_TIME_START_PREFIX + id, now)
+        KvStore.getMmkv()?.encode(LOCK_TIME_START_PREFIX + id, now)
         return now
     }
 

@@ -1,0 +1,5 @@
+package chathistory
+
+import androidx.lifecycle.ViewModel
+
+open class BaseViewModel : ViewModel()

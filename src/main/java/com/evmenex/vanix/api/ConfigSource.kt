@@ -1,0 +1,5 @@
+package com.evmenex.vanix.api
+
+enum class ConfigSource {
+    CACHE, DEFAULT, REMOTE
+}

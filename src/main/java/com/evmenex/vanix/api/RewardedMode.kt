@@ -1,0 +1,5 @@
+package com.evmenex.vanix.api
+
+enum class RewardedMode {
+    FIRST_READY, BEST
+}

@@ -1,0 +1,5 @@
+package com.evmenex.vanix.api
+
+enum class SceneAdCandidateStatus {
+    COOLDOWN, INITIALIZING, LOADING, QUEUED
+}

@@ -1,0 +1,5 @@
+package com.evmenex.vanix.api
+
+enum class SuperAdLogLevel {
+    DEBUG, INFO, WARN, ERROR, NONE
+}

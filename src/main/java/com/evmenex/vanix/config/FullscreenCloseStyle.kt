@@ -1,0 +1,8 @@
+package com.evmenex.vanix.config
+
+enum class FullscreenCloseStyle {
+    CIRCLE, CAPSULE;
+
+    /** Value of the style in the ad config. */
+    val configValue: String = name.lowercase()
+}

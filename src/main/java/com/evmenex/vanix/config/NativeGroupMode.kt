@@ -1,0 +1,5 @@
+package com.evmenex.vanix.config
+
+enum class NativeGroupMode {
+    NONE, AUTO, MANUAL
+}

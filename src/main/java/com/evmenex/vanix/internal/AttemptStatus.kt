@@ -1,0 +1,5 @@
+package com.evmenex.vanix.internal
+
+enum class AttemptStatus {
+    IDLE, PENDING, RESUMED, SHOWN
+}

@@ -1,0 +1,5 @@
+package com.nornezo.aifox.core
+
+enum class ERobotState {
+    SENDING, WAITING, ERROR, ONLINE, UNKNOWN
+}

@@ -1,0 +1,5 @@
+package com.nornezo.aifox.core
+
+enum class GirlSetType {
+    FullScreen, ShowBtnTalk, ShowBtnRegenerate
+}

@@ -1,0 +1,5 @@
+package com.nornezo.aifox.core
+
+enum class NovelMessageState {
+    loading, loaded
+}

@@ -1,0 +1,5 @@
+package com.nornezo.aifox.database.entity
+
+enum class NovelType {
+    ROBOT, USER, SELECT
+}

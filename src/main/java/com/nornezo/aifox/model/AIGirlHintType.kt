@@ -1,0 +1,5 @@
+package com.nornezo.aifox.model
+
+enum class AIGirlHintType {
+    ResponseHint, TipHint, ViolationHint
+}

@@ -1,0 +1,8 @@
+package com.nornezo.aifox.model
+
+enum class InputType {
+    DIALOGUE,
+    ACTION,
+    GIFT,
+    SCENE
+}
