@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.robot.AnalyticsHelper as AnalyticsLogger
 import app.robot.RobotIdResolver
-import app.robot.Size
+import app.robot.RobotCategory
 import app.util.StringDecoder
 import com.blankj.utilcode.util.SizeUtils
 import com.nornezo.aifox.R
@@ -18,7 +18,7 @@ import com.nornezo.aifox.activity.NewChatActivity
 import com.nornezo.aifox.core.AiRobotConfig
 import com.nornezo.aifox.core.ExpandStaggeredManager
 
-class CategoryAdapter(var categories: List<Size>) :
+class CategoryAdapter(var categories: List<RobotCategory>) :
     RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder>() {
 
     private val itemDecoration = SpacingDecoration()
@@ -27,7 +27,7 @@ class CategoryAdapter(var categories: List<Size>) :
 
     override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
         val robotList = categories[position]
-        val drawBanner = robotList.width == R.string.all
+        val drawBanner = robotList.id == R.string.all
         val bannerAdapter = BannerAdHelper(holder.itemView.context, robotList, drawBanner)
         bannerAdapter.setOnItemClickListener { config, position ->
             handleRobotClick(holder, config, position)

@@ -93,11 +93,11 @@ class ChatMessageAdapter(
         if (items.isEmpty()) return
         val message = items[position]
         if (holder is RobotMessageViewHolder) {
-            val drawRobotRecord = NewAiRobotsManager.getRobotConfigById(message.typeValue.robotId)
+            val drawRobotRecord = NewAiRobotsManager.getRobotConfigById(message.typeValue.mapRobotId)
             if (drawRobotRecord != null) {
-                Glide.with(holder.binding.ivAvatar).load(drawRobotRecord.avatarImage).into(holder.binding.ivAvatar)
+                Glide.with(holder.binding.ivAvatar).load(drawRobotRecord.getAvatarImage()).into(holder.binding.ivAvatar)
                 holder.binding.tvTitle.text = drawRobotRecord.name
-                var messageText = KvStore.instance.getValue(message.typeValue.robotId)
+                var messageText = KvStore.getValue(message.typeValue.mapRobotId)
                 if (!TextUtils.isEmpty(messageText)) {
                     holder.binding.tvChat.text = messageText
                     holder.binding.ivEdit.visibility = View.VISIBLE
@@ -117,8 +117,8 @@ class ChatMessageAdapter(
                 holder.binding.newChatCount.visibility = if (message.levelValue == 0) View.GONE else View.VISIBLE
                 holder.binding.newChatCount.text = message.levelValue.toString()
                 message.levelInfo?.let { levelData ->
-                    val progressRatio = levelData.progress
-                    holder.binding.lpv.setLevelProgress(progressRatio.first, progressRatio.second)
+                    val progressRatio = levelData.levelProgress
+                    holder.binding.lpv.setProgress(progressRatio.first, progressRatio.second)
                     holder.binding.dj.text = levelData.level.toString()
                 }
                 holder.binding.tvTime.text = formatTimestamp(holder.itemView.context, message.creationDate)

@@ -112,7 +112,7 @@ public final class ActivityLifecycleTracker implements
             throw new IllegalStateException(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         } else {
-            final Job newJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, new SuspendBlockRunner(runner, null));
+            final Job newJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, new SuspendBlockRunner(runner));
             this.job = newJob;
             newJob.invokeOnCompletion(cause -> onJobCompleted(this, newJob, cause));
 

@@ -4,7 +4,7 @@ import ad.adapter.ActivityFilter
 import android.app.Activity
 import com.evmenex.vanix.KaviroActivity
 import com.evmenex.vanix.LunexaActivity
-import com.evmenex.vanix.internal.ElapsedRealtimeClock
+import com.evmenex.vanix.internal.ElapsedRealtimeRef
 import com.evmenex.vanix.ui.DualFullscreenNativeActivity
 import java.lang.ref.WeakReference
 import java.util.Collections
@@ -16,7 +16,7 @@ class ActivityTracker2(
     val listener: (Boolean) -> Unit
 ) {
 
-    val provider = ElapsedRealtimeClock
+    val provider = ElapsedRealtimeRef
     val activities = Collections.newSetFromMap(
         IdentityHashMap<Activity, Boolean>(),
     )

@@ -1,257 +1,415 @@
 package app.ads
 
+import android.app.Activity
+import android.app.Application
+import android.content.Context
 import android.os.SystemClock
-import android.view.View
-import android.view.ViewGroup
-import app.config2.ConnectionSettings
-import app.util.StringDecoder
+import ad.adapter.AdLoader
+import ad.adapter.AdPlugin
+import ad.adapter.LoadRequest
+import ad.request.AdLoadCallback2
+import ad.adapter.AdEventListener
+import ad.request.AdShowCallback
+import ad.request.PlatformFilter
+import ad.request.SceneAdGroup
+import app.config2.AdConfig
+import app.config2.AdGroup
+import app.config2.CacheConfig
 import com.evmenex.vanix.api.AdFormat
-import com.evmenex.vanix.config.PlacementConfig
-import ad.adapter.AdRequest2
+import com.evmenex.vanix.api.AdPlatform
+import com.evmenex.vanix.api.PipScope
+import com.evmenex.vanix.config.AdUnitConfig
+import com.evmenex.vanix.config.DeviceTier
+import com.evmenex.vanix.gma.GmaPlugin
+import com.evmenex.vanix.internal.LoadTrigger
+import com.evmenex.vanix.internal.UpdateReason
+import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlin.coroutines.resume
 import logging.AdLogger
-import java.util.ArrayList
-import java.util.LinkedHashMap
 import java.util.concurrent.ConcurrentHashMap
 
-class AdLoadManager(val scope: CoroutineScope, val adManager: VanixManager) {
-
-    var ready = false
-    val viewStates = LinkedHashMap<ViewGroup, ViewState>()
-    val pendingAds = ConcurrentHashMap<String, PendingAd>()
-
-    fun isReady(container: ViewGroup): Boolean {
-        return isShowable(container) && hasAdContent(container)
+/**
+ * The centre of the ad framework: holds the live config, the platform plugins, the cache of loaded
+ * ads and the pacing state; SuperAd and the internal tasks drive it. The view/banner registry is
+ * [AdViewManager] ([adRegistry]).
+ */
+internal class AdLoadManager(
+    val application: Application,
+    val filter: PlatformFilter,
+    val deviceTier: DeviceTier,
+    val mmkv: MMKV,
+    cooldownUntil: Long,
+    private val onResumeActivity: (Activity) -> Unit,
+    private val onUpdate: () -> Unit,
+) {
+    /** A request for one ad group (instance id) that is still loading, with those waiting on it. */
+    class PendingLoad(var job: Job? = null) {
+        val listeners = mutableListOf<AdShowCallback>()
     }
 
-    fun hasAdContent(container: ViewGroup): Boolean {
-        if (!ready) return false
-        if (container.childCount == 0) return ViewVisibilityChecker.isVisibleOnScreen(container)
-        return isGroupVisible(container)
+    class LoadSettings(@JvmField var autoLoad: Boolean = true)
+
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    var adConfig: AdConfig = defaultConfig()
+        private set
+    var loadedConfig: AdConfig = adConfig
+        private set
+    val adReporter = AdEventDispatcher()
+    val adapterRegistry = AdapterRegistry()
+    val prefs = DailyCounterStore(mmkv)
+    val cacheStore = AdCache()
+    val adCache: AdCache get() = cacheStore
+    val rewardTracker = RewardTracker()
+    val networkMonitor = NetworkMonitor(application) { onNetworkChanged() }
+    val adInstanceFactory = AdInstanceFactory()
+    val eligibility = Eligibility()
+    val auctionRunner = AuctionRunner()
+    val adRegistry = AdViewManager(scope, AdSelector(this), adReporter)
+    val fallbackPolicy = RewardedLoader(scope, AdRequester(this))
+    val loadSettings = LoadSettings()
+
+    val pendingRequests = ConcurrentHashMap<String, PendingLoad>()
+    val activeAds = ConcurrentHashMap<String, Long>()
+    @Volatile var closed = false
+    @Volatile var paused = false
+    /** Elapsed-realtime end of the request cooldown; 0 when none. */
+    @Volatile var lastRequestTime: Long = cooldownUntil
+    @Volatile private var consentGiven = false
+    @Volatile private var configReady = false
+    private val failures = ConcurrentHashMap<String, Int>()
+    private var updateJob: Job? = null
+
+    init {
+        adapterRegistry.register(AdPlatform.ADMOB, GmaPlugin())
+        for (plugin in adapterRegistry.all()) {
+            plugin.initialize(application, {}, { if (isSuccess) retryAll() })
+        }
     }
 
-    fun isShowable(container: ViewGroup): Boolean {
-        if (!adManager.core.featureFlags.enabledFlag || !ready) return false
-        if (!container.isAttachedToWindow) return false
-        if (viewStates[container]?.tasks?.enabled == true) return false
-        if (viewStates[container]?.container?.loaded == false) return false
-        val presenter = viewStates[container]?.presenter
-        if (presenter != null && presenter.refreshController?.started == true) return false
-        val pending = viewStates[container]?.nextPresenter
-        if (pending != null && (pending.released || !pending.visibilityCheck())) return false
-        return true
+    fun isEnabled(): Boolean = consentGiven && adConfig.getSettings().enabled
+
+    fun isConfigReady(): Boolean = configReady
+
+    fun getCurrentActivity(): Activity? = adInstanceFactory.activity
+
+    fun updateConsent(given: Boolean) {
+        consentGiven = given
+        if (given) applyTrigger(LoadTrigger.AUTO)
     }
 
-    fun dismissOverlay(overlay: NativeAdOverlay, reason: String) {
-        val inner = overlay.overlayInner ?: return
-        val host = viewStates[inner]?.host
-        viewStates[inner]?.nextPresenter = null
-        recordEvent(inner, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + reason)
-        overlay.hide()
-        AdLogger.instance.nativeChannel.debug(
-            StringBuilder(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                .append(host?.title)
-                .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                .append(reason)
-                .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                .toString()
-        )
-        host?.extras?.onClosed()
+    /** Coalesces config/state changes into one update on the main thread. */
+    fun scheduleUpdate(reason: String) {
+        updateJob?.cancel()
+        updateJob = scope.launch {
+            delay(adConfig.getSettings().delayMillis)
+            updateState(reason, false)
+        }
+    }
 
-        if (viewStates[overlay.container]?.presenter !== overlay) return
+    suspend fun updateState(reason: UpdateReason) = updateState(reason.name, false)
 
-        // Once the shown ad has expired it is destroyed and, if possible, a new one is requested
-        val session = viewStates[overlay.container]?.peekSession()
-        if (session != null && session.expiresAtMillis() <= System.currentTimeMillis()) {
-            viewStates[overlay.container]?.detachSession(null)
-            overlay.container.removeAllViews()
-            val destroy = runCatching { session.destroy() }.exceptionOrNull()
-            if (destroy != null) AdLogger.instance.nativeChannel.error(StringDecoder.decode(byteArrayOf(), byteArrayOf()), destroy)
-            overlay.refreshController.reset()
-            AdLogger.instance.nativeChannel.debug(
-                StringBuilder(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    .append(host?.title)
-                    .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    .toString()
-            )
-            if (isShowable(overlay.container)) {
-                val current = viewStates[overlay.container]?.host
-                if (current != null) {
-                    loadAd(overlay.container, current.copy(timeoutMillis = resolveTimeout(current)))
-                }
+    fun updateState(reason: String, force: Boolean) {
+        AdLogger.defaultChannel.debug(TAG + reason)
+        onUpdate()
+        if (force || (isEnabled() && isConfigReady() && !paused)) applyTrigger(LoadTrigger.AUTO)
+    }
+
+    fun applyTrigger(trigger: LoadTrigger) {
+        if (!isEnabled() || !isConfigReady() || paused) return
+        if (trigger == LoadTrigger.RESUME) getCurrentActivity()?.let(onResumeActivity)
+        if (loadSettings.autoLoad) requestBids()
+    }
+
+    /** Loads every auto group whose cache is below its size. */
+    fun requestBids() {
+        for (group in adConfig.getAutoGroups()) {
+            val id = group.getGroupId() ?: continue
+            scheduleLoad(group, id)
+        }
+    }
+
+    fun pruneEmptyGroups() {
+        pendingRequests.entries.removeIf { it.value.job == null && it.value.listeners.isEmpty() }
+    }
+
+    fun retryAll() {
+        failures.clear()
+        applyTrigger(LoadTrigger.PLATFORM)
+    }
+
+    fun logCacheStatus() {
+        AdLogger.defaultChannel.debug(TAG + cacheStore.size() + '/' + pendingRequests.size)
+    }
+
+    fun logError(reason: String) {
+        AdLogger.defaultChannel.warn(TAG + reason)
+    }
+
+    fun loadAd(groupName: String, adUnitKey: String, sessionTag: String, listener: AdShowCallback) {
+        val group = adConfig.getAllGroups().firstOrNull { it.getGroupId() == groupName }
+        if (group == null) {
+            listener.onFailed(TAG + groupName)
+            return
+        }
+        if (cacheStore.has(group.getFormat())) {
+            listener.onClosed()
+            return
+        }
+        scheduleLoad(group, groupName)?.listeners?.add(listener)
+    }
+
+    fun loadAdForUnit(adUnitKey: String, sessionTag: String, listener: AdShowCallback) {
+        val group = adConfig.getAllGroups().firstOrNull { g -> g.getUnits().any { it.unitId == adUnitKey } }
+        if (group == null) {
+            listener.onFailed(TAG + adUnitKey)
+            return
+        }
+        loadAd(group.getGroupId() ?: adUnitKey, adUnitKey, sessionTag, listener)
+    }
+
+    /** Starts loading a group's units in priority order unless it is already loading or paced. */
+    fun scheduleLoad(group: AdGroup, id: String): PendingLoad? {
+        if (!isEnabled() || paused || !networkMonitor.isOnline()) return null
+        val key = resolveInstanceId(id)
+        pendingRequests[key]?.let { if (it.job != null) return it }
+        if (cacheStore.count(group.getFormat()) >= adConfig.getSettings().sizeLimit) return null
+        val pending = pendingRequests.getOrPut(key) { PendingLoad() }
+        pending.job = scope.launch {
+            val wait = backOffDelay(key)
+            if (wait > 0L) delay(wait)
+            var error: String? = null
+            for (unit in group.getUnits().filter { it.enabled }.sortedByDescending { it.priority }) {
+                error = loadUnit(group.getFormat(), unit)
+                if (error == null) break
+            }
+            pending.job = null
+            if (error == null) failures.remove(key) else failures.merge(key, 1, Int::plus)
+            val listeners = pending.listeners.toList()
+            pending.listeners.clear()
+            for (l in listeners) if (error == null) l.onClosed() else l.onFailed(error)
+        }
+        return pending
+    }
+
+    private suspend fun loadUnit(format: AdFormat, unit: AdUnitConfig): String? {
+        val plugin = adapterRegistry.find(unit.platform) ?: return TAG + unit.platform
+        if (!plugin.canLoad(format)) return TAG + format
+        val result = kotlinx.coroutines.suspendCancellableCoroutine<Result<AdLoader>> { cont ->
+            plugin.load(LoadRequest(format, unit)) { if (cont.isActive) cont.resume(it) }
+        }
+        return result.fold({ cacheStore.put(format, it); null }, { getErrorMessage(it) })
+    }
+
+    private fun backOffDelay(key: String): Long {
+        val n = failures[key] ?: return 0L
+        return (adConfig.getSettings().intervalMillis shl (n - 1).coerceIn(0, 5))
+    }
+
+    fun hasCachedAd(format: AdFormat): Boolean = cacheStore.has(format)
+
+    fun isAdReady(format: AdFormat): Boolean = isEnabled() && !paused && hasCachedAd(format)
+
+    /** Null once an ad of the group's format is cached, else the reason it is not after [timeout]. */
+    suspend fun awaitAdLoaded(groupName: String?, timeout: Long): String? {
+        val group = adConfig.getAllGroups().firstOrNull { it.getGroupId() == groupName } ?: return TAG + groupName
+        val deadline = SystemClock.elapsedRealtime() + timeout
+        scheduleLoad(group, groupName!!)
+        while (!cacheStore.has(group.getFormat())) {
+            if (SystemClock.elapsedRealtime() >= deadline) return TAG + timeout
+            delay(100L)
+        }
+        return null
+    }
+
+    suspend fun awaitAdAvailability(instanceId: String, ttlMillis: Long, callback: AdLoadCallback2) {
+        val reason = awaitAdLoaded(instanceId, ttlMillis)
+        if (reason == null) callback.onLoaded() else callback.onFailed(reason)
+    }
+
+    fun loadPlacement(groupName: String): SceneAdGroup {
+        val group = adConfig.getAllGroups().firstOrNull { it.getGroupId() == groupName } ?: return SceneAdGroup.createCompleted()
+        return if (isAdReady(group.getFormat())) SceneAdGroup.createPending() else SceneAdGroup.createCompleted()
+    }
+
+    fun getAdStatus(tag: String): SceneAdGroup = loadPlacement(tag)
+
+    suspend fun refreshNativeAd(tag: String) {
+        val group = adConfig.getAllGroups().firstOrNull { it.getGroupId() == tag && it.getFormat() == AdFormat.NATIVE } ?: return
+        scheduleLoad(group, tag)
+    }
+
+    fun activatePlacement(tag: String) {
+        activeAds[tag] = System.currentTimeMillis()
+    }
+
+    fun deactivatePlacement(tag: String) {
+        activeAds.remove(tag)
+    }
+
+    fun requestPip(activity: Activity, groupName: String, scope: PipScope, adUnitKey: String?, sessionTag: String?,
+                   ttlMillis: Long, listener: AdEventListener) {
+        this.scope.launch {
+            val reason = awaitAdLoaded(groupName, ttlMillis)
+            if (reason != null) listener.onFailed(reason) else listener.onLoaded()
+        }
+    }
+
+    /** Cancels the loads in flight. */
+    fun releaseLoaders(reason: String, keepListeners: Boolean) {
+        for ((_, pending) in pendingRequests) {
+            pending.job?.cancel()
+            pending.job = null
+            if (!keepListeners) {
+                pending.listeners.forEach { it.onFailed(reason) }
+                pending.listeners.clear()
             }
         }
-        if (viewStates[overlay.container]?.host != null) refreshIfIdle(overlay.container)
-        overlay.finish()
     }
 
-    fun requestAd(container: ViewGroup, config: AdRequestConfig) {
-        getOrCreateState(container).host = config
-        viewStates[container]?.timer?.schedule(resolveConfig(config).cachePolicyValue) {
-            resetGroup(this@AdLoadManager, container)
-        }
-        viewStates[container]?.finish(SystemClock.elapsedRealtime())
-        if (canRefresh(container)) refreshIfIdle(container)
+    fun destroyAll(reason: String) {
+        logError(reason)
+        cacheStore.clear()
+        activeAds.clear()
     }
 
-    fun collectLoadedAds(): ArrayList<Pair<ViewGroup, AdRequest2>> {
-        val result = ArrayList<Pair<ViewGroup, AdRequest2>>()
-        for ((container, state) in viewStates) {
-            val session = state.peekSession() ?: continue
-            result.add(container to session)
-        }
-        return result
+    fun destroyForFormats(formats: Set<AdFormat>) {
+        formats.forEach { cacheStore.remove(it) }
     }
 
-    fun collectShownAds(): ArrayList<NativeAdOverlay> {
-        val result = ArrayList<NativeAdOverlay>()
-        for (state in viewStates.values) {
-            val presenter = state.presenter ?: continue
-            result.add(presenter)
-        }
-        return result
+    /** Null when the config can be applied, else why not. */
+    fun validate(config: AdConfig): String? =
+        if (config.getAllGroups().any { it.getUnits().isEmpty() }) TAG + config.getAllGroups().size else null
+
+    fun applyConfig(config: AdConfig, fromCache: Boolean) {
+        loadedConfig = adConfig
+        adConfig = config
+        configReady = true
+        scheduleUpdate(TAG + fromCache)
     }
 
-    fun touchAll(destroyed: Boolean) {
-        for (state in viewStates.values.toList()) {
-            state.finish(SystemClock.elapsedRealtime())
-            if (destroyed) state.paused = false
-        }
+    fun setActive(active: Boolean) {
+        adRegistry.ready = active
     }
 
-    fun releaseAll() {
-        val reason = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-
-        val callbacks = ArrayList<TimedLoader>()
-        for (state in viewStates.values) {
-            val callback = state.callback
-            state.callback = null
-            if (callback != null) callbacks.add(callback)
-        }
-        for (callback in callbacks) {
-            callback.cancelWithError(reason)
-        }
-
-        collectShownAds().forEach { it.refreshController.reset() }
-
-        for (state in viewStates.values.toList()) {
-            val task = state.takeJob(null) ?: continue
-            task.cancel()
-        }
-
-        for ((container, _) in collectLoadedAds()) {
-            val detached = viewStates[container]?.detachSession(null)
-            container.removeAllViews()
-            detached?.destroy()
-        }
+    private fun onNetworkChanged() {
+        if (networkMonitor.isOnline()) retryAll()
     }
 
-    fun resolveConfig(request: AdRequestConfig): ConnectionSettings {
-        val key = request.title
-        val placementConfig = key?.let { adManager.config.placements[it] }
-        val merged = placementConfig?.extrasValue?.merge(adManager.config.connection.defaults)
-        return merged ?: adManager.config.connection.defaults
-    }
+    companion object {
+        private const val TAG = "AdLoadManager: "
 
-    fun resolveTimeout(request: AdRequestConfig): Long {
-        val key = request.title
-        val placementConfig = key?.let { adManager.config.placements[it] }
-        val merged = placementConfig?.extrasValue?.merge(adManager.config.connection.defaults)
-        return merged?.readTimeoutMillis ?: request.timeoutMillis
-    }
+        @JvmField
+        val loadOrder: List<AdFormat> = listOf(AdFormat.OPEN, AdFormat.INTERSTITIAL, AdFormat.REWARDED,
+            AdFormat.REWARDED_INTERSTITIAL, AdFormat.NATIVE, AdFormat.BANNER, AdFormat.PIP)
 
-    fun resolveRefreshInterval(request: AdRequestConfig): Long {
-        val key = request.title
-        val placementConfig = key?.let { adManager.config.placements[it] }
-        val merged = placementConfig?.extrasValue?.merge(adManager.config.connection.defaults)
-        return (merged ?: adManager.config.connection.defaults).refreshIntervalMillis
-    }
+        @JvmStatic
+        fun getErrorMessage(error: Throwable): String = error.message ?: error.javaClass.simpleName
 
-    fun collapseAd(container: ViewGroup) {
-        val container = viewStates[container]?.nextPresenter?.container ?: container
-        val state = viewStates[container] ?: return
-        val session = state.peekSession()
-        val group = state.container
-        val placementConfig = group?.name?.let { adManager.config.placements[it] }
+        @JvmStatic
+        fun describeError(error: Throwable): String = error.javaClass.simpleName + ": " + error.message
 
-        if (session != null && (session.format != AdFormat.NATIVE || !session.isCollapsible())) return
-        if (session == null && (placementConfig?.formatSet ?: emptySet()).contains(AdFormat.NATIVE) != true) return
+        @JvmStatic
+        fun defaultConfig(): AdConfig = AdConfig(CacheConfig(), emptyMap(), emptyList(), emptyMap())
 
-        val disabled = state.tasks
-        if (disabled.enabled) return
-        disabled.enabled = true
-        disabled.pending = false
+        @JvmStatic
+        fun resolveInstanceId(groupId: String): String = groupId
 
-        val presenter = state.presenter
-        val currentUnitId = presenter?.overlayInner?.let { viewStates[it] }?.state?.adUnitId ?: state.state?.adUnitId
-        val status = group?.status ?: state.host?.extras
+        @JvmStatic
+        fun buildKey(groupId: String, adUnitKey: String, sessionTag: String): String = "$groupId/$adUnitKey/$sessionTag"
 
-        val prev = state.host
-        state.host = if (prev != null) {
-            prev.copy()
-        } else if (group != null) {
-            AdRequestConfig(setOf(AdFormat.NATIVE), group.name, group.title, group.subtitle, null, 0L, null, group.status)
-        } else {
-            null
+        /** Starts the request cooldown after an ad of [format] was shown. */
+        @JvmStatic
+        fun backOff(manager: AdLoadManager, format: AdFormat) {
+            val interval = manager.adConfig.getSettings().intervalMillis
+            if (interval > 0L) manager.lastRequestTime = SystemClock.elapsedRealtime() + interval
+            manager.cacheStore.remove(format)
+            manager.applyTrigger(LoadTrigger.AUTO)
         }
 
-        container.setVisibility(View.GONE)
-        state.finish(SystemClock.elapsedRealtime())
+        @JvmStatic
+        fun checkAdAvailable(manager: AdLoadManager, requestId: String, format: AdFormat): Boolean =
+            manager.isEnabled() && !manager.paused && manager.lastRequestTime <= SystemClock.elapsedRealtime()
+    }
+}
 
-        val task = state.takeJob(null)
-        if (task != null) task.cancel()
+/** The platform plugins by platform. */
+internal class AdapterRegistry {
+    private val plugins = LinkedHashMap<AdPlatform, AdPlugin>()
 
-        val detached = state.detachSession(null)
-        val previousPresenter = state.presenter
-        state.presenter = null
-
-        val removeViews = runCatching { container.removeAllViews() }.exceptionOrNull()
-        if (removeViews != null) AdLogger.instance.nativeChannel.error(StringDecoder.decode(byteArrayOf(), byteArrayOf()), removeViews)
-
-        val destroy = runCatching { detached?.destroy() }.exceptionOrNull()
-        if (destroy != null) AdLogger.instance.nativeChannel.error(StringDecoder.decode(byteArrayOf(), byteArrayOf()), destroy)
-
-        restoreHeight(container, state)
-        state.paused = false
-
-        val placement = state.container
-        if (placement != null) {
-            val key = placement.value
-            if (key != null) pendingAds.remove(key)
-            placement.value = null
-            placement.dismissed = false
-        }
-
-        val release = runCatching { previousPresenter?.release() }.exceptionOrNull()
-        if (release != null) AdLogger.instance.nativeChannel.error(StringDecoder.decode(byteArrayOf(), byteArrayOf()), release)
-
-        val collapsed = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val callback = state.callback
-        state.callback = null
-        callback?.cancelWithError(collapsed)
-
-        AdLogger.instance.nativeChannel.debug(
-            (StringBuilder(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(state.host?.title).toString() +
-                StringDecoder.decode(byteArrayOf(), byteArrayOf())).plus(currentUnitId) +
-                StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        )
-
-        val cancel = runCatching { if (currentUnitId != null) status?.cancel(currentUnitId) else null }.exceptionOrNull()
-        if (cancel != null) AdLogger.instance.nativeChannel.error(StringDecoder.decode(byteArrayOf(), byteArrayOf()), cancel)
+    fun register(platform: AdPlatform, plugin: AdPlugin) {
+        plugins[platform] = plugin
     }
 
-    fun countNetworksFor(vanixPlacement: PlacementConfig): Int {
-        return countMatchingKeys(adManager.core.networksFor(vanixPlacement))
+    fun find(platform: AdPlatform): AdPlugin? = plugins[platform]
+
+    fun all(): Collection<AdPlugin> = plugins.values
+}
+
+/** Loaded ads by format, oldest first. */
+internal class AdCache {
+    private val ads = ConcurrentHashMap<AdFormat, ArrayDeque<AdLoader>>()
+
+    @Synchronized fun put(format: AdFormat, ad: AdLoader) { ads.getOrPut(format) { ArrayDeque() }.addLast(ad) }
+    @Synchronized fun take(format: AdFormat): AdLoader? = ads[format]?.removeFirstOrNull()
+    @Synchronized fun has(format: AdFormat): Boolean = ads[format]?.isNotEmpty() == true
+    @Synchronized fun count(format: AdFormat): Int = ads[format]?.size ?: 0
+    @Synchronized fun size(): Int = ads.values.sumOf { it.size }
+    @Synchronized fun remove(format: AdFormat) { ads.remove(format) }
+    @Synchronized fun clear() { ads.clear() }
+    @Synchronized fun trimAll() { ads.values.forEach { while (it.size > 1) it.removeFirst() } }
+    fun release() = clear()
+    fun isAvailable(): Boolean = size() > 0
+    fun hasRoom(): Boolean = size() < 50
+}
+
+/** The cooldown after a rewarded ad; times are elapsed-realtime nanos. */
+internal class RewardTracker {
+    @JvmField var deadlineNanos: Long = 0L
+    var deadline: Long
+        get() = deadlineNanos
+        set(value) { deadlineNanos = value }
+
+    fun clock(): Long = SystemClock.elapsedRealtimeNanos()
+
+    @Synchronized fun start(durationMillis: Long) {
+        deadlineNanos = clock() + durationMillis * 1_000_000L
     }
 
-    fun countMatchingKeys(keys: Set<String>): Int {
-        if (pendingAds.isEmpty()) return 0
-        var count = 0
-        for (pending in pendingAds.values) {
-            if (pending.networkKeys.any { it in keys }) {
-                count++
-            }
-        }
-        return count
+    fun isActive(): Boolean = deadlineNanos > clock()
+}
+
+/** Knows the activity in front and whether a full-screen ad is showing over it. */
+internal class AdInstanceFactory {
+    @Volatile var activity: Activity? = null
+    @Volatile var showing = false
+
+    fun attach(activity: Activity) {
+        this.activity = activity
     }
+
+    fun isBusy(): Boolean = showing
+    fun isShowingAd(): Boolean = showing
+
+    fun log(message: String, error: Throwable?) {
+        AdLogger.defaultChannel.debug(message)
+    }
+}
+
+/** Whether a format may be shown under the current settings. */
+internal class Eligibility {
+    fun shouldShow(format: AdFormat, settings: CacheConfig): Boolean = settings.enabled
+}
+
+/** Counts shown ads per config, reporting whether the config may still show. */
+internal class AuctionRunner {
+    private val shown = ConcurrentHashMap<Any, Int>()
+
+    fun recordAndCheck(config: Any, settings: CacheConfig): Boolean =
+        shown.merge(config, 1, Int::plus)!! <= settings.maxItems
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job;
 
 public final class AdSession {
     public final Object target;
-    public final FullScreenAdCallback listener;
+    public final PipShowListener listener;
     public AttemptStatus state;
     public final AdSessionState loader;
     public Job job;
@@ -14,7 +14,7 @@ public final class AdSession {
     public boolean active;
 
     public AdSession(AdCandidate candidate, AdSessionState co,
-                     FullScreenAdCallback callback) {
+                     PipShowListener callback) {
         this.target = candidate;
         this.loader = co;
         this.listener = callback;

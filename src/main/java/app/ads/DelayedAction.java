@@ -1,7 +1,7 @@
 package app.ads;
 
 import com.evmenex.vanix.internal.DelayedTimeoutJob;
-import com.evmenex.vanix.internal.TimeoutCheckCoroutine;
+import com.evmenex.vanix.internal.TimeoutCheckCoroutineKt;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.BuildersKt;
@@ -43,7 +43,7 @@ public final class DelayedAction {
         if (action.isActive() && action.timeoutJob == null) {
             long begin = ((Number) clock.provider.invoke()).longValue();
             (action.timeoutJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY,
-                    new TimeoutCheckCoroutine(clock, begin, action, callback, null)))
+                    (s, continuation) -> TimeoutCheckCoroutineKt.TimeoutCheckCoroutine(clock, begin, action, callback, continuation)))
                     .start();
         }
         return Unit.INSTANCE;

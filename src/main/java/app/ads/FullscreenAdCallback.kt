@@ -4,7 +4,7 @@ import android.app.Activity
 import app.util.StringDecoder
 import com.evmenex.vanix.config.AdConfigEntry
 import com.evmenex.vanix.internal.DelayedCheckCoroutine
-import com.evmenex.vanix.internal.StringForwarder2
+import com.evmenex.vanix.internal.StringForwarder
 import com.evmenex.vanix.platform.PlatformPaidEvent
 import com.evmenex.vanix.ui.DualFullscreenNativeActivity
 import ad.adapter.AdEventListener
@@ -146,7 +146,7 @@ class FullscreenAdCallback(
                 val activityClass = DualFullscreenNativeActivity::class.java.name
                 val scope = manager.scope
                 val timeout = manager.timeoutMillis
-                val listener = StringForwarder2(delegate)
+                val listener = StringForwarder(delegate)
                 if (adRequest.isActive()) {
                     val warmup = adRequest.listeners
                     warmup.viewRef = null

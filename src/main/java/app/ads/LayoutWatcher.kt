@@ -3,8 +3,8 @@ package app.ads
 import android.view.View
 import android.view.ViewTreeObserver
 
-internal data class LayoutWatcher(
+data class LayoutWatcher(
     val preDrawListener: ViewTreeObserver.OnPreDrawListener,
     val layoutListener: View.OnLayoutChangeListener,
-    val owner: LayoutOwner,
+    val owner: AttachStateWatcher,
 )

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.evmenex.vanix.internal.LifecycleResumeCoroutine;
+import com.evmenex.vanix.internal.LifecycleResumeCoroutineKt;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.BuildersKt;
@@ -87,7 +87,7 @@ public final class ViewLifecycleObserver implements DefaultLifecycleObserver {
                                 NativeAdOverlay presenter = resumeState.presenter;
                                 if (presenter != null) {
                                     BuildersKt.launch(viewManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                            new LifecycleResumeCoroutine(presenter, slot, viewManager, group, null));
+                                            (scope, continuation) -> LifecycleResumeCoroutineKt.LifecycleResumeCoroutine(viewManager, presenter, slot, group, continuation));
                                 }
                             }
                             ViewState timingState = (ViewState)viewManager.viewStates.get(group);

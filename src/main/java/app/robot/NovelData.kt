@@ -23,6 +23,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.ui.LocaleHelper
 import app.util.StringDecoder
+import app.robot.GeminiService as ChatRepository
 
 class NovelData(
     private val repository: RobotJob,
@@ -228,10 +229,10 @@ class NovelData(
     fun sendGptRequest() {
         ChatRepository.sendContent(
             gptMessages,
-            onResult = { result, trace ->
+            callback = { result, trace ->
                 saveGeneratedText(result, trace)
             },
-            onError = {
+            errorHandler = {
                 ignoreError(it)
             }
         )
@@ -336,7 +337,7 @@ class NovelData(
 
             ChatRepository.sendContent(
                 gptMessages,
-                onResult = { result, trace ->
+                callback = { result, trace ->
                     synchronized(this) {
                         if (!TextUtils.isEmpty(result)) {
                             val newContent = NovelChapter(
@@ -385,7 +386,7 @@ class NovelData(
                         }
                     }
                 },
-                onError = {
+                errorHandler = {
                     ignoreError(it)
                 }
             )

@@ -3,6 +3,8 @@ package app.robot
 import android.content.Context
 import android.graphics.Color
 import app.data.CodeTable
+import app.robot.AppPrefs as AppConfig
+import app.robot.GeminiService as ChatRepository
 import app.util.StringDecoder
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
@@ -20,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.random.Random
 import org.json.JSONArray
-import rk.ApiExposed
+import androidx.annotation.Keep as ApiExposed
 
 object RobotRepository {
 
@@ -77,7 +79,7 @@ object RobotRepository {
                 array.toString(),
                 Array<AiRobotBean>::class.java
             )
-            ChatRepository.loadRobotPresets(robots)
+            ChatRepository.setPresetsFrom(robots)
         } catch (_: Throwable) {
             // Parsing error
         }
@@ -199,18 +201,18 @@ object RobotRepository {
 
     @ApiExposed
     fun findById(robotId: String): AiRobotConfig? =
-        cache?.getRobotList()?.find { it.id == robotId }
+        cache?.robotList?.find { it.id == robotId }
 
     @ApiExposed
     fun getNonGirlsRobots(): List<AiRobotConfig> {
         if (cache == null) initCache()
-        return cache!!.getRobotList().filterNot { it.category == R.string.girls_id }
+        return cache!!.robotList.filterNot { it.category == R.string.girls_id }
     }
 
 
     @ApiExposed
     fun randomExclusive(): AiRobotConfig {
-        val list = cache?.getRobotList()
+        val list = cache?.robotList
         val allRobots = mutableListOf<AiRobotConfig>()
 
         list?.let {
@@ -227,7 +229,7 @@ object RobotRepository {
     @ApiExposed
     fun listByCategory(category: RobotCategory): List<AiRobotConfig> {
         if (cache == null) initCache()
-        val list = cache?.getRobotList() ?: return emptyList()
+        val list = cache?.robotList ?: return emptyList()
         return list.filter { it.category == category.id }
     }
 

@@ -5,11 +5,22 @@ import app.chat.model.RobotIntimacy
 import java.sql.Date
 
 data class RobotStateRecord(
-    val name: String,
-    val type: ChatMessage,
-    var createdAt: Date,
-    var level: Int = 0,
-    var extra: RobotIntimacy? = null,
-    val enabled: Boolean = true,
-    var unlocked: Boolean = false
-)
+    val userId: String,
+    val latest: ChatMessage,
+    var creationDate: Date,
+    var totalCount: Int = 0,
+    var gunling: RobotIntimacy? = null,
+    val isGirl: Boolean = true,
+    var isUnlocked: Boolean = false
+) {
+    // Names the recent-chats list, popup and HistoryViewMode read
+    val nameValue: String get() = userId
+    val typeValue: ChatMessage get() = latest
+    val levelValue: Int get() = totalCount
+    val levelInfo: RobotIntimacy? get() = gunling
+    val isEnabledFlag: Boolean get() = isGirl
+    val isUnlockedFlag: Boolean get() = isUnlocked
+    var unlocked: Boolean
+        get() = isUnlocked
+        set(value) { isUnlocked = value }
+}

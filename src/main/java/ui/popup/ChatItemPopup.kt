@@ -25,7 +25,7 @@ class ChatItemPopup(private val context: Context, private val listener: ChatItem
     }
 
     private fun togglePin() {
-        if (chat.isUnlockedFlag()) {
+        if (chat.unlocked) {
             listener.onUnpin(chat, position)
         } else {
             listener.onPin(chat, position)
@@ -50,7 +50,7 @@ class ChatItemPopup(private val context: Context, private val listener: ChatItem
         isOutsideTouchable = true
 
         // 设置置顶文字
-        binding.tvPin.setText(if (chat.isUnlockedFlag()) R.string.unpin else R.string.pin_chat)
+        binding.tvPin.setText(if (chat.unlocked) R.string.unpin else R.string.pin_chat)
 
         // 设置点击事件
         binding.llDelete.setOnClickListener {

@@ -10,8 +10,7 @@ import com.nornezo.aifox.core.EChatMessageState
 import com.nornezo.aifox.core.EChatMessageThumbState
 import com.nornezo.aifox.core.EChatMessageType
 import com.nornezo.aifox.model.EventScriptItem
-import lazy.LazyFactory
-import lazy.LazyValue
+import kotlin.Lazy as LazyValue
 import app.util.StringDecoder
 import java.sql.Date
 
@@ -63,7 +62,7 @@ class ChatMessage(
      * Lazily parse script items from the title JSON string.
      * Falls back to an empty list when parsing fails.
      */
-    private val scriptItems: LazyValue<List<EventScriptItem>> = LazyFactory.create {
+    private val scriptItems: LazyValue<List<EventScriptItem>> = lazy {
         try {
             Gson().fromJson<List<EventScriptItem>>(title, object : TypeToken<List<EventScriptItem>>() {}.type)!!
         } catch (e: Exception) {
@@ -77,13 +76,13 @@ class ChatMessage(
     fun getScriptItems(): List<EventScriptItem> = scriptItems.value
 
     // Lazy cache for computed display text
-    private val displayText: LazyValue<String> = LazyFactory.create {
+    private val displayText: LazyValue<String> = lazy {
         if (EChatMessageType.ROBOT_JSON != messageType) {
-            return@create title
+            return@lazy title
         }
 
         // Compute display text once from parsed items
-        return@create (collectLeadingTextItems() + collectMiddleTextItems() + collectTextItems())
+        return@lazy (collectLeadingTextItems() + collectMiddleTextItems() + collectTextItems())
     }
 
     /**

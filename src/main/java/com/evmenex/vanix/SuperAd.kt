@@ -30,10 +30,10 @@ import com.evmenex.vanix.internal.LoadTrigger
 import com.evmenex.vanix.internal.ResumeActivityReference
 import adtracking.AdRevenueTracker
 import adtracking.MediationRouter
-import ad.request.AdAvailabilityCallback
+import ad.request.AdLoadCallback2
 import ad.request.AdCallback
 import ad.request.AdCallbackRegistrar
-import ad.request.AdEventListener
+import ad.adapter.AdEventListener
 import ad.request.AdEventLogger
 import ad.request.AdShowCallback
 import ad.request.BannerListener
@@ -218,7 +218,7 @@ object SuperAd {
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()) + m.isConfigReady() +
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()) + m.paused +
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
-                        m.prefs.mmkv.decodeInt(DailyCounterStore.dayKeyPrefix() + StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0) +
+                        m.prefs.storage.decodeInt(DailyCounterStore.dayKeyPrefix() + StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0) +
                         '/' + m.adConfig.currentSettings().networkKey() +
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()) + m.prefs.todayCount() +
                         '/' + m.adConfig.currentSettings().sdkHash()
@@ -341,7 +341,7 @@ object SuperAd {
         }
     }
 
-    fun awaitRewarded(callback: AdAvailabilityCallback, timeoutMillis: Long = 90000L) {
+    fun awaitRewarded(callback: AdLoadCallback2, timeoutMillis: Long = 90000L) {
         runOnMainThread {
             val m = manager
             if (m == null) {
@@ -357,7 +357,7 @@ object SuperAd {
         }
     }
 
-    fun awaitRewardedInterstitial(callback: AdAvailabilityCallback, timeoutMillis: Long = 90000L) {
+    fun awaitRewardedInterstitial(callback: AdLoadCallback2, timeoutMillis: Long = 90000L) {
         runOnMainThread {
             val m = manager
             if (m == null) {
@@ -855,7 +855,7 @@ object SuperAd {
 
     @ApiExposed
     @JvmStatic
-    fun loadAdByKey(instanceId: String, callback: AdAvailabilityCallback, ttlMilliSeconds: Long = 10000L) {
+    fun loadAdByKey(instanceId: String, callback: AdLoadCallback2, ttlMilliSeconds: Long = 10000L) {
         runOnMainThread {
             loadAdByKeyNow(instanceId, ttlMilliSeconds, callback)
         }
@@ -882,7 +882,7 @@ object SuperAd {
         m.adRegistry.loadNativeAd(adContainer, instantLoadDelayMillis, callback)
     }
 
-    private fun loadAdByKeyNow(instanceId: String, ttlMilliSeconds: Long, callback: AdAvailabilityCallback) {
+    private fun loadAdByKeyNow(instanceId: String, ttlMilliSeconds: Long, callback: AdLoadCallback2) {
         val m = manager
         if (m == null) {
             AdLogger.pipChannel.warn(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + instanceId +

@@ -52,7 +52,7 @@ import config.AdConfigEntry;
 
 public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks {
     public static Application Instance;
-    public static boolean flag;
+    public static boolean appInitialized;
     public static boolean isInBackground() {
         return startedActivityCount == 0;
     }

@@ -3,10 +3,10 @@ package com.evmenex.vanix.internal
 import app.ads.DelayedAction
 import app.util.StringDecoder
 
-suspend fun delayedCheckCoroutine(
+suspend fun DelayedCheckCoroutine(
     delayMs: Long,
     action: DelayedAction,
-    tag: StringForwarder2,
+    tag: StringForwarder,
 ) {
     kotlinx.coroutines.delay(delayMs)
     if (action.isActive) tag.invoke(StringDecoder.decode(byteArrayOf(), byteArrayOf()))

@@ -8,6 +8,8 @@ import com.evmenex.vanix.api.RewardedMode
 import java.util.concurrent.CancellationException
 import app.util.StringDecoder
 
+fun interface LoadAndShowAdCoroutine { suspend operator fun invoke() }
+
 internal suspend fun loadAndShowAd(
     pending: PendingRequest,
     loader: RewardedLoader,

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
 import logging.AdLogger
 import app.util.StringDecoder
 
-internal fun loadResult(
+internal fun LoadResultCoroutine(
     manager: AdLoadManager,
     request: AdSession2,
     resultRef: Ref.ObjectRef<Any?>,

@@ -7,7 +7,7 @@ import ad.adapter.PipAdapter
 import ad.request.AdCallback
 import app.ads.AdLoadManager
 import app.ads.CandidateSelector
-import app.ads.FullScreenAdCallback
+import app.ads.PipShowListener
 import app.ads.LoadAttempt
 import logging.AdLogger
 import app.util.StringDecoder
@@ -72,7 +72,7 @@ suspend fun AdLoadManager.PipLoadCoroutine(
         .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(AdLoadManager.describeAd(loaded))
         .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(selected.state).toString())
     removeFromGroup(loaded, false)
-    val callback = FullScreenAdCallback(requestTimestamp, placementKey, loaded, this, placementId, adUnitId, requestId)
+    val callback = PipShowListener(requestTimestamp, placementKey, loaded, this, placementId, adUnitId, requestId)
     val activePending = analytics.pendingRequest
     if (activePending == null || activePending.timestamp != requestTimestamp) {
         analytics.logger.invoke(StringBuilder().append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(requestTimestamp)

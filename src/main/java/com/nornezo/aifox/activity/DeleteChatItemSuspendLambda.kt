@@ -2,5 +2,5 @@ package com.nornezo.aifox.activity
 
 fun RecentChatActivity.deleteChatItem(position: Int) {
     chats.removeAt(position)
-    girlAdapter?.notifyItemRemoved(position)
+    chatAdapter?.notifyItemRemoved(position)
 }

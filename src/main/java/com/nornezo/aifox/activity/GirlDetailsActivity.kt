@@ -2,7 +2,7 @@ package com.nornezo.aifox.activity
 
 import app.adapter.RobotPhotoAdapter
 import app.ads2.AdDialogHelper
-import ads.BannerAdHelper
+import app.ads2.AdBannerHelper as BannerAdHelper
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent

@@ -10,12 +10,11 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.annotation.MinApi
 import app.binding.TestActivityBinding
-import app.lazy.LazyFactory
 import app.ui.LocaleHelper
 import app.util.StringDecoder
 
 class TestActivity : AppCompatActivity() {
-    private val binding by LazyFactory.create {
+    private val binding by lazy {
         TestActivityBinding.inflate(layoutInflater)
     }
 

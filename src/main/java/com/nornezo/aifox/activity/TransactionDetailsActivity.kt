@@ -11,13 +11,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.DiamondRecordAdapter
 import app.binding.LayoutTransactionDetailsBinding
-import app.lazy.LazyFactory
 import app.robot.DiamondManager
 import app.ui.LocaleHelper
 import com.nornezo.aifox.R
 
 class TransactionDetailsActivity: AppCompatActivity() {
-    private val binding by LazyFactory.create {
+    private val binding by lazy {
         LayoutTransactionDetailsBinding.inflate(
             layoutInflater
         )

@@ -12,7 +12,6 @@ import app.binding.ActivityUnclockImageBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import com.bumptech.glide.request.RequestOptions
-import app.lazy.LazyFactory
 import app.robot.ChatConfig
 import app.robot.DiamondManager
 import app.robot.IntCarrier
@@ -28,7 +27,7 @@ import jp.wasabeef.glide.transformations.BlurTransformation
 import org.greenrobot.eventbus.ThreadMode
 
 class UnClockImageActivity: AppCompatActivity() {
-    private val binding by LazyFactory.create {
+    private val binding by lazy {
         ActivityUnclockImageBinding.inflate(layoutInflater)
     }
 

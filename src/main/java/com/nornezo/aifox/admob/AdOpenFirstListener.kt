@@ -1,7 +1,7 @@
 package com.nornezo.aifox.admob
 
 class AdOpenFirstListener(val callback: () -> Unit): AdCallbacks.AdLoadListener {
-    override fun onFinished() {
+    override fun onAdEvent() {
         callback()
     }
 }

@@ -39,6 +39,33 @@ data class AiRobotConfig(
 
 ) : Serializable {
 
-
+    // The names RobotRepository builds its robots with
+    constructor(
+        id: String,
+        imageUrl: String,
+        name: String,
+        category: Int,
+        shortDescription: String,
+        description: Int,
+        greetings: List<Int>,
+        mainCategory: Int,
+        pickUpLines: List<Int>? = null,
+        style: AiStyle? = null,
+        introductionID: Int? = null,
+        mipmapId: Int = R.mipmap.home_large_4,
+        nameID: Int = R.string.introduction_emme,
+        labelId: Int = R.string.lable_home_emme,
+        personality: List<String>? = null,
+        age: Int = 0,
+        exclusive: List<Int>? = null,
+        secondaryCategory: Int? = null
+    ) : this(
+        id = id, avatar = imageUrl, name = name, category = category, title = shortDescription,
+        details = description, welcome = greetings, tips = pickUpLines, age = age,
+        backImage = mipmapId, introduction = introductionID, lable = nameID, homeLable = labelId,
+        exclusive = exclusive, secondaryCategory = secondaryCategory
+    ) {
+        if (style != null) aiStyle = style
+    }
 
 }

@@ -4,7 +4,7 @@ import android.content.Context
 
 import app.data.CodeTable
 
-import app.robot.ChatRepository
+import app.robot.GeminiService as ChatRepository
 
 class ChatBotExclusiveAdder(private val id: String, private val title: String, private val context: Context) {
     suspend fun add() {
@@ -12,9 +12,9 @@ class ChatBotExclusiveAdder(private val id: String, private val title: String, p
         val botId = CodeTable.getAllCodes()[id] ?: return
         val session = ChatRepository.createSession(
             robotId = id,
-            robotVersion = 0,
-            chatId = botId,
-            pinned = true
+            sessionId = 0,
+            botId = botId,
+            girlMode = true
         )
         session.createNotificationMessage(title, context)
     }

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 
 import app.robot.AnalyticsTracker
 import app.robot.AppPrefs
-import app.robot.ChatRepository
+import app.robot.GeminiService as ChatRepository
 import app.robot.RobotRepository
 
 import app.binding.WindowsReminde3Binding
@@ -372,7 +372,7 @@ object SignReminderManager {
         if (!RequestPermissionManager.canShowOverlay(context)) return
 
         GlobalScope.launch(Dispatchers.IO) {
-            val robotStates = ChatRepository.getRobotStates()
+            val robotStates = ChatRepository.getGirlsChats()
             StringDecoder.a(byteArrayOf(), byteArrayOf())
             StringDecoder.a(byteArrayOf(), byteArrayOf())
             robotStates.size

@@ -9,9 +9,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads2.AdBannerHelper
 import app.adapter.AiGirlAdapter
+import app.adapter.CategoryAdapter
 import app.binding.FragmentAiGirlBinding
 import app.robot.RobotRepository
-import app.robot.Size
+import app.robot.RobotCategory
 import app.ui.LocaleHelper
 import app.util.StringDecoder
 import com.blankj.utilcode.util.NetworkUtils
@@ -71,7 +72,7 @@ class AiGirlFragment : BaseBindingFragment<FragmentAiGirlBinding>() {
         }
     }
 
-    private fun selectPage(category: Size?, pos: Int) {
+    private fun selectPage(category: RobotCategory?, pos: Int) {
         binding.aiGirlsPager.setCurrentItem(pos)
     }
 
@@ -121,6 +122,7 @@ class AiGirlFragment : BaseBindingFragment<FragmentAiGirlBinding>() {
         val firstItemSpacingDecoration = FirstItemSpacingDecoration()
         binding.girlsCategoryList.addItemDecoration(firstItemSpacingDecoration)
         adapter.setOnItemClickListener { category, pos -> selectPage(category, pos) }
+        binding.aiGirlsPager.adapter = CategoryAdapter(RobotRepository.getGirlFilters())
     }
 
     override fun onDestroy() {

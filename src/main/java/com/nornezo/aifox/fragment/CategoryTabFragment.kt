@@ -12,7 +12,7 @@ import app.adapter.TabAdapter
 import app.ads2.AdBannerHelper
 import app.binding.CharactersFragmentBinding
 import app.robot.RobotRepository
-import app.robot.Size
+import app.robot.RobotCategory
 import app.ui.LocaleHelper
 import app.util.StringDecoder
 import com.blankj.utilcode.util.NetworkUtils
@@ -44,11 +44,11 @@ class CategoryTabFragment : BaseBindingFragment<CharactersFragmentBinding>() {
 
         if (!NetworkUtils.isConnected()) {
             pendingNetworkRefresh = true
-            binding.noNetworkLayout.visibility = View.VISIBLE
-            binding.categoryList.visibility = View.GONE
-            binding.categoryPager.visibility = View.GONE
+            binding.llNoNetwork.visibility = View.VISIBLE
+            binding.rvCategory.visibility = View.GONE
+            binding.categoryPage.visibility = View.GONE
 
-            binding.retryText.setOnClickListener { view: View -> this.onRetryClick(view) }
+            binding.retry.setOnClickListener { view: View -> this.onRetryClick(view) }
         }
         initTabs()
     }
@@ -58,25 +58,25 @@ class CategoryTabFragment : BaseBindingFragment<CharactersFragmentBinding>() {
     }
 
     private fun showRetryState() {
-        binding.networkContent.visibility = View.GONE
-        binding.progressBar.visibility = View.VISIBLE
+        binding.llNwContent.visibility = View.GONE
+        binding.load.visibility = View.VISIBLE
 
         // 模拟重试网络请求
-        binding.networkContent.postDelayed(Runnable { this.checkNetworkAndRefresh() }, 2000)
+        binding.llNwContent.postDelayed(Runnable { this.checkNetworkAndRefresh() }, 2000)
     }
 
     fun checkNetworkAndRefresh() {
         if (NetworkUtils.isConnected()) {
             // 网络恢复，刷新内容
-            binding.noNetworkLayout.visibility = View.GONE
-            binding.categoryList.visibility = View.VISIBLE
-            binding.categoryPager.visibility = View.VISIBLE
+            binding.llNoNetwork.visibility = View.GONE
+            binding.rvCategory.visibility = View.VISIBLE
+            binding.categoryPage.visibility = View.VISIBLE
             pendingNetworkRefresh = false
         } else {
 
             // 网络仍无，显示重试按钮
-            binding.networkContent.visibility = View.VISIBLE
-            binding.progressBar.visibility = View.GONE
+            binding.llNwContent.visibility = View.VISIBLE
+            binding.load.visibility = View.GONE
         }
     }
 
@@ -86,11 +86,11 @@ class CategoryTabFragment : BaseBindingFragment<CharactersFragmentBinding>() {
 
     private fun setupViews() {
         // setup top category list
-        val categoryList: MutableList<Size> = ArrayList()
-        categoryList.addAll(RobotRepository.mainCategories)
-        categoryList.add(0, Size(R.string.all, 0))
-        binding.categoryPager.setAdapter(CategoryAdapter(categoryList))
-        binding.categoryList.setLayoutManager(
+        val categoryList: MutableList<RobotCategory> = ArrayList()
+        categoryList.addAll(RobotRepository.getMainCategories())
+        categoryList.add(0, RobotCategory(R.string.all, 0))
+        binding.categoryPage.setAdapter(CategoryAdapter(categoryList))
+        binding.rvCategory.setLayoutManager(
             LinearLayoutManager(
                 activity?.getApplicationContext(),
                 LinearLayoutManager.HORIZONTAL,
@@ -99,17 +99,17 @@ class CategoryTabFragment : BaseBindingFragment<CharactersFragmentBinding>() {
         )
         val tabAdapter = TabAdapter(
             activity?.getApplicationContext(),
-            RobotRepository.mainCategories
+            RobotRepository.getMainCategories()
         )
-        binding.categoryList.setAdapter(tabAdapter)
-        binding.categoryList.setItemAnimator(null)
-        binding.categoryList.addItemDecoration(SpacingDecoration())
-        tabAdapter.setOnItemSelected { size: Size?, pos: Int ->
-            binding.categoryPager.setCurrentItem(
+        binding.rvCategory.setAdapter(tabAdapter)
+        binding.rvCategory.setItemAnimator(null)
+        binding.rvCategory.addItemDecoration(SpacingDecoration())
+        tabAdapter.setOnItemSelected { size: RobotCategory?, pos: Int ->
+            binding.categoryPage.setCurrentItem(
                 pos
             )
         }
-        binding.categoryPager.registerOnPageChangeCallback(PageSelectListener(tabAdapter, this))
+        binding.categoryPage.registerOnPageChangeCallback(PageSelectListener(tabAdapter, this))
     }
 
     class SpacingDecoration : RecyclerView.ItemDecoration() {
@@ -135,7 +135,7 @@ class CategoryTabFragment : BaseBindingFragment<CharactersFragmentBinding>() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
             adapter.select(position)
-            fragment.binding.categoryList.smoothScrollToPosition(position)
+            fragment.binding.rvCategory.smoothScrollToPosition(position)
         }
     }
 
@@ -151,9 +151,9 @@ class CategoryTabFragment : BaseBindingFragment<CharactersFragmentBinding>() {
         if (!hidden) {
             if (NetworkUtils.isConnected() && pendingNetworkRefresh) {
                 // 网络已恢复
-                binding.noNetworkLayout.visibility = View.GONE
-                binding.categoryList.visibility = View.VISIBLE
-                binding.categoryPager.visibility = View.VISIBLE
+                binding.llNoNetwork.visibility = View.GONE
+                binding.rvCategory.visibility = View.VISIBLE
+                binding.categoryPage.visibility = View.VISIBLE
                 pendingNetworkRefresh = false
             }
         }
@@ -162,7 +162,7 @@ class CategoryTabFragment : BaseBindingFragment<CharactersFragmentBinding>() {
     override fun onResume() {
         super.onResume()
         if (adBanner != null) {
-            adBanner!!.attach(viewLifecycleOwner, binding.adContainer)
+            adBanner!!.attach(viewLifecycleOwner, binding.layAd)
         }
     }
 

@@ -2,5 +2,5 @@ package com.nornezo.aifox.fragment
 
 fun HistoryFragment.`deleteItemCoroutine`(index: Int) {
     this.recentChats.removeAt(index)
-    this.girlsAdapter?.notifyItemRemoved(index)
+    this.recentAdapter?.notifyItemRemoved(index)
 }

@@ -95,13 +95,13 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>() {
             childFragmentManager,
             lifecycle,
             NewAiRobotsManager.availableConfigs,
-            RobotRepository.nonGirlsRobots,
+            RobotRepository.getNonGirlsRobots(),
             false,
             RobotChatPageAdapter.RobotChatAdapterType.home
         )
-        binding.chatRobotPager.adapter = adapter
-        binding.chatRobotPager.offscreenPageLimit = 2
-        binding.chatRobotPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.chatRobotPage.adapter = adapter
+        binding.chatRobotPage.offscreenPageLimit = 2
+        binding.chatRobotPage.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
 
@@ -131,12 +131,12 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>() {
             childFragmentManager,
             lifecycle,
             NewAiRobotsManager.availableConfigs,
-            RobotRepository.nonGirlsRobots,
+            RobotRepository.getNonGirlsRobots(),
             false,
             RobotChatPageAdapter.RobotChatAdapterType.home
         )
-        binding.chatRobotPager.adapter = adapter
-        binding.chatRobotPager.setCurrentItem(selectedPage, false)
+        binding.chatRobotPage.adapter = adapter
+        binding.chatRobotPage.setCurrentItem(selectedPage, false)
     }
 
     override fun eventBack(event: HistoryEvent?) {

@@ -3,7 +3,7 @@ package com.nornezo.aifox.fragment
 import org.greenrobot.eventbus.Subscribe
 import app.ads2.AdDialogHelper
 import app.adapter.SignInAdapter
-import billing.AppServices
+import app.billing.AppServices
 import app.binding.FragmentSettingBinding
 import app.robot.AppPrefs
 import app.robot.ChatConfig
@@ -44,14 +44,14 @@ import com.nornezo.aifox.activity.MemberCenterActivity
 import com.nornezo.aifox.activity.SetActivity
 import com.nornezo.aifox.activity.TransactionDetailsActivity
 import com.nornezo.aifox.core.DialogHelp
-import com.nornezo.aifox.core.RequestPermissionManager
+import com.nornezo.aifox.core.RequestPermissionManger
 import com.nornezo.aifox.core.SignReminderManager
 import com.nornezo.aifox.database.entity.DiamondTitle
-import contracts.ActivityContracts
+import androidx.activity.result.contract.ActivityResultContracts
 import com.bumptech.glide.request.RequestOptions
 import java.util.Arrays
 import org.greenrobot.eventbus.ThreadMode
-import photopicker.ActivityLauncher
+import androidx.activity.result.ActivityResultLauncher as ActivityLauncher
 import effects.TextEffects
 import effects.ViewEffects
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -64,7 +64,7 @@ class MineFragment : BaseBindingFragment<FragmentSettingBinding>() {
      * 权限申请回调，用于非scoped模式
      */
     val permissionLauncher =
-        registerForActivityResult(ActivityContracts.RequestPermissionContract()) { isGranted ->
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
                 openImagePicker()
             } else {
@@ -72,7 +72,7 @@ class MineFragment : BaseBindingFragment<FragmentSettingBinding>() {
             }
         }
 
-    val avatarHelper = RequestPermissionManager()
+    val avatarHelper = RequestPermissionManger()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSettingBinding {
         return FragmentSettingBinding.inflate(layoutInflater)
@@ -80,7 +80,7 @@ class MineFragment : BaseBindingFragment<FragmentSettingBinding>() {
 
     override fun initView() {
       binding.mainScroll.setPadding(0,BarUtils.getStatusBarHeight(),0,0)
-      imagePickLauncher = registerForActivityResult(ActivityContracts.GetContentContract(),::handleImagePicked)
+      imagePickLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),::handleImagePicked)
         binding.imageHead.setOnClickListener(::onPickAvatarClick)
         binding.bgTop.apply {
             ViewEffects.applyEffect(this)
@@ -93,7 +93,7 @@ class MineFragment : BaseBindingFragment<FragmentSettingBinding>() {
         binding.tvGetMoreDiamond.setOnClickListener(::onBuyClick)
         binding.ivSet.setOnClickListener(::onSettingsClick)
         binding.clSubscribe.setOnClickListener(::onMemberCenterClick)
-        binding.diamondCount.setOnClickListener(::onTransactionClick)
+        binding.DiamondCount.setOnClickListener(::onTransactionClick)
         binding.iv1.setOnClickListener(::onOrderClick)
         binding.lvCount.setOnClickListener(::onVipClick)
         refreshDiamondCounts()
@@ -295,13 +295,13 @@ class MineFragment : BaseBindingFragment<FragmentSettingBinding>() {
     fun refreshMemberViews() {
         val subscribed = ChatConfig.getInstance().isSupported
         // 订阅时隐藏钻石，未订阅时显示
-        binding.tvWatchAd.setVisibility(if (subscribed) View.GONE else View.VISIBLE)
+        binding.tvWatchAD.setVisibility(if (subscribed) View.GONE else View.VISIBLE)
         binding.tvAd.setVisibility(if (subscribed) View.GONE else View.VISIBLE)
         binding.ivDiamond.setVisibility(if (subscribed) View.GONE else View.VISIBLE)
         binding.line1.setVisibility(if (subscribed) View.GONE else View.VISIBLE)
         val tpl = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        binding.tvWatchAd.setText(String.format(tpl, *Arrays.copyOf(arrayOf<Any?>(), 1)))
-        binding.tvWatchAd.setOnClickListener(::onAdClick)
+        binding.tvWatchAD.setText(String.format(tpl, *Arrays.copyOf(arrayOf<Any?>(), 1)))
+        binding.tvWatchAD.setOnClickListener(::onAdClick)
     }
 
 
@@ -316,7 +316,7 @@ class MineFragment : BaseBindingFragment<FragmentSettingBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDiamondUpData(carrier: IntCarrier?) {
         if (carrier == null) return
-        binding.diamondCount.setText(carrier.value.toString())
+        binding.DiamondCount.setText(carrier.value.toString())
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -364,7 +364,7 @@ class MineFragment : BaseBindingFragment<FragmentSettingBinding>() {
 
     fun refreshDiamondCounts() {
         binding.tvChatCount.setText(DiamondPurchaseHelper.getRemainingQuota().toString())
-        binding.diamondCount.setText(DiamondManager.getInstance().getDiamondCap().toString())
+        binding.DiamondCount.setText(DiamondManager.getInstance().getDiamondCap().toString())
     }
 
 }

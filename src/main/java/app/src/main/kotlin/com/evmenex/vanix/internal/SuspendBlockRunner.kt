@@ -1,9 +1,11 @@
 package com.evmenex.vanix.internal
 
+import kotlinx.coroutines.CoroutineScope
+
 class SuspendBlockRunner(
     private val block: LoadAndShowAdCoroutine
-) {
-    suspend fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         block()
     }
 }

@@ -7,7 +7,7 @@ import logging.AdLogger
 import app.mediation.AdShowListener
 import app.util.StringDecoder
 
-internal class FullScreenAdCallback(
+internal class PipShowListener(
     private val sequence: Long,
     private val requestTag: String,
     private val request: AdRequest,
