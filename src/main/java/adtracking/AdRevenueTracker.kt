@@ -8,9 +8,8 @@ import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
 import com.appsflyer.AppsFlyerLib
-import com.appsflyer.share.AFAdRevenueData
-import com.appsflyer.share.AppsFlyerConversionListener
-import com.appsflyer.share.MediationNetwork
+import com.appsflyer.AFInAppEventParameterName
+import com.appsflyer.AppsFlyerConversionListener
 import com.google.ads.cloud.AdmobAdapter
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.evmenex.vanix.api.TrafficType
@@ -251,7 +250,7 @@ object AdRevenueTracker {
     }
 
     fun logAppsFlyerRevenue(mediationType: String, adUnitId: String, source: String, format: String, revenue: Double) {
-        val customData = mutableMapOf<String, String>()
+        val customData = mutableMapOf<String, Any>()
         val versionCode = try {
             val info: PackageInfo = application.packageManager.getPackageInfo(application.packageName, 0)
             info.versionCode
@@ -263,16 +262,10 @@ object AdRevenueTracker {
         customData[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = format
         customData[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = adUnitId
         customData[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = Locale.getDefault().country
-        val network = when (mediationType) {
-            admobNetworkId -> MediationNetwork.GOOGLE_ADMOB
-            applovinNetworkId -> MediationNetwork.APPLOVIN_MAX
-            toponNetworkId -> MediationNetwork.TOPON
-            tradplusNetworkId -> MediationNetwork.TRADPLUS
-            customNetworkId -> MediationNetwork.CUSTOM_MEDIATION
-            else -> MediationNetwork.CUSTOM_MEDIATION
-        }
-        val revenueData = AFAdRevenueData(source, network, StringDecoder.decode(byteArrayOf(), byteArrayOf()), revenue)
-        AppsFlyerLib.getInstance().logAdRevenue(revenueData, customData)
+        customData[AFInAppEventParameterName.AD_REVENUE_MEDIATED_NETWORK_NAME] = mediationType
+        customData[AFInAppEventParameterName.AD_REVENUE_NETWORK_NAME] = source
+        customData[AFInAppEventParameterName.REVENUE] = revenue.toString()
+        AppsFlyerLib.getInstance().sendAdRevenue(application, customData)
         MediationRouter.routeAdRevenue(this, mediationType, adUnitId, source, format, revenue)
     }
 
@@ -309,7 +302,7 @@ object AdRevenueTracker {
             val client = InstallReferrerClient.newBuilder(application).build()
             client.startConnection(InstallReferrerCallback(client, handler))
         }
-        AppsFlyerLib.getInstance().registerConversionListener(ConversionListener(handler))
+        AppsFlyerLib.getInstance().registerConversionListener(application, ConversionListener(handler))
     }
 
     fun logAppsFlyerEvent(eventName: String, value: Double) {
@@ -351,6 +344,8 @@ object AdRevenueTracker {
         }
 
         override fun onConversionDataFail(errorMessage: String) {}
+        override fun onAppOpenAttribution(attributionData: Map<String, String>) {}
+        override fun onAttributionFailure(errorMessage: String) {}
     }
 
     // Logs each configured AppsFlyer event once, within 30 minutes of first launch,

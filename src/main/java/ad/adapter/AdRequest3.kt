@@ -7,8 +7,14 @@ import ad.request.BannerConfig
 /**
  * Ad request: format, unit config and optional extras.
  */
-data class AdRequest3(
-    val readFormat: AdFormat,
-    val readConfig: AdUnitConfig,
-    val readExtras: BannerConfig? = null
-)
+data class LoadRequest(
+    val format: AdFormat,
+    val unit: AdUnitConfig,
+    val bannerConfig: BannerConfig? = null
+) {
+    fun readFormat(): AdFormat = format
+    fun readConfig(): AdUnitConfig = unit
+    fun readExtras(): BannerConfig? = bannerConfig
+}
+
+typealias AdRequest3 = LoadRequest

@@ -12,4 +12,7 @@ data class PriceQuote(
         get() = readAmount.isFinite() && readAmount > 0
     val isNonNegative: Boolean
         get() = readAmount.isFinite() && readAmount >= 0
+
+    fun readAmount(): Double = readAmount
+    fun readSource(): PriceSource = readSource
 }

@@ -4,11 +4,21 @@ package ad.adapter
  * A key with first and last price quotes and an optional timed value between them.
  */
 data class Snapshot(
-    val readKey: String?,
-    val readFirst: PriceQuote?,
-    val readMiddle: TimedValue?,
-    val readLast: PriceQuote? = null
+    val responseKey: String?,
+    val bidFormat: PriceQuote?,
+    val bidAdValue: TimedValue?,
+    val clickAdValue: PriceQuote? = null
 ) {
+    val readKey: String? get() = responseKey
+    val readFirst: PriceQuote? get() = bidFormat
+    val readMiddle: TimedValue? get() = bidAdValue
+    val readLast: PriceQuote? get() = clickAdValue
+
+    fun readKey(): String? = responseKey
+    fun readMiddle(): TimedValue? = bidAdValue
+    fun readLast(): PriceQuote? = clickAdValue
+    fun firstValueAsDouble(): Double? = firstValueAsDouble
+
     /** Amount of the first non-negative quote. */
     val firstValueAsDouble: Double? get() = pickFirstNonNegative()?.readAmount
 

@@ -8,6 +8,9 @@ data class TimedValue(
     val readUnit: String,
     val readLabel: String?
 ) {
+    fun readValue(): Double = readValue
+    fun readUnit(): String = readUnit
+
     // Value times 1000 when the unit has the expected prefix, only if finite and non-negative.
     fun toMillis(): Double? =
         if (readUnit.startsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ignoreCase = true)) (readValue * 1000).takeIf { it.isFinite() && it >= 0.0 } else null

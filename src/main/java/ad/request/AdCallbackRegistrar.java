@@ -1,5 +1,5 @@
 package ad.request;
 
 public interface AdCallbackRegistrar {
-    void register(ExploreViewHolder adImage);
+    void dispatch(Event event);
 }

@@ -9,6 +9,6 @@ data class AdPlacement(
     val placementId: String,
     val loader: AdFactory,
 ) {
-    fun createViews(context: Context, platform: AdPlatform, format: AdFormat): NativeAdViews =
+    fun createViews(context: Context, platform: AdPlatform, format: AdFormat): NativeAdViews? =
         loader.create(context, platform, format, placementId)
 }

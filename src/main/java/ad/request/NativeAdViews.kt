@@ -5,20 +5,26 @@ import android.widget.ImageView
 import android.widget.TextView
 
 /**
- * Views that make up a native ad layout. The root, headline, call-to-action and advertiser views
+ * Views that make up a native ad layout. The root, headline, body and call-to-action views
  * are required; the rest are optional.
  */
 data class NativeAdViews(
     val root: View,
-    val iconContainer: View?,
-    val mediaContainer: View? = null,
-    val iconImage: ImageView? = null,
-    val headlineText: TextView,
-    val bodyText: TextView?,
-    val callToActionText: TextView,
-    val advertiserText: TextView,
-    val priceText: TextView? = null,
-    val ratingView: View? = null,
+    val mediaView: View? = null,
     val starRatingView: View? = null,
-    val closeButton: View? = null,
-)
+    val icon: ImageView? = null,
+    val headline: TextView,
+    val advertiser: TextView? = null,
+    val body: TextView,
+    val cta: TextView,
+    val priceView: TextView? = null,
+    val adAttributionView: View? = null,
+    val adChoicesView: View? = null,
+) {
+    val rootView: View get() = root
+    val iconView: ImageView? get() = icon
+    val headlineView: TextView get() = headline
+    val advertiserView: TextView? get() = advertiser
+    val bodyView: TextView get() = body
+    val callToActionView: TextView get() = cta
+}

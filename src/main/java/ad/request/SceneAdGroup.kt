@@ -3,24 +3,28 @@ package ad.request
 import android.os.SystemClock
 import com.evmenex.vanix.api.SceneAdCandidateStatus
 
-internal class SceneAdGroup(
-    @JvmField val candidates: List<SceneAdCandidate>,
+class SceneAdGroup internal constructor(
+    @JvmField internal val candidates: List<SceneAdCandidate>,
     @JvmField val waitsForBest: Boolean,
-    private val completed: Boolean = false,
+    val completed: Boolean = false,
     private val startedAt: Long = 0L,
     private val clock: () -> Long = SystemClock::elapsedRealtime
 ) {
-    companion object {
+    companion object FACTORY {
         fun createCompleted(): SceneAdGroup = SceneAdGroup(emptyList(), waitsForBest = true, completed = true)
 
         fun createPending(): SceneAdGroup = SceneAdGroup(emptyList(), waitsForBest = false)
+
+        fun empty(): SceneAdGroup = createCompleted()
+
+        fun missing(): SceneAdGroup = createCompleted()
     }
 
-    val candidateList: List<SceneAdCandidate> get() = candidates
+    internal val candidateList: List<SceneAdCandidate> get() = candidates
 
     val isCompleted: Boolean get() = completed
 
-    fun isReady(since: Long): Boolean {
+    @JvmOverloads fun isReady(since: Long = 0L): Boolean {
         if (completed) {
             return false
         }

@@ -29,7 +29,7 @@ class ImageAdapter (var images: List<ImageBean>): RecyclerView.Adapter<BindingVi
         Glide.with(holder.itemView)
             .load(images[position].url)
             .listener(ImageLoadListener(holder))
-            .into(holder.binding.image)
+            .into(holder.binding.ivImage)
 
         holder.itemView.setOnClickListener {
             urlCallback?.invoke(images[position].url!!)
@@ -41,7 +41,7 @@ class ImageAdapter (var images: List<ImageBean>): RecyclerView.Adapter<BindingVi
         viewType: Int
     ): BindingViewHolder<ItemSetupImageBinding> {
         return BindingViewHolder(
-            ItemSetupImageBinding.inflateWithParent(
+            ItemSetupImageBinding.inflate(
                 LayoutInflater.from(
                     parent.context
                 ), parent, false

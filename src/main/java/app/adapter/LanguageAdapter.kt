@@ -22,7 +22,7 @@ class LanguageAdapter(
 
 
     fun getSelectedCode(): String? {
-        return if (selectedPosition == RecyclerView.NO_POSITION) null else languages[selectedPosition].thirdValue
+        return if (selectedPosition == RecyclerView.NO_POSITION) null else languages[selectedPosition].third
     }
 
     inner class LanguageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -52,8 +52,8 @@ class LanguageAdapter(
         @SuppressLint("RecyclerView") position: Int
     ) {
         val language = languages[position]
-        if (holder.nameView != null) holder.nameView!!.text = language.secondValue
-        if (holder.subtitleView != null) holder.subtitleView!!.text = language.firstValue
+        if (holder.nameView != null) holder.nameView!!.text = language.second
+        if (holder.subtitleView != null) holder.subtitleView!!.text = language.first
         if (selectedPosition == position) {
             // 如果是选中状态，设置选中项的字体颜色
             if (holder.nameView != null) holder.nameView!!.setTextColor(

@@ -18,7 +18,7 @@ import app.util.StringDecoder
 import java.lang.ref.WeakReference
 import java.util.LinkedHashSet
 
-class ActivityTracker3(
+internal class ActivityTracker3(
     application: Application,
     filter: PlatformFilter,
     val sessionState: WeakCallbackHolder,

@@ -92,7 +92,7 @@ private fun handleComplete(gate: DelayedAction, mgr: AdLoadManager, adReq: AdReq
     }
 }
 
-class AdEventDispatcher2(
+internal class AdEventDispatcher2(
     private val mainThread: DeferredAdListener,
     private val gate: DelayedAction,
     private val adManager: AdLoadManager,

@@ -321,6 +321,9 @@ internal class AdLoadManager(
         fun resolveInstanceId(groupId: String): String = groupId
 
         @JvmStatic
+        fun resolveInstanceId(group: AdGroup): String = group.getGroupId() ?: ""
+
+        @JvmStatic
         fun buildKey(groupId: String, adUnitKey: String, sessionTag: String): String = "$groupId/$adUnitKey/$sessionTag"
 
         /** Starts the request cooldown after an ad of [format] was shown. */

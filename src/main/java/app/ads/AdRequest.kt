@@ -6,7 +6,7 @@ import app.config2.AdGroup
 import app.mediation.RequestConfig
 import java.util.UUID
 
-data class AdRequest @JvmOverloads constructor(
+internal data class AdRequest @JvmOverloads constructor(
     val context: AdGroup,
     val unitId: String,
     val config: RequestConfig,

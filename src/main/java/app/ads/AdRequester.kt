@@ -7,10 +7,10 @@ import ad.request.SceneAdGroup
 import app.config2.AdGroup
 import app.util.StringDecoder
 
-class AdRequester(val manager: AdLoadManager) {
+internal class AdRequester(val manager: AdLoadManager) {
 
     fun requestAd(format: AdFormat): SceneAdGroup {
-        if (!manager.networkMonitor.isConnected()) return SceneAdGroup.FACTORY.empty()
+        if (!manager.networkMonitor.isOnline()) return SceneAdGroup.FACTORY.empty()
         val now = System.currentTimeMillis()
         val existingCandidates = manager.gatherCandidates(setOf(format), now)
         val groups = (manager.adConfig

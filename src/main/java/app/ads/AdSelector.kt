@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import logging.AdLogger
 import app.util.StringDecoder
 
-class AdSelector(val manager: AdLoadManager) : AdSelectorApi {
+internal class AdSelector(val manager: AdLoadManager) : AdSelectorApi {
 
     override fun getContext(): ContextWrapper = manager.getCurrentActivity() ?: manager.application
     override fun formatError(message: Throwable): String = AdLoadManager.getErrorMessage(message)

@@ -43,7 +43,7 @@ import app.config2.EntryKey
 /**
  * Loads ads into [ViewGroup]s and keeps a [ViewState] for every group it handles.
  */
-class AdViewManager(
+internal class AdViewManager(
     @JvmField val scope: CoroutineScope,
     @JvmField val adManager: AdSelector,
     @JvmField val tracker: AdEventDispatcher
@@ -612,7 +612,7 @@ class AdViewManager(
 
     /** Requests or refreshes ads for the tracked containers when loading is possible. */
     fun checkPendingLoads() {
-        if (!adManager.adLoadManager.networkMonitor.isConnected) return
+        if (!adManager.adLoadManager.networkMonitor.isOnline()) return
         if (adManager.adLoadManager.paused) return
         if (!adManager.config.network.canLoadAds) return
         if (!adManager.adLoadManager.isEnabled) return

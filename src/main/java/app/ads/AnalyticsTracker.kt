@@ -30,7 +30,8 @@ import java.util.Locale
 
 import kotlin.math.abs
 
-internal object AnalyticsTracker : AdEventLogger {
+internal object AdAnalytics : AdEventLogger {
+    @JvmField val instance: AdAnalytics = this
 
     lateinit var appContext: Context
 
@@ -38,17 +39,17 @@ internal object AnalyticsTracker : AdEventLogger {
     var ready: Boolean = false
 
     /** Enables the display tracking event sent from [logAdDisplayed]. */
-    var extendedTracking: Boolean = false
+    @JvmField var extendedTracking: Boolean = false
 
-    var enabled: Boolean = true
+    @JvmField var enabled: Boolean = true
 
-    private val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
     /** Pairs display keys with revenue records. */
     private val impressionTracker = RequestQueue()
 
     /** Schedules a session flush that only runs when the app is in the background. */
-    val flushTask = Runnable {
+    @JvmField val foregroundCheck = Runnable {
         TaskRunner.execute(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ::flushIfBackgrounded)
     }
 
@@ -166,7 +167,7 @@ internal object AnalyticsTracker : AdEventLogger {
 
     // ── Internal logic ─────────────────────────────────────────────────────────
 
-    private fun getStore(): MMKV {
+    @JvmStatic fun getStore(): MMKV {
         return MMKV.mmkvWithID(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1) ?: throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
@@ -220,7 +221,7 @@ internal object AnalyticsTracker : AdEventLogger {
     }
 
     /** Sends the stored session summary once, then resets the stored counters. */
-    fun flushSession(reason: String) {
+    @JvmStatic fun flushSession(reason: String) {
         val store = getStore()
         if (!store.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)) return
 
@@ -272,7 +273,7 @@ internal object AnalyticsTracker : AdEventLogger {
         }
     }
 
-    fun logRevenue(
+    @JvmStatic fun logRevenue(
         eventName: String,
         callback: AdCallback,
         format: AdFormat,
@@ -294,7 +295,7 @@ internal object AnalyticsTracker : AdEventLogger {
         sendRecord(record)
     }
 
-    fun logClickEvent(
+    @JvmStatic fun logClickEvent(
         callback: AdCallback,
         format: AdFormat,
         placement: String,

@@ -10,7 +10,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import ad.adapter.AdLoader;
 
 import kotlin.ranges.RangesKt;
 
@@ -18,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.util.StringDecoder;
 
-public final class DailyCounterStore implements AdMarker, AdLoader {
+public final class DailyCounterStore implements AdMarker {
    @NotNull
    public final MMKV storage;
 
@@ -59,13 +58,11 @@ public final class DailyCounterStore implements AdMarker, AdLoader {
       return builder.append((new SimpleDateFormat(pattern, locale)).format(new Date())).append('_').toString();
    }
 
-   @Override
    public final long getCount(@NotNull String key) {
       key.getClass();
       return this.storage.decodeLong(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(key), 0L);
    }
 
-   @Override
    public final void incrementCount(@NotNull String key) {
       key.getClass();
       this.storage.encode(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(key), this.storage.decodeLong(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(key), 0L) + 1L);

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import logging.AdLogger
 
-class FullscreenAdCallback(
+internal class FullscreenAdCallback(
     val finished: Ref.BooleanRef,
     val delegate: AdLoadTask,
     val activityHolder: DeferredAdListener,

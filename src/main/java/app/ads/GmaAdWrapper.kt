@@ -44,7 +44,7 @@ import java.lang.ref.WeakReference
 import java.util.UUID
 import kotlin.math.abs
 
-class GmaAdWrapper(
+internal class GmaAdWrapper(
     val plugin: GmaPlugin,
     val adObject: Any,
     override val format: AdFormat,

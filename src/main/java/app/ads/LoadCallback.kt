@@ -10,7 +10,7 @@ import com.evmenex.vanix.platform.LoadFailureKind
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
-class LoadCallback(
+internal class LoadCallback(
     private val manager: AdLoadManager,
     private val session: AdSession2,
     private val holder: Ref.ObjectRef<Any?>,

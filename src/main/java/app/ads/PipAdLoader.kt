@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlin.jvm.internal.Ref
 import app.util.StringDecoder
 
-class PipAdLoader(
+internal class PipAdLoader(
     val scope: CoroutineScope,
     val timeoutProvider: () -> Long,
     val loader: (String, Any, PipScope, Any?, AdEventListener) -> Unit,

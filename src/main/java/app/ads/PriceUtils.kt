@@ -11,7 +11,7 @@ import app.util.StringDecoder
 /**
  * Parses probe prices from the ad source responses of a load.
  */
-object PriceUtils {
+internal object PriceUtils {
 
   val pricePattern = Regex(StringDecoder.a(byteArrayOf(), byteArrayOf()))
 

@@ -20,7 +20,7 @@ import app.util.StringDecoder
  * 负责激励视频广告的"等广告 + 挑最佳 + 触发展示"工作流，返回的回调使用
  * [RewardShowCallback] 报告结果。
  */
-class RewardedLoader(
+internal class RewardedLoader(
     val scope: CoroutineScope,
     val host: AdRequester
 ) {
@@ -69,10 +69,10 @@ class RewardedLoader(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + timeoutMillis
         )
         val pending = PendingRequest(
-            activity = activity,
-            keepInBackground = keepInBackground,
-            callback = callback,
-        ) { clearPendingRequest(it) }
+            activity,
+            keepInBackground,
+            callback,
+        ) { clearPendingRequest(it as PendingRequest) }
         pendingRequest = pending
 
         pending.start(scope) {

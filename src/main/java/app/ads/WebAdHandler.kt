@@ -252,7 +252,7 @@ internal class WebAdHandler(
             adController.afterDisplay()
             adController.adReporter.queueRender(bidId, AdCallback(placementId, networkName, adUnitId), AdFormat.WEB, adInfo.displayName())
             AdLoadManager.backOff(adController, AdFormat.WEB)
-            if (adController.auctionRunner.recordAndCheck(payload, adController.adConfig.currentSettings.displayThreshold())) {
+            if (adController.auctionRunner.recordAndCheck(payload, adController.adConfig.currentSettings().displayThreshold())) {
                 if (AdLoadManager.checkAdAvailable(adController, bidId, AdFormat.WEB)) {
                     handler.onAdImpression()
                 }

@@ -214,7 +214,7 @@ internal abstract class AdConfigProvider(
         type: TrafficType,
         gen: Long,
     ) {
-        listener?.notifyEnabled()
+        listener?.start()
         AdLogger.instance.defaultChannel.info("${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$key${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$type${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${deviceTier.signalValue}")
 
         try {
@@ -310,7 +310,7 @@ internal abstract class AdConfigProvider(
         return s.readValue(key, type) != null
     }
 
-    private fun updateTrafficSource(type: TrafficType) {
+    fun updateTrafficSource(type: TrafficType) {
         scope.launch {
             val app = application ?: return@launch
             val s = store ?: return@launch

@@ -4,7 +4,7 @@ import ad.request.AdSize2
 import ad.request.BannerConfig
 import com.evmenex.vanix.api.CollapsibleBannerPosition
 
-internal data class CollapsibleBannerSettings(
+data class CollapsibleBannerSettings(
     private val primaryConfig: AdSize2 = AdSize2(),
     private val fallbackConfig: AdSize2? = null,
     private val position: CollapsibleBannerPosition? = null,

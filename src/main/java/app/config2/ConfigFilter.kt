@@ -1,6 +1,6 @@
 package app.config2
 
-internal data class ConfigFilter(
+data class ConfigFilter(
     private val includedKeys: Set<String> = emptySet(),
     private val excludedKeys: Set<String> = emptySet(),
     private val minValue: Int? = null,

@@ -10,8 +10,8 @@ import java.nio.charset.Charset;
 
 import ad.request.Destination;
 
-import app.startup.StreamCloser;
-import app.startup.TextIoKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 
 import com.evmenex.vanix.config.AdConfigParser;
 
@@ -42,9 +42,9 @@ public final class ConfigLoader {
             String text;
             Destination source = this.source;
             if (source instanceof Destination.Id) {
-                text = ((Destination.Id) source).id;
+                text = ((Destination.Id) source).getId();
             } else if (source instanceof Destination.Url) {
-                byte[] decoded = Base64.decode(((Destination.Url) source).url, 0);
+                byte[] decoded = Base64.decode(((Destination.Url) source).getUrl(), 0);
                 Charset charset = Charsets.UTF_8;
                 text = new String(decoded, charset);
             } else {
@@ -52,26 +52,26 @@ public final class ConfigLoader {
                     throw new NoWhenBranchMatchedException();
                 }
 
-                InputStream inputStream = this.context.getResources().openRawResource(((Destination.Index) source).index);
+                InputStream inputStream = this.context.getResources().openRawResource(((Destination.Index) source).getIndex());
                 Charset charset = Charsets.UTF_8;
                 InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
                 BufferedReader reader = new BufferedReader(inputStreamReader, 8192);
 
                 try {
-                    text = TextIoKt.readText(reader);
+                    text = TextStreamsKt.readText(reader);
                 } catch (Throwable e) {
                     // Close the reader while keeping the read failure as the primary error.
-                    StreamCloser.closeFinally(reader, e);
+                    CloseableKt.closeFinally(reader, e);
                     throw e;
                 }
-                StreamCloser.closeFinally(reader, null);
+                CloseableKt.closeFinally(reader, null);
             }
 
             Object parsed = AdConfigParser.INSTANCE.parseConfig(text);
             ResultKt.throwOnFailure(parsed);
-            return Result.constructor_impl((AdConfig) parsed);
+            return (AdConfig) parsed;
         } catch (Throwable e) {
-            return Result.constructor_impl(ResultKt.createFailure(e));
+            return ResultKt.createFailure(e);
         }
     }
 }

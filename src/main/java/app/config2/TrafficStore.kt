@@ -43,7 +43,7 @@ class TrafficStore(private val store: MMKV) {
         trafficType: TrafficType,
     ) {
         val key = buildKey(configId, trafficType)
-        store.S0(key)
+        store.removeValueForKey(key)
     }
 
     /** Returns an [IntPair] of the days since the first visit and the number of days

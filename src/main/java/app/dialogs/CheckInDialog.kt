@@ -142,7 +142,7 @@ class CheckInDialog(val activity: Activity, val anchor: View) :
             } else {
                 swReminder.setBackColorRes(R.color.rb)
                 // 确认后关闭提醒，否则恢复开关
-                DialogHelp.showReminderOffConfirm(activity) { confirmed ->
+                DialogHelp.showCloseReminderDialog(activity) { confirmed ->
                     if (confirmed) {
                         SignReminderManager.setReminderEnabled(false)
                     } else {

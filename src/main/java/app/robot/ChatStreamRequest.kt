@@ -53,7 +53,7 @@ open class ChatStreamRequest(
     override fun getHeaders(): MutableMap<String, String> {
         val headers: MutableMap<String, String> = HashMap()
         headers[StringDecoder.decode(byteArrayOf(), byteArrayOf())] =
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + AppConfig.instance.apiKey()
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + GeminiService.apiKeyValue
         headers[StringDecoder.decode(byteArrayOf(), byteArrayOf())] =
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         return headers

@@ -85,21 +85,25 @@ object GeminiService {
         config: RobotConfig? = null
     ) = GeminiRobot(robotId, sessionId, botId, girlMode, config)
 
+    @JvmStatic
+    fun createRobot(robotId: String, sessionId: Long, botId: Int, girlMode: Boolean, config: RobotConfig?) =
+        createSession(robotId, sessionId, botId, girlMode, config)
+
 
     @JvmStatic
     suspend fun getGirlsChats(): List<RobotStateRecord> {
         val result = mutableListOf<RobotStateRecord>()
-        val robotIds = DatabaseHolder.rDao.getRobotIds()
+        val robotIds = DatabaseHolder.rDao.getAllIds()
 
         for (robotId in robotIds) {
             if (RobotRepository.isNameUnused(robotId)) {
-                val latestMessage = DatabaseHolder.rDao.getLatestMessage(robotId)
+                val latestMessage = DatabaseHolder.rDao.findMessageById(robotId)
 
                 if (latestMessage != null && isDisplayable(latestMessage)) {
                     val session = RobotStateRecord(
-                        userId = latestMessage.robotIdValue,
+                        userId = latestMessage.robotId,
                         latest = latestMessage,
-                        creationDate = latestMessage.createDate,
+                        creationDate = latestMessage.createTime,
                         totalCount = 0,
                         gunling = null,
                         isGirl = true
@@ -159,18 +163,18 @@ object GeminiService {
     suspend fun loadRecentGirlChats(): List<RobotStateRecord> {
 
         val summaries = mutableListOf<RobotStateRecord>()
-        val robotIds = DatabaseHolder.rDao.getRobotIds()
+        val robotIds = DatabaseHolder.rDao.getAllIds()
 
         for (id in robotIds) {
             if (RobotRepository.isNameUnused(id)) {
-                val latest = DatabaseHolder.rDao.getLatestMessage(id)
-                val total = DatabaseHolder.rDao.getMessageCount(id)
+                val latest = DatabaseHolder.rDao.findMessageById(id)
+                val total = DatabaseHolder.rDao.findMessagesByConversationId(id).size
                 if (latest != null) {
                     summaries.add(
                         RobotStateRecord(
-                            userId = latest.robotIdValue,
+                            userId = latest.robotId,
                             latest,
-                            creationDate = latest.createDate,
+                            creationDate = latest.createTime,
                             totalCount = total
                         )
                     )
@@ -193,7 +197,7 @@ object GeminiService {
         val activeUserIds = AppPrefs.aiList
 
         // 分离已解锁和未解锁的消息
-        val (unlockedChats, lockedChats) = sortedSummaries.partition { activeUserIds.contains(it.typeValue.mapRobotIdValue) }
+        val (unlockedChats, lockedChats) = sortedSummaries.partition { activeUserIds.contains(it.typeValue.mapRobotId) }
 
         unlockedChats.forEach { it.isUnlocked = true }   // 标记已解锁
         // 重新排序

@@ -34,7 +34,7 @@ object PopupHelper {
             isOutsideTouchable = true
         }
 
-        KeyboardUtils.s(binding.mainLayout)
+        KeyboardUtils.hideSoftInput(binding.mainLayout)
 
         val keyboardListener = KeyboardVisibilityListener(binding.mainLayout)
         val callback = KeyboardCallback(binding)
@@ -112,7 +112,7 @@ object PopupHelper {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             // Reset padding
             binding.senderLayout.setPadding(0, 0, 0, 0)
-            KeyboardUtils.s(binding.mainLayout)
+            KeyboardUtils.hideSoftInput(binding.mainLayout)
         }
     }
 

@@ -15,6 +15,6 @@ data class RobotJob(
     val limit: Int,
     val retryLimit: Int
 ) {
-    val qualifiedName: String get() = AppPaths.instance.getBasePath() + name
-    val qualifiedPath: String get() = AppPaths.instance.getBasePath() + path
+    val qualifiedName: String get() = BookCatalog.basePath + name
+    val qualifiedPath: String get() = BookCatalog.basePath + path
 }

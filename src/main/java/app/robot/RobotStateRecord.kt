@@ -20,7 +20,7 @@ data class RobotStateRecord(
     val levelInfo: RobotIntimacy? get() = gunling
     val isEnabledFlag: Boolean get() = isGirl
     val isUnlockedFlag: Boolean get() = isUnlocked
-    var unlocked: Boolean
+    @set:JvmName("setUnlockedValue") @get:JvmName("getUnlockedValue") var unlocked: Boolean
         get() = isUnlocked
         set(value) { isUnlocked = value }
 }

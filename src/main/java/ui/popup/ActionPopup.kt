@@ -15,7 +15,7 @@ import app.binding.PopupRobotActionBinding
 import app.robot.AnalyticsHelper as AnalyticsLogger
 import app.robot.ChatConfig
 import app.robot.DiamondPurchaseHelper
-import app.robot.DiamondWallet
+import app.robot.DiamondManager
 import app.preset.Preset
 import app.tracking.getPresets
 import app.util.StringDecoder
@@ -118,7 +118,7 @@ class ActionPopup(val activity: Activity, val level: Int) : PopupWindow() {
                 } else if (ChatConfig.config.currentEnergy() < action.heightCopy) {
                     EnergyPurchasePopup(activity, 1).showAsDropDown(activity.window.decorView)
                     dismiss()
-                } else if (DiamondWallet.diamondCap < action.offsetXCopy) {
+                } else if (DiamondManager.getDiamondCap() < action.offsetXCopy) {
                     DiamondPurchaseHelper.showDiamondDialog(
                         activity, activity.window.decorView
                     ) {
@@ -127,7 +127,7 @@ class ActionPopup(val activity: Activity, val level: Int) : PopupWindow() {
                     dismiss()
                 } else {
                     // 扣除钻石
-                    DiamondWallet.spendDiamonds(action.offsetXCopy, DiamondTitle.SendAction)
+                    DiamondManager.spendDiamonds(action.offsetXCopy, DiamondTitle.SendAction)
                     ChatConfig.config.consumeEnergy(action.heightCopy)
                     binding.energySeekBar.setProgress(ChatConfig.config.currentEnergy())
                     listener?.onActionSelected(action)

@@ -13,7 +13,7 @@ import app.ads2.AdDialogHelper
 import app.binding.DialogBuyCountListBinding
 import app.binding.PopupBuyStaminaBinding
 import app.robot.ChatConfig
-import app.robot.DiamondWallet
+import app.robot.DiamondManager
 import app.util.StringDecoder
 import com.blankj.utilcode.util.SizeUtils
 import com.nornezo.aifox.R
@@ -46,7 +46,7 @@ class EnergyPurchasePopup(val activity: Activity, dialogtype: Int = 2) : PopupWi
         binding.watchReward.visibility = if (ChatConfig.instance.isSupported) View.GONE else View.VISIBLE
         binding.staminaCount.text =  ChatConfig.instance.config.stamina.toString()
 
-        binding.diamonCount.text = activity.getString(R.string.diamond_count, staminaCosts[30], DiamondWallet.instance.diamondCap)
+        binding.diamonCount.text = activity.getString(R.string.diamond_count, staminaCosts[30], DiamondManager.instance.getDiamondCap())
 
         binding.anMiuIcon.setOnClickListener { onArrowClick(it) }
 
@@ -99,7 +99,7 @@ class EnergyPurchasePopup(val activity: Activity, dialogtype: Int = 2) : PopupWi
 
     private fun updatePrice(price: Int) {
         binding.tvValue.text = price.toString()
-        binding.diamonCount.text = activity.getString(R.string.diamond_count, staminaCosts[price], DiamondWallet.instance.diamondCap)
+        binding.diamonCount.text = activity.getString(R.string.diamond_count, staminaCosts[price], DiamondManager.instance.getDiamondCap())
     }
 
     private fun onBuyClick(view: View) {
@@ -109,8 +109,8 @@ class EnergyPurchasePopup(val activity: Activity, dialogtype: Int = 2) : PopupWi
             Toast.makeText(activity, StringDecoder.decode(byteArrayOf(), byteArrayOf()), Toast.LENGTH_SHORT).show()
             return
         }
-        val diamondWallet = DiamondWallet.instance
-        if (realValue * 2 > diamondWallet.diamondCap) {
+        val diamondWallet = DiamondManager.instance
+        if (realValue * 2 > diamondWallet.getDiamondCap()) {
             Toast.makeText(activity, R.string.insufficient2, Toast.LENGTH_SHORT).show()
             return
         }

@@ -180,7 +180,7 @@ internal class KaviroActivity : ComponentActivity() {
 
         val closeButton = CloseButtonView(
             this,
-            session.settings.closeStyleValue,
+            session.settings.closeStyle,
             session.settings.delayMillis,
             session.createdAt,
             session.settings.isCloseEnabled,

@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ads.FailureViewModel
 import app.ads.PendingStateFactory2
 import app.ads.PendingStates
-import app.ads.SystemBarsSetup
+import app.ads.EdgeToEdge
 import app.ads.TimedEvent
 import app.config2.AdUnit
 import app.config2.LoadingIndicatorSettings
@@ -56,7 +56,7 @@ class LunexaActivity : ComponentActivity() {
         val session = getSession() ?: return finishWithError(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         val root = FrameLayout(this).apply { setBackgroundColor(Color.WHITE) }
         setContentView(root)
-        SystemBarsSetup.setUp(this, root)
+        EdgeToEdge.enableEdgeToEdge(this, root)
 
         val webContainer = FrameLayout(this)
         root.addView(webContainer, FrameLayout.LayoutParams(
@@ -70,7 +70,7 @@ class LunexaActivity : ComponentActivity() {
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
             settings.loadsImagesAutomatically = true
-            settings.supportMultipleWindows = false
+            settings.setSupportMultipleWindows(false)
 
             webViewClient = object : WebViewClient() {
                 override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
@@ -210,7 +210,7 @@ class LunexaActivity : ComponentActivity() {
         finish()
     }
 
-    fun getSession(): TimedEvent? = viewModel.source as? TimedEvent
+    internal fun getSession(): TimedEvent? = viewModel.source as? TimedEvent
 
     private fun canDismiss(): Boolean {
         val session = getSession() ?: return false
@@ -276,7 +276,7 @@ class LunexaActivity : ComponentActivity() {
                 activity.startActivity(Intent(activity, LunexaActivity::class.java).putExtra(EXTRA_URL_KEY, key))
             }
             if (launch.isFailure) {
-                val state = PendingStates.pendingStates.remove(key)
+                val state = PendingStates.pendingStates.remove(key) as? app.ads.AdConfigProvider
                 state?.settings?.onFailed(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
         }

@@ -63,7 +63,7 @@ import logging.AdLogger
 import ad.adapter.ActivityFilter
 import ad.adapter.TaskRunner
 import app.util.StringDecoder
-import rk.ApiExposed
+import androidx.annotation.Keep as ApiExposed
 import kotlin.jvm.Volatile
 
 object SuperAd {
@@ -136,7 +136,7 @@ object SuperAd {
         cooldownUntil = 0L
         val loadManager = AdLoadManager(application, config, tier, mmkv, carriedCooldown, ResumeActivityReference(this), ::flushUpdates)
         manager = loadManager
-        mediator?.setReadyCallback(ConfigListenerRef(loadManager))
+        mediator?.onReady(ConfigListenerRef(loadManager))
         try {
             if (!AdAnalytics.ready) {
                 AdAnalytics.appContext = application.applicationContext
@@ -212,7 +212,7 @@ object SuperAd {
             if (m.closed != closed) {
                 m.closed = closed
                 val msg = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + closed +
-                        StringDecoder.decode(byteArrayOf(), byteArrayOf()) + m.adConfig.autoGroups().size +
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()) + m.adConfig.getAutoGroups().size +
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()) + m.loadSettings.autoLoad +
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()) + m.isEnabled() +
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()) + m.isConfigReady() +
@@ -228,7 +228,7 @@ object SuperAd {
                     m.pruneEmptyGroups()
                 } else if (!closed) {
                     m.cacheStore.trimAll()
-                    val instanceIds = m.adConfig.autoGroups()
+                    val instanceIds = m.adConfig.getAutoGroups()
                     for (id in instanceIds) {
                         m.pendingRequests[AdLoadManager.resolveInstanceId(id)]?.job?.cancel()
                         m.pendingRequests[AdLoadManager.resolveInstanceId(id)]?.job = null
@@ -294,10 +294,9 @@ object SuperAd {
             val m = manager ?: return@runOnMainThread
             val adUnitKey = placement.adUnitKey ?: ""
             val sessionTag = placement.sessionTag ?: ""
-            if (m.adConfig.groupConfigs()[groupId] != null &&
+            if (m.adConfig.getAllGroups().any { it.getGroupId() == groupId } &&
                 m.activeAds.putIfAbsent(AdLoadManager.buildKey(groupId, adUnitKey, sessionTag), System.currentTimeMillis()) == null) {
-                m.adReporter.preload(AdCallback(groupId, adUnitKey, sessionTag), null,
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                m.loadAd(groupId, adUnitKey, sessionTag, ShowResultListener { })
             }
         }
     }
@@ -353,7 +352,7 @@ object SuperAd {
             if (timeoutMillis < 0L) {
                 throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
-            policy.launchTask { policy.awaitLoaded(format, timeoutMillis, callback) }
+            policy.launchTask { policy.loadAd(format, RewardedMode.FIRST_READY, timeoutMillis)?.let { callback.onFailed(it) } ?: callback.onLoaded() }
         }
     }
 
@@ -369,7 +368,7 @@ object SuperAd {
             if (timeoutMillis < 0L) {
                 throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
-            policy.launchTask { policy.awaitLoaded(format, timeoutMillis, callback) }
+            policy.launchTask { policy.loadAd(format, RewardedMode.FIRST_READY, timeoutMillis)?.let { callback.onFailed(it) } ?: callback.onLoaded() }
         }
     }
 
@@ -379,7 +378,7 @@ object SuperAd {
                 callback.onFailed(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 return@runOnMainThread
             }
-            m.fallbackPolicy.requestRewarded(AdFormat.REWARDED, callback)
+            m.fallbackPolicy.showCachedAd(AdFormat.REWARDED, callback)
         }
     }
 
@@ -389,7 +388,7 @@ object SuperAd {
                 callback.onFailed(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 return@runOnMainThread
             }
-            m.fallbackPolicy.requestRewarded(AdFormat.REWARDED_INTERSTITIAL, callback)
+            m.fallbackPolicy.showCachedAd(AdFormat.REWARDED_INTERSTITIAL, callback)
         }
     }
 
@@ -409,7 +408,7 @@ object SuperAd {
                 callback.onFailed(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 return@runOnMainThread
             }
-            m.fallbackPolicy.showRewarded(AdFormat.REWARDED, activity, mode, instantLoadDelayMillis, autoFailWhenNoCache, callback)
+            m.fallbackPolicy.requestShow(AdFormat.REWARDED, activity, mode, instantLoadDelayMillis, autoFailWhenNoCache, callback)
         }
     }
 
@@ -421,7 +420,7 @@ object SuperAd {
                 callback.onFailed(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 return@runOnMainThread
             }
-            m.fallbackPolicy.showRewarded(AdFormat.REWARDED_INTERSTITIAL, activity, mode, instantLoadDelayMillis, autoFailWhenNoCache, callback)
+            m.fallbackPolicy.requestShow(AdFormat.REWARDED_INTERSTITIAL, activity, mode, instantLoadDelayMillis, autoFailWhenNoCache, callback)
         }
     }
 
@@ -452,7 +451,7 @@ object SuperAd {
     fun isSdkInitialized(): Boolean {
         requireMainThread()
         val m = manager
-        return m != null && m.analytics.session != null
+        return m != null && AdAnalytics.ready
     }
 
     fun hasSdkInstance(): Boolean {
@@ -709,7 +708,7 @@ object SuperAd {
 
     fun showBanner(owner: LifecycleOwner, groupName: String, adContainer: FrameLayout, adUnitKey: String? = null, sessionTag: String? = null,
                    listener: BannerListener? = null) {
-        showBanner(owner, AdCallback(groupName, adUnitKey, sessionTag), adContainer, listener)
+        showBanner(owner, AdCallback(groupName, adUnitKey ?: "", sessionTag ?: ""), adContainer, listener)
     }
 
     fun showNamedBanner(owner: LifecycleOwner, tag: String, placement: AdCallback, adContainer: ViewGroup, listener: BannerListener? = null) {
@@ -724,7 +723,7 @@ object SuperAd {
 
     fun showNamedBanner(owner: LifecycleOwner, tag: String, groupName: String, adContainer: FrameLayout, adUnitKey: String? = null,
                         sessionTag: String? = null, listener: BannerListener) {
-        showNamedBanner(owner, tag, AdCallback(groupName, adUnitKey, sessionTag), adContainer, listener)
+        showNamedBanner(owner, tag, AdCallback(groupName, adUnitKey ?: "", sessionTag ?: ""), adContainer, listener)
     }
 
     fun refreshConfig(tag: String) {
@@ -776,7 +775,7 @@ object SuperAd {
     @ApiExposed
     @JvmStatic
     fun clearBanner(adContainer: ViewGroup) {
-        runOnMainThread { manager?.adRegistry?.clear(adContainer) }
+        runOnMainThread { manager?.adRegistry?.clearGroup(adContainer) }
     }
 
     fun setBackgroundState(background: Boolean) {
@@ -801,7 +800,7 @@ object SuperAd {
     }
 
     private fun flushUpdates() {
-        mediator?.refreshForeground()
+        mediator?.foregroundRefresh()
     }
 
     fun saveConfigMap(configMap: Map<*, *>) {

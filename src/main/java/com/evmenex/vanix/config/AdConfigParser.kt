@@ -28,10 +28,11 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /** Parser for the JSON ad configuration. */
-object AdConfigParser {
+internal object AdConfigParser {
     const val MS_PER_SECOND = 1000L
     const val MAX_TIMEOUT_MS = 3_000L
 
+    @JvmName("parseConfig")
     fun parseConfig(raw: String): Result<AdConfig> = runCatching {
         val root = JSONObject(raw)
         val settingsJson = root.optJSONObject(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: JSONObject()
@@ -56,42 +57,42 @@ object AdConfigParser {
     fun parseSettings(json: JSONObject): CacheConfig {
         val defaults = CacheConfig()
         val enabled = json.optBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), defaults.enabled)
-        val defaultPool = defaults.currentTimeoutMillis / MS_PER_SECOND
+        val defaultPool = defaults.timeoutMillis / MS_PER_SECOND
         val poolSeconds = json.optLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), defaultPool).coerceAtLeast(1)
             .coerceAtMost(Long.MAX_VALUE / MS_PER_SECOND)
-        val timeouts = mergeTimeouts(json.optJSONObject(StringDecoder.decode(byteArrayOf(), byteArrayOf())), defaults.currentPolicy)
-        val cacheAmount = json.optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), defaults.currentSizeLimit).coerceAtLeast(0)
-        val maxStoredItems = json.optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), defaults.currentMaxItems).coerceAtLeast(0)
-        val workerCount = json.optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), defaults.currentThreadCount).coerceAtLeast(0)
+        val timeouts = mergeTimeouts(json.optJSONObject(StringDecoder.decode(byteArrayOf(), byteArrayOf())), defaults.policy)
+        val cacheAmount = json.optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), defaults.sizeLimit).coerceAtLeast(0)
+        val maxStoredItems = json.optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), defaults.maxItems).coerceAtLeast(0)
+        val workerCount = json.optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), defaults.threadCount).coerceAtLeast(0)
         val retryCount = if (json.has(StringDecoder.decode(byteArrayOf(), byteArrayOf())) &&
             !json.isNull(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         ) {
             getLongInRange(json, StringDecoder.decode(byteArrayOf(), byteArrayOf()), Int.MAX_VALUE.toLong()).toInt()
         } else {
-            defaults.currentRetryLimit
+            defaults.retryLimit
         }
         return CacheConfig(
             enabled = enabled,
-            currentTimeoutMillis = poolSeconds * MS_PER_SECOND,
-            currentPolicy = timeouts,
-            currentSizeLimit = cacheAmount,
-            currentMaxItems = maxStoredItems,
-            currentThreadCount = workerCount,
-            currentRetryLimit = retryCount,
-            currentDelayMillis = json.getDurationMs(StringDecoder.decode(byteArrayOf(), byteArrayOf()), defaults.currentDelayMillis, 0L),
-            currentIntervalMillis = json.getDurationMs(StringDecoder.decode(byteArrayOf(), byteArrayOf()), defaults.currentIntervalMillis, 0L),
-            currentExpiryMillis = json.getDurationMs(StringDecoder.decode(byteArrayOf(), byteArrayOf()), defaults.currentExpiryMillis, 0L),
-            currentMinFreeBytes = json.getDurationMs(StringDecoder.decode(byteArrayOf(), byteArrayOf()), defaults.currentMinFreeBytes, 0L),
-            currentMaxBytes = json.getDurationMs(StringDecoder.decode(byteArrayOf(), byteArrayOf()), defaults.currentMaxBytes, 0L),
-            currentWindowMillis = json.getDurationMs(StringDecoder.decode(byteArrayOf(), byteArrayOf()), defaults.currentWindowMillis, 0L),
-            currentVersion = json.optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), defaults.currentVersion).coerceAtLeast(0),
-            currentName = optNonBlankString(json, StringDecoder.decode(byteArrayOf(), byteArrayOf()), defaults.currentName),
-            currentPrimaryLimits = parseTriple(json, StringDecoder.decode(byteArrayOf(), byteArrayOf()), defaults.currentPrimaryLimits),
-            currentFallbackLimits = parseTriple(json, StringDecoder.decode(byteArrayOf(), byteArrayOf()), defaults.currentFallbackLimits),
-            currentLevel = json.optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), defaults.currentLevel).coerceAtLeast(0),
-            currentDebug = json.optBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), defaults.currentDebug),
-            currentSettings = mergeSettings(json.optJSONObject(StringDecoder.decode(byteArrayOf(), byteArrayOf())), defaults.currentSettings),
-            currentTag = optNonBlankString(json, StringDecoder.decode(byteArrayOf(), byteArrayOf()), defaults.currentTag),
+            timeoutMillis = poolSeconds * MS_PER_SECOND,
+            policy = timeouts,
+            sizeLimit = cacheAmount,
+            maxItems = maxStoredItems,
+            threadCount = workerCount,
+            retryLimit = retryCount,
+            delayMillis = json.getDurationMs(StringDecoder.decode(byteArrayOf(), byteArrayOf()), defaults.delayMillis, 0L),
+            intervalMillis = json.getDurationMs(StringDecoder.decode(byteArrayOf(), byteArrayOf()), defaults.intervalMillis, 0L),
+            expiryMillis = json.getDurationMs(StringDecoder.decode(byteArrayOf(), byteArrayOf()), defaults.expiryMillis, 0L),
+            minFreeBytes = json.getDurationMs(StringDecoder.decode(byteArrayOf(), byteArrayOf()), defaults.minFreeBytes, 0L),
+            maxBytes = json.getDurationMs(StringDecoder.decode(byteArrayOf(), byteArrayOf()), defaults.maxBytes, 0L),
+            windowMillis = json.getDurationMs(StringDecoder.decode(byteArrayOf(), byteArrayOf()), defaults.windowMillis, 0L),
+            version = json.optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), defaults.version).coerceAtLeast(0),
+            name = optNonBlankString(json, StringDecoder.decode(byteArrayOf(), byteArrayOf()), defaults.name),
+            primaryLimits = parseTriple(json, StringDecoder.decode(byteArrayOf(), byteArrayOf()), defaults.primaryLimits),
+            fallbackLimits = parseTriple(json, StringDecoder.decode(byteArrayOf(), byteArrayOf()), defaults.fallbackLimits),
+            level = json.optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), defaults.level).coerceAtLeast(0),
+            debug = json.optBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), defaults.debug),
+            settings = mergeSettings(json.optJSONObject(StringDecoder.decode(byteArrayOf(), byteArrayOf())), defaults.settings),
+            tag = optNonBlankString(json, StringDecoder.decode(byteArrayOf(), byteArrayOf()), defaults.tag),
         )
     }
 
@@ -267,15 +268,15 @@ object AdConfigParser {
 
     fun parseBannerConfig(json: JSONObject): CollapsibleBannerSettings =
         CollapsibleBannerSettings(
-            defaultMode = parseBannerParams(json),
-            collapsedMode = json.optJSONObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))?.let(::parseBannerParams),
-            positionMode = parseBannerPosition(json),
+            primaryConfig = parseBannerParams(json),
+            fallbackConfig = json.optJSONObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))?.let(::parseBannerParams),
+            position = parseBannerPosition(json),
         )
 
     fun parseBannerParams(json: JSONObject): AdSize2 = AdSize2(
-        architectureBits = optPositiveInt(json, StringDecoder.decode(byteArrayOf(), byteArrayOf())),
-        rgbColor = optPositiveInt(json, StringDecoder.decode(byteArrayOf(), byteArrayOf())),
-        latLng = json.optBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false),
+        width = optPositiveInt(json, StringDecoder.decode(byteArrayOf(), byteArrayOf())),
+        height = optPositiveInt(json, StringDecoder.decode(byteArrayOf(), byteArrayOf())),
+        fixed = json.optBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false),
     )
 
     fun parseBannerPosition(json: JSONObject): CollapsibleBannerPosition? =
@@ -294,20 +295,20 @@ object AdConfigParser {
             readTimeoutMillis = json.getOptionalDurationMs(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
             headersSet = json.optJSONObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))?.let(::parseBannerConfig),
             cachePolicyValue = getRequiredObject(json, StringDecoder.decode(byteArrayOf(), byteArrayOf()))?.let(::parseRetryConfig),
-            certInfoOptional = if (json.has(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+            entryKey = if (json.has(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                 val tls = json.getJSONObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 EntryKey(
-                    errorCode = optNonBlankString(
+                    key = optNonBlankString(
                         tls,
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     ) ?: throw IllegalStateException(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
-                    requestBody = optNonBlankString(
+                    value = optNonBlankString(
                         tls,
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     ) ?: throw IllegalStateException(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
-                    expiryTime = if (tls.has(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+                    timestampMillis = if (tls.has(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                         tls.getOptionalDurationMs(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                             ?: throw IllegalStateException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     } else {
@@ -417,10 +418,10 @@ object AdConfigParser {
             require(groupNames.add(name)) { StringDecoder.decode(byteArrayOf(), byteArrayOf()) + name }
             val sources = parseSources(json.getJSONArray(StringDecoder.decode(byteArrayOf(), byteArrayOf())), name, ::uniqueTag)
             require(sources.isNotEmpty()) { StringDecoder.decode(byteArrayOf(), byteArrayOf()) + name }
-            require(sources.none { it.isExclusive } || sources.size == 1) {
+            require(sources.none { it.enabled } || sources.size == 1) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + name
             }
-            val duplicateLabels = sources.groupBy { it.displayLabel }.filterValues { it.size > 1 }.keys
+            val duplicateLabels = sources.groupBy { it.label }.filterValues { it.size > 1 }.keys
             require(duplicateLabels.isEmpty()) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + name + ':' +
                     duplicateLabels.joinToString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -490,11 +491,11 @@ object AdConfigParser {
         }
     }
 
-    fun parseSources(array: JSONArray, groupName: String, uniqueTag: (String) -> String): List<AdSource> = buildList {
+    fun parseSources(array: JSONArray, groupName: String, uniqueTag: (String) -> String): List<AdUnitConfig> = buildList {
         for (index in 0 until array.length()) {
             val item = array.getJSONObject(index)
             val platform = AdPlatform.parse(
-                item.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), AdSource.defaultPlatform.code)
+                item.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), AdUnitConfig.DEFAULT_PLATFORM.code)
             ) ?: throw IllegalStateException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             val type = NativeAdType.parse(
                 item.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), NativeAdType.NATIVE.code)
@@ -525,7 +526,7 @@ object AdConfigParser {
             } else {
                 null
             }
-            add(AdSource(platform, unitId, primaryValue, secondaryValue, durationMs, flagValue, tag, filter, limit, type))
+            add(AdUnitConfig(platform, unitId, primaryValue, secondaryValue, durationMs, flagValue, tag, filter, limit, type))
         }
     }
 
@@ -588,7 +589,7 @@ object AdConfigParser {
         units: Map<String, AdUnit>,
         legacyCacheSettings: Boolean,
     ) {
-        val re = settings.currentPolicy
+        val re = settings.policy
         listOf(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) to re.keepAliveValue,
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) to re.retryDelayValue,
@@ -600,17 +601,17 @@ object AdConfigParser {
             }
         }
         if (legacyCacheSettings) {
-            settings.currentName?.let { currentName ->
+            settings.name?.let { currentName ->
                 require(currentName in placements) { StringDecoder.decode(byteArrayOf(), byteArrayOf()) + currentName }
             }
         }
-        val allUnits = groups.flatMap { group -> group.unitList.map { group to it } }
-        require(allUnits.map { it.second.displayLabel }.distinct().size == allUnits.size) {
+        val allUnits = groups.flatMap { group -> group.getUnits().map { group to it } }
+        require(allUnits.map { it.second.label }.distinct().size == allUnits.size) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
-        val groupsByName = groups.mapNotNull { group -> group.groupName?.let { it to group } }.toMap()
+        val groupsByName = groups.mapNotNull { group -> group.getGroupId()?.let { it to group } }.toMap()
         placements.values.forEach { placement ->
-            val adConfigUrl = placement.extrasValue.tlsSettings
+            val adConfigUrl = placement.extrasValue.entryKey
             require(adConfigUrl == null || (placement.formatSet.contains(AdFormat.NATIVE) && !placement.formatSet.contains(AdFormat.BANNER))) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + placement.adSlot
             }
@@ -619,7 +620,7 @@ object AdConfigParser {
                     ?: throw IllegalStateException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + placement.adSlot + ':' + keyword)
             }
             matchedGroups.forEach {
-                require(placement.formatSet.contains(it.formatOf)) { StringDecoder.decode(byteArrayOf(), byteArrayOf()) + placement.adSlot }
+                require(placement.formatSet.contains(it.getFormat())) { StringDecoder.decode(byteArrayOf(), byteArrayOf()) + placement.adSlot }
             }
             if (placement.formatSet.contains(AdFormat.WEB)) {
                 val native = requireNotNull(placement.rotationPolicy) { StringDecoder.decode(byteArrayOf(), byteArrayOf()) + placement.adSlot }

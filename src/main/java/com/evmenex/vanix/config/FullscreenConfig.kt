@@ -1,11 +1,11 @@
 package com.evmenex.vanix.config
 
 data class FullscreenConfig(
-    val timeoutMillis: Long,
-    val closable: Boolean,
-    val skippable: Boolean,
-    val muted: Boolean,
-    val autoDismiss: Boolean,
+    val delayMillis: Long,
+    val isCloseEnabled: Boolean,
+    val isSkippableEnabled: Boolean,
+    val isMutedEnabled: Boolean,
+    val isAutoDismissEnabled: Boolean,
     val closeStyle:FullscreenCloseStyle = FullscreenCloseStyle.CIRCLE
 ) {
     companion object {

@@ -4,13 +4,13 @@ import app.config2.AdGroup2
 import app.config2.ConnectionSettingsOverride
 import com.evmenex.vanix.api.AdFormat
 
-data class PlacementConfig(val adUnitId : String
-,val formats : Set<AdFormat>, val fullscreenConfig: FullscreenConfig=
+data class PlacementConfig(val adSlot : String
+,val formatSet : Set<AdFormat>, val fullscreenSettings: FullscreenConfig=
     FullscreenConfig.DEFAULT,
-val title : String? = null,
-val nativeConfig: AdGroup2?= null,
-val keywords:Set<String> = emptySet(),
-val extras: ConnectionSettingsOverride = ConnectionSettingsOverride()
+val titleText : String? = null,
+val rotationPolicy: AdGroup2?= null,
+val keywordSet:Set<String> = emptySet(),
+val extrasValue: ConnectionSettingsOverride = ConnectionSettingsOverride()
 )
 {
 

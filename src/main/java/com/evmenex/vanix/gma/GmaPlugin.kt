@@ -53,13 +53,13 @@ import app.ads.selectHighestEcpm
 import logging.AdLogger
 import ad.adapter.AdLoader
 import ad.adapter.AdPlugin
-import ad.adapter.AdPrice
 import ad.adapter.AdReporter
 import ad.adapter.LoadOutcome
 import ad.adapter.LoadRequest
 import ad.adapter.NativeViewPlugin
 import ad.adapter.PluginSettings
 import ad.adapter.PreloadingPlugin
+import ad.adapter.PriceQuote
 import ad.adapter.PriceProvider
 import ad.adapter.RequestCallback
 import ad.adapter.TaskRunner
@@ -255,7 +255,7 @@ class GmaPlugin : AdPlugin, PreloadingPlugin, NativeViewPlugin {
         }
         if (!isReady) return null
 
-        var price: AdPrice? = null
+        var price: PriceQuote? = null
         var responseId: String? = null
         TaskRunner.runGuarded(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.unit.unitId) {
             val responseInfo: ResponseInfo? = when (request.format) {
@@ -434,7 +434,7 @@ class GmaPlugin : AdPlugin, PreloadingPlugin, NativeViewPlugin {
         return builder.putCustomTargeting(key, "${priceProvider.priceFor(request.unit.unitId)}")
     }
 
-    internal fun toLoadFailure(error: LoadAdError): LoadOutcome.Failure {
+    internal fun toLoadFailure(error: LoadAdError): LoadOutcome.LoadFailure {
         val message = error.message.takeIf { !it.isBlank() }
             ?: (StringDecoder.decode(byteArrayOf(), byteArrayOf()) + error.code)
         val kind = toFailureKind(error)
@@ -443,7 +443,7 @@ class GmaPlugin : AdPlugin, PreloadingPlugin, NativeViewPlugin {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + kind +
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + message
         )
-        return LoadOutcome.Failure(message, kind)
+        return LoadOutcome.LoadFailure(message, kind)
     }
 
     companion object {

@@ -15,7 +15,7 @@ import app.ads.CachedLong
 import app.ads.PriceUtils
 import app.util.StringDecoder
 
-class AdLoadWorker(
+internal class AdLoadWorker(
     val requestId: CachedLong,
     val contextRef: WeakReference<Context>,
     val loader: AdLoadRequest,

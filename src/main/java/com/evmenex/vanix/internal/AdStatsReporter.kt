@@ -5,7 +5,7 @@ import app.ads.AdLoadManager
 import logging.AdLogger
 import app.util.StringDecoder
 
-class AdStatsReporter(
+internal class AdStatsReporter(
     private val receiver: AdLoadManager,
 ) : () -> Unit {
 

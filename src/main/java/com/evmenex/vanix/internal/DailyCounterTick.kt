@@ -8,7 +8,7 @@ import logging.AdLogger
 import app.util.StringDecoder
 import kotlin.ranges.coerceAtLeast
 
-class DailyCounterTick(
+internal class DailyCounterTick(
     private val receiver: AdLoadManager,
 ) : () -> Unit {
 

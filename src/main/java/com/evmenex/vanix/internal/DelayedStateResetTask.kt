@@ -4,7 +4,7 @@ import app.ads.AdEntry
 import app.ads.AdLoadManager
 import kotlinx.coroutines.delay
 
-class DelayedStateResetTask(
+internal class DelayedStateResetTask(
     private val delayMillis: Long,
     private val owner: AdLoadManager,
     private val task: AdEntry

@@ -4,5 +4,5 @@ import app.ads.AdLoadManager
 import ad.request.Event
 
 internal class FirstFeatureGetter(private val manager: AdLoadManager) {
-    fun get(): Event? = manager.adConfig.currentSettings.subscriptionEvent.resolve(manager.deviceTier)
+    fun get(): Event? = manager.adConfig.currentSettings().subscriptionEvent.resolve(manager.deviceTier)
 }

@@ -1,21 +1,12 @@
 package com.evmenex.vanix.internal
 
 import app.ads.AdLoadManager
-import kotlin.jvm.internal.FunctionReferenceImpl
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.util.StringDecoder
 
-class LaunchAdRequestReference(adLoadManager: AdLoadManager) : FunctionReferenceImpl(
-    2,
-    adLoadManager,
-    AdLoadManager::class.java,
-    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-    0
-), (String, suspend CoroutineScope.() -> Unit) -> Unit {
-    override fun invoke(s: String, f: suspend CoroutineScope.() -> Unit) {
+internal class LaunchAdRequestReference(adLoadManager: AdLoadManager) : (String, (Boolean, String?) -> Unit) -> Unit {
+    private val receiver: Any = adLoadManager
+    override fun invoke(s: String, f: (Boolean, String?) -> Unit) {
         val manager = receiver as AdLoadManager
-        manager.scope.launch(block = ConfigLoader(s, manager, f))
+        manager.scope.launch { ConfigLoader(s, manager, f).load() }
     }
 }

@@ -8,7 +8,7 @@ import app.ads.AdViewManager
 import app.ads.NativeAdOverlay
 import app.util.StringDecoder
 
-suspend fun AdViewManager.LifecycleResumeCoroutine(
+internal suspend fun AdViewManager.LifecycleResumeCoroutine(
     presenter: NativeAdOverlay,
     resolved: AdSlot,
     container: ViewGroup,

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 import logging.AdLogger
 import app.util.StringDecoder
 
-class LoadAttemptTask(
+internal class LoadAttemptTask(
     private val manager: AdLoadManager,
     private val task: AdEntry,
     private val attemptRef: Ref.ObjectRef<Attempt>,

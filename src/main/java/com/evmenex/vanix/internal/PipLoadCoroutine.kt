@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference
  * Waits via [awaitAdLoaded], then resolves the best matching PIP candidate and hands it over to the
  * pending PIP request.
  */
-suspend fun AdLoadManager.PipLoadCoroutine(
+internal suspend fun AdLoadManager.PipLoadCoroutine(
     placementId: String?,
     timeoutMs: Long,
     requestTimestamp: Long,

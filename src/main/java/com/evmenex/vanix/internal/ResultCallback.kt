@@ -4,7 +4,7 @@ import com.evmenex.vanix.api.AdPlatform
 import app.ads.AdLoadManager
 import app.ads.PlatformHolder
 
-class ResultCallback(
+internal class ResultCallback(
     private val startTime: Long,
     private val adHost: AdLoadManager,
     private val listener: PlatformHolder,

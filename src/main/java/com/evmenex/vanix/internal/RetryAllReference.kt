@@ -1,16 +1,8 @@
 package com.evmenex.vanix.internal
 
 import app.ads.AdLoadManager
-import kotlin.jvm.internal.FunctionReferenceImpl
-import app.util.StringDecoder
 
-class RetryAllReference(adLoadManager: AdLoadManager) : FunctionReferenceImpl(
-    0,
-    adLoadManager,
-    AdLoadManager::class.java,
-    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-    0
-), () -> Unit {
+internal class RetryAllReference(adLoadManager: AdLoadManager) : () -> Unit {
+    private val receiver: Any = adLoadManager
     override fun invoke() = (receiver as AdLoadManager).retryAll()
 }

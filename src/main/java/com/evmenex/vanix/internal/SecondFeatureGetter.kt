@@ -4,5 +4,5 @@ import app.ads.AdLoadManager
 import ad.request.Event
 
 internal class SecondFeatureGetter(private val manager: AdLoadManager) {
-    fun get(): Event? = manager.adConfig.currentSettings.mediaSource.resolve(manager.deviceTier)
+    fun get(): Event? = manager.adConfig.currentSettings().mediaSource.resolve(manager.deviceTier)
 }

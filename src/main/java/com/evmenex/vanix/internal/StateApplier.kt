@@ -6,7 +6,7 @@ import app.ads.Attempt
 import kotlin.jvm.internal.Ref
 import app.util.StringDecoder
 
-class StateApplier(
+internal class StateApplier(
     private val manager: AdLoadManager,
     private val task: AdEntry,
     private val attemptRef: Ref.ObjectRef<Attempt>

@@ -2,7 +2,7 @@ package com.evmenex.vanix.internal
 
 import app.ads.AdLoadTask
 
-class StringForwarder2(
+internal class StringForwarder2(
     private val receiver: AdLoadTask
 ) : (String) -> Unit {
     override fun invoke(value: String) {

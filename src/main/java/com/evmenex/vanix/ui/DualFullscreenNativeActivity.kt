@@ -27,7 +27,7 @@ import app.ads.BackCallbackRegistrar
 import app.ads.BackPressHandler
 import engine.DualFullscreenNativeViewModel
 import engine.DualFullscreenNativeViewModelFactory
-import engine.EdgeToEdgeSetup
+import app.ads.EdgeToEdge
 import app.ads.FullscreenCallback
 import app.ads.ViewRefresher
 import app.ads.ViewRevealAction
@@ -87,7 +87,7 @@ class DualFullscreenNativeActivity : ComponentActivity() {
         )
         setContentView(R.layout.superad_activity_dual_native)
         val root: FrameLayout = findViewById(R.id.superad_dual_root)
-        EdgeToEdgeSetup.enable(this, root)
+        EdgeToEdge.enableEdgeToEdge(this, root)
         root.setBackgroundColor(Color.parseColor(themeColors.primaryConfig))
         pageHost = findViewById(R.id.superad_dual_host)
         controlButton = findViewById(R.id.superad_dual_control)

@@ -2,6 +2,12 @@ package com.nornezo.aifox.core
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.Window
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
@@ -10,12 +16,46 @@ import app.binding.DiscountDialogBinding
 import app.binding.MonthlyMembershipMoveAdBinding
 import app.robot.dismissSafely
 import app.util.StringDecoder
+import com.nornezo.aifox.R
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class DialogHelp {
+
+    companion object {
+        @JvmStatic
+        fun createDialog(context: Context, layoutId: Int): Dialog =
+            createDialog(context, LayoutInflater.from(context).inflate(layoutId, null))
+
+        @JvmStatic
+        fun createDialog(context: Context, view: View): Dialog = Dialog(context).apply {
+            requestWindowFeature(Window.FEATURE_NO_TITLE)
+            setContentView(view)
+            window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        }
+
+        // 关闭签到提醒确认：onResult(true) 确认关闭，false 保留
+        @JvmStatic
+        fun showCloseReminderDialog(activity: Activity, onResult: (Boolean) -> Unit) {
+            val dialog = createDialog(activity, R.layout.dialog_close_reminders)
+            dialog.setOnCancelListener { onResult(false) }
+            dialog.findViewById<TextView>(R.id.tv_cancel).setOnClickListener { dialog.cancel() }
+            dialog.findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
+                onResult(true)
+                dialog.dismiss()
+            }
+            dialog.show()
+        }
+
+        @JvmStatic
+        fun showRewardSuccessDialog(activity: Activity) {
+            val dialog = createDialog(activity, R.layout.dialog_reward_success)
+            dialog.findViewById<TextView>(R.id.tvOk).setOnClickListener { dialog.dismiss() }
+            dialog.show()
+        }
+    }
 
     class HeaderSpanSizeLookup : GridLayoutManager.SpanSizeLookup() {
         override fun getSpanSize(position: Int): Int =
@@ -32,8 +72,8 @@ class DialogHelp {
             val minutes = counter.element/60
             val seconds = counter.element%60
             withContext(Dispatchers.Main) {
-                binding.minutesView.text = if (minutes < 10) "0$minutes" else minutes.toString()
-                binding.secondsView.text = if (seconds < 10) "0$seconds" else seconds.toString()
+                binding.minutes.text = if (minutes < 10) "0$minutes" else minutes.toString()
+                binding.seconds.text = if (seconds < 10) "0$seconds" else seconds.toString()
             }
             delay(1000)
             counter.element--

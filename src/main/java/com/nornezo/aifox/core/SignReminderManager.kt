@@ -27,7 +27,7 @@ import app.binding.WindowsReminde3Binding
 
 import app.notification.NotificationOverlay
 
-import app.annotation.ApiExposed
+import androidx.annotation.Keep as ApiExposed
 
 import account.ActivityHelper
 

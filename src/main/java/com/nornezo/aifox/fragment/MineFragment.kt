@@ -281,7 +281,7 @@ class MineFragment : BaseBindingFragment<FragmentSettingBinding>() {
         } else {
             binding.swReminder.setBackColorRes(R.color.rb)
             var activity = requireActivity()
-            DialogHelp.showConfirmDialog(
+            DialogHelp.showCloseReminderDialog(
                 activity,
                 { onResult: Boolean ->
                     if (onResult) {

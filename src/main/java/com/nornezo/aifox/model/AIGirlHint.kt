@@ -8,6 +8,10 @@ data class AIGirlHint(
     val timeoutMillis: Long = 3000L,
     var shown: Boolean = false
 ) {
+    val typeValue get() = type
+    val textValue get() = text
+    val timeoutValue get() = timeoutMillis
+
     companion object {
         // 创建 ResponseHint
         fun createResponseHint(

@@ -29,7 +29,7 @@ internal class DefaultRemoteConfigProvider : AdConfigProvider(StringDecoder.deco
 
         fun resolveTrafficType(application: android.app.Application, callback: (TrafficType) -> Unit) {
             val resolvedType = TrafficType.valueOf(
-                AdRevenueTracker.currentTrafficType().name
+                AdRevenueTracker.getTrafficType().name
             )
             AdLogger.instance.defaultChannel.info(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resolvedType)
             callback(resolvedType)
@@ -46,7 +46,7 @@ internal class DefaultRemoteConfigProvider : AdConfigProvider(StringDecoder.deco
         deviceTier: DeviceTier,
         onFetchComplete: (FetchOutcome) -> Unit
     ) {
-        val (signalOne, signalTwo) = version
+        val (signalOne, signalTwo) = currentVersion().let { it.first to it.second }
         remoteConfig.setApplication(application)
         AdLogger.instance.defaultChannel.info(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + trafficType + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + deviceTier.signalValue + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + signalOne + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + signalTwo

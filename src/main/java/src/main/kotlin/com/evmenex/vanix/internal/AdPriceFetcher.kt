@@ -15,7 +15,7 @@ import java.util.concurrent.CancellationException
 /**
  * Fetch the price of a loaded ad by scanning its Google Mobile Ads object for valuation details.
  */
- class AdPriceFetcher(private val adRef: WeakReference<Ad>, private val timing: CachedLong, private val isReady: () -> Boolean) {
+ internal class AdPriceFetcher(private val adRef: WeakReference<Ad>, private val timing: CachedLong, private val isReady: () -> Boolean) {
     suspend fun fetch(): AdCacheEntry {
         return try {
             val preError = checkError(isReady, timing)

@@ -30,7 +30,7 @@ import com.evmenex.vanix.api.AdFormat
         if (!session.isActive) return
         adHolder.host.manager.adReporter.reportShown(request.requestId, AdCallback(), format, request.config.toSettings())
         AdLoadManager.backOff(adHolder.host.manager, format)
-        val finalConfig = adHolder.host.manager.adConfig.currentSettings.resolve()
+        val finalConfig = adHolder.host.manager.adConfig.currentSettings().resolve()
         val monitor = adHolder.host.manager.auctionRunner
         if (monitor.recordAndCheck(request.config, finalConfig)) {
             if (AdLoadManager.checkAdAvailable(adHolder.host.manager, request.requestId, request.context.adTag)) {

@@ -7,7 +7,7 @@ import com.evmenex.vanix.api.AdPlatform
 /**
  * Deliver a platform's ad result to the ad manager.
  */
- class ResultHandler(
+ internal class ResultHandler(
     private val adManager: AdLoadManager,
     private val loadCallback: PlatformHolder,
     private val platform: AdPlatform,

@@ -4,20 +4,20 @@ import app.ads.AdLoadManager
 import com.evmenex.vanix.config.AdConfigParser
 import logging.AdLogger
 
-class ConfigLoader(
+internal class ConfigLoader(
     private val configPath: String,
     private val client: AdLoadManager,
-    private val onDone: (Any?, Any?) -> Unit
+    private val onDone: (Boolean, String?) -> Unit
 ) {
     suspend fun load() {
-        val parsed = AdConfigParser.parse(configPath)
+        val parsed = AdConfigParser.parseConfig(configPath)
         parsed.onSuccess { config ->
             runCatching {
                 client.validate(config)
             }.fold(
                 onSuccess = { warning -> warning?.let {
                     val msg = (it)
-                    AdLogger.instance.defaultChannel.warning(
+                    AdLogger.instance.defaultChannel.warn(
                         app.util.StringDecoder.a(byteArrayOf(), byteArrayOf()) + msg + app.util.StringDecoder.a(byteArrayOf(), byteArrayOf())
                     )
                     onDone(false, (msg))
@@ -33,7 +33,7 @@ class ConfigLoader(
                             )
                             // Roll back to the previously loaded config, then to the default one.
                             runCatching { client.applyConfig(previousConfig, false) }.onFailure {
-                                AdLogger.instance.defaultChannel.critical(app.util.StringDecoder.a(byteArrayOf(), byteArrayOf()))
+                                AdLogger.instance.defaultChannel.error(app.util.StringDecoder.a(byteArrayOf(), byteArrayOf()), null)
                                 runCatching { client.applyConfig(AdLoadManager.defaultConfig(), false) }
                                     .onFailure { error ->
                                         AdLogger.instance.defaultChannel.error(app.util.StringDecoder.a(byteArrayOf(), byteArrayOf()), error) }
@@ -53,7 +53,7 @@ class ConfigLoader(
             )
         }.onFailure { error ->
             val message = error.message?.takeIf { it.isNotBlank() } ?: app.util.StringDecoder.a(byteArrayOf(), byteArrayOf())
-            AdLogger.instance.defaultChannel.warning(
+            AdLogger.instance.defaultChannel.warn(
                 app.util.StringDecoder.a(byteArrayOf(), byteArrayOf()) + message + app.util.StringDecoder.a(byteArrayOf(), byteArrayOf())
             )
             onDone(false, (message))

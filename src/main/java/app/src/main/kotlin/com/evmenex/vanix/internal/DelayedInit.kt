@@ -3,7 +3,7 @@ package com.evmenex.vanix.internal
 import app.ads.AdLoadManager
 import kotlinx.coroutines.delay
 
-class DelayedInit(private val owner: AdLoadManager) {
+internal class DelayedInit(private val owner: AdLoadManager) {
     suspend fun run() {
         delay(250L)
         owner.adRegistry.refresh()

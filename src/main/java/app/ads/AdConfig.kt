@@ -1,0 +1,3 @@
+package app.ads
+
+internal typealias AdConfig = app.config2.AdConfig

@@ -1,0 +1,3 @@
+package app.ads
+
+typealias AdRequest2 = ad.adapter.AdRequest2

@@ -1,0 +1,3 @@
+package app.config2
+
+typealias LoadingIndicatorSettings = model.LoadingStyleConfig

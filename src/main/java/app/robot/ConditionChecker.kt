@@ -1,0 +1,11 @@
+package app.robot
+
+object ConditionChecker {
+
+    fun isEligible(
+        shouldDismiss: Boolean,
+        hasWindow: Boolean,
+        isActivityFinishing: Boolean,
+        isActivityDestroyed: Boolean
+    ): Boolean = shouldDismiss && hasWindow && !isActivityFinishing && !isActivityDestroyed
+}

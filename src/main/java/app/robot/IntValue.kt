@@ -1,0 +1,4 @@
+package app.robot
+
+/** EventBus event: subscription product details loaded (the number queried). */
+data class IntValue(val value: Int)
