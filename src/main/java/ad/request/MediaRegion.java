@@ -77,7 +77,7 @@ public final class MediaRegion {
     @Override
     public final int hashCode() {
         int result = Integer.hashCode(this.width) * 31;
-        result = HashUtil.combine(this.height, result, 31);
+        result = HashUtil.combineHash(this.height, result, 31);
         result = HashCombiner.combine(this.startTime, result, 31);
         return Long.hashCode(this.endTime) + result;
     }

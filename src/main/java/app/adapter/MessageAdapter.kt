@@ -335,7 +335,7 @@ class MessageAdapter(
                     byteArrayOf()
                 )
             ) {
-                bindingRobot.keepTalkingCard.visibility = if (GirlsChatFragment.isKeepTalkingEnabled()) {
+                bindingRobot.keepTalkingCard.visibility = if (GirlsChatFragment.getChatFlagThree()) {
                     View.VISIBLE
                 } else {
                     GONE
@@ -415,7 +415,7 @@ class MessageAdapter(
                     byteArrayOf()
                 )
             ) {
-                bindingRobot.cpKeepTalking.visibility = if (GirlsChatFragment.isKeepTalkingEnabled()) {
+                bindingRobot.cpKeepTalking.visibility = if (GirlsChatFragment.getChatFlagThree()) {
                     VISIBLE
                 } else {
                     GONE
@@ -524,7 +524,7 @@ class MessageAdapter(
                 blurRadius
             )
 
-            if (bindingAdapterPosition == itemCount - 1 && ready && GirlsChatFragment.isKeepTalkingEnabled()) {
+            if (bindingAdapterPosition == itemCount - 1 && ready && GirlsChatFragment.getChatFlagThree()) {
                 bindingRobot.cpKeepTalking.visibility = View.VISIBLE
                 bindingRobot.blurView2.setupWith(blurTarget).setFrameClearDrawable(placeholder).setBlurRadius(blurRadius)
             } else {
@@ -846,7 +846,7 @@ class MessageAdapter(
             // Set Keep chatting button
             if (absoluteAdapterPosition == itemCount - 1 && !TextUtils.isEmpty(message.title) && message.title != StringDecoder.decode(byteArrayOf(),byteArrayOf())
             ) {
-                binding.cpKeepTalking.visibility = if (GirlsChatFragment.isKeepTalkingEnabled()) {
+                binding.cpKeepTalking.visibility = if (GirlsChatFragment.getChatFlagThree()) {
                     View.VISIBLE
                 } else {
                     GONE

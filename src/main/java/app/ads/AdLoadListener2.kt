@@ -4,24 +4,24 @@ import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback
 import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError
 import com.evmenex.vanix.gma.GmaPlugin
 import ad.adapter.AdRequest3
-import ad.adapter.LoadOutcome
+import ad.adapter.AdLoader
 import app.util.StringDecoder
 
-class AdLoadListener2(val plugin: GmaPlugin, val request: AdRequest3, val callback: (LoadOutcome) -> Unit) : AdLoadCallback<Any> {
+class AdLoadListener2(val plugin: GmaPlugin, val request: AdRequest3, val callback: (Result<AdLoader>) -> Unit) : AdLoadCallback<Any> {
     override fun onAdLoaded(ad: Any) {
-      GmaPlugin.postToHandler(plugin) { loadAndNotify(plugin, request, callback, ad) }
+      plugin.runOnMain { loadAndNotify(plugin, request, callback, ad) }
     }
 
     companion object {
       private fun loadAndNotify(
-        plugin: GmaPlugin, request: AdRequest3, callback: (LoadOutcome) -> Unit, ad: Any
+        plugin: GmaPlugin, request: AdRequest3, callback: (Result<AdLoader>) -> Unit, ad: Any
       ) {
-        plugin.loader.track(request.readConfig().unitId)
-        callback(LoadOutcome.LoadPayload(GmaAdWrapper(plugin, ad, request.readFormat(), request.readConfig().unitId, StringDecoder.a(byteArrayOf(), byteArrayOf()))))
+        plugin.reporter.reportPlatformId(plugin.platform, request.readConfig().unitId)
+        callback(Result.success(GmaAdWrapper(plugin, ad, request.readFormat(), request.readConfig().unitId, StringDecoder.a(byteArrayOf(), byteArrayOf()))))
       }
     }
 
     override fun onAdFailedToLoad(error: LoadAdError) {
-      callback(GmaPlugin.toOutcome(plugin, error))
+      callback(Result.failure(IllegalStateException(plugin.toLoadFailure(error).readName)))
     }
   }

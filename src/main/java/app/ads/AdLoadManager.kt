@@ -22,6 +22,7 @@ import com.evmenex.vanix.config.AdUnitConfig
 import com.evmenex.vanix.config.DeviceTier
 import com.evmenex.vanix.gma.GmaPlugin
 import com.evmenex.vanix.internal.LoadTrigger
+import com.evmenex.vanix.internal.ResultCallback
 import com.evmenex.vanix.internal.UpdateReason
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.CoroutineScope
@@ -60,8 +61,11 @@ internal class AdLoadManager(
         private set
     var loadedConfig: AdConfig = adConfig
         private set
+    val adConfig4: CacheConfig get() = adConfig.getSettings()
     val adReporter = AdEventDispatcher()
     val adapterRegistry = AdapterRegistry()
+    val platformStates = PlatformStateTable()
+    val platformPolicy: AdapterRegistry get() = adapterRegistry
     val prefs = DailyCounterStore(mmkv)
     val cacheStore = AdCache()
     val adCache: AdCache get() = cacheStore
@@ -87,8 +91,9 @@ internal class AdLoadManager(
 
     init {
         adapterRegistry.register(AdPlatform.ADMOB, GmaPlugin())
-        for (plugin in adapterRegistry.all()) {
-            plugin.initialize(application, {}, { if (isSuccess) retryAll() })
+        for ((platform, plugin) in adapterRegistry.entries()) {
+            val holder = PlatformHolder(platform).also { platformStates.stateByPlatform[platform] = it }
+            plugin.initialize(application, {}, ResultCallback(SystemClock.elapsedRealtime(), this, holder, platform))
         }
     }
 
@@ -97,6 +102,21 @@ internal class AdLoadManager(
     fun isConfigReady(): Boolean = configReady
 
     fun getCurrentActivity(): Activity? = adInstanceFactory.activity
+
+    fun currentActivity(): Activity? = getCurrentActivity()
+
+    fun canShow(): Boolean = isEnabled() && isConfigReady() && !paused
+
+    fun isNetworkAvailable(): Boolean = networkMonitor.isOnline()
+
+    /** Whether a registered platform can load [format]. */
+    fun supports(format: AdFormat): Boolean = adapterRegistry.all().any { it.canLoad(format) }
+
+    fun isFormatEnabled(format: AdFormat): Boolean =
+        canShow() && supports(format) && eligibility.shouldShow(format, adConfig.getSettings())
+
+    /** Why [format] is not enabled (for logs). */
+    fun disabledReason(format: AdFormat): String = TAG + format + '/' + canShow() + '/' + supports(format)
 
     fun updateConsent(given: Boolean) {
         consentGiven = given
@@ -215,6 +235,15 @@ internal class AdLoadManager(
 
     fun isAdReady(format: AdFormat): Boolean = isEnabled() && !paused && hasCachedAd(format)
 
+    /** The cached ads of [formats] that have not expired at [now], best priority first. */
+    fun gatherCandidates(formats: Set<AdFormat>, now: Long): List<AdRequest2> =
+        formats.flatMap { cacheStore.snapshot(it) }.filter { it.expiry <= 0L || it.expiry > now }.sortedByDescending { it.priority }
+
+    /** Whether ads of [format] may be requested now (enabled, not paused, past the cooldown, allowed by the settings). */
+    fun isFormatBlocked(format: AdFormat): Boolean =
+        isEnabled() && !paused && lastRequestTime <= SystemClock.elapsedRealtime() &&
+            eligibility.shouldShow(format, adConfig.getSettings())
+
     /** Null once an ad of the group's format is cached, else the reason it is not after [timeout]. */
     suspend fun awaitAdLoaded(groupName: String?, timeout: Long): String? {
         val group = adConfig.getAllGroups().firstOrNull { it.getGroupId() == groupName } ?: return TAG + groupName
@@ -314,6 +343,36 @@ internal class AdLoadManager(
         @JvmStatic
         fun describeError(error: Throwable): String = error.javaClass.simpleName + ": " + error.message
 
+        /** Formats whose ads are blocks inside content (not full screen). */
+        @JvmField
+        val CONTENT_BLOCKS: Set<AdFormat> = setOf(AdFormat.NATIVE, AdFormat.BANNER)
+
+        @JvmStatic
+        fun buildConfigKey(group: AdGroup, unit: AdUnitConfig): String = resolveInstanceId(group) + '/' + unit.unitId
+
+        @JvmStatic
+        fun describeAd(ad: AdRequest2): String = "${ad.platform}/${ad.format}/${ad.adUnitId}/${ad.networkName}/${ad.price}"
+
+        @JvmStatic
+        fun destroyAd(ad: AdRequest2) = ad.destroy()
+
+        /** A platform finished initializing: records its state and retries the loads once it is available. */
+        @JvmStatic
+        fun postCallback(manager: AdLoadManager, holder: PlatformHolder, platform: AdPlatform, result: Result<*>) {
+            manager.scope.launch {
+                holder.ready = true
+                if (manager.platformStates.updateAvailability(holder, result.isSuccess) && result.isSuccess) manager.retryAll()
+            }
+        }
+
+        /** As [postCallback], reporting the platform's init time since [startTime] first. */
+        @JvmStatic
+        fun postTimedCallback(startTime: Long, manager: AdLoadManager, holder: PlatformHolder, platform: AdPlatform, result: Result<*>) {
+            manager.adReporter.queuePlatform(platform, result.isSuccess, SystemClock.elapsedRealtime() - startTime,
+                result.exceptionOrNull()?.let(::getErrorMessage))
+            postCallback(manager, holder, platform, result)
+        }
+
         @JvmStatic
         fun defaultConfig(): AdConfig = AdConfig(CacheConfig(), emptyMap(), emptyList(), emptyMap())
 
@@ -352,6 +411,10 @@ internal class AdapterRegistry {
     fun find(platform: AdPlatform): AdPlugin? = plugins[platform]
 
     fun all(): Collection<AdPlugin> = plugins.values
+
+    fun entries(): Map<AdPlatform, AdPlugin> = plugins
+
+    fun supports(platform: AdPlatform): Boolean = platform in plugins
 }
 
 /** Loaded ads by format, oldest first. */
@@ -360,6 +423,7 @@ internal class AdCache {
 
     @Synchronized fun put(format: AdFormat, ad: AdLoader) { ads.getOrPut(format) { ArrayDeque() }.addLast(ad) }
     @Synchronized fun take(format: AdFormat): AdLoader? = ads[format]?.removeFirstOrNull()
+    @Synchronized fun snapshot(format: AdFormat): List<AdLoader> = ads[format]?.toList() ?: emptyList()
     @Synchronized fun has(format: AdFormat): Boolean = ads[format]?.isNotEmpty() == true
     @Synchronized fun count(format: AdFormat): Int = ads[format]?.size ?: 0
     @Synchronized fun size(): Int = ads.values.sumOf { it.size }

@@ -3,9 +3,10 @@ package app.ads
 import ad.request.AdHandle
 import ad.request.AdPlacement
 import ad.request.BannerConfig
+import com.evmenex.vanix.api.AdFormat
 
 data class AdRequestConfig(
-    val keywords: Set<String>,
+    val keywords: Set<AdFormat>,
     val title: String?,
     val description: String?,
     val category: String?,

@@ -38,9 +38,9 @@ internal class AdRequester(val manager: AdLoadManager) {
             if (instance?.unitMap?.containsKey(key) == true) return true
             if (manager.activeRequests2.containsKey(AdLoadManager.resolveInstanceId(group)) &&
                 manager.adPool.findAd(unit) == null &&
-                manager.impressionTracker.statusOf(unit.adPlatform) != AdStatus.DISABLED
+                manager.impressionTracker.statusOf(unit.platform) != AdStatus.DISABLED
             ) {
-                val adapter = manager.adapterRegistry.adapterFor(unit.adPlatform)
+                val adapter = manager.adapterRegistry.find(unit.platform)
                 if (adapter != null && adapter.canLoad(format, unit)) return true
             }
             return false

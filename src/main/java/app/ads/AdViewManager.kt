@@ -52,10 +52,10 @@ internal class AdViewManager(
     @JvmField val viewStates = LinkedHashMap<ViewGroup, ViewState>()
     @JvmField val pendingAds = ConcurrentHashMap<Any, Any?>()
 
-	fun attachPendingAd(request: AdRequest2) {
-		if (request.context.format == AdFormat.NATIVE || request.context.format == AdFormat.BANNER) {
+	fun attachPendingAd(request: AdRequest) {
+		if (request.context.getFormat() == AdFormat.NATIVE || request.context.getFormat() == AdFormat.BANNER) {
 			if (!adManager.manager.networkMonitor.isOnline() || adManager.manager.paused ||
-				!adManager.config.settings.collapsibleEnabled() ||
+				!adManager.getConfig().getSettings().collapsibleEnabled() ||
 				!adManager.manager.isEnabled() || !adManager.manager.adConfig4.collapsible
 			) return
 			val requests = listRequestedGroups()
@@ -64,15 +64,15 @@ internal class AdViewManager(
 				val state = viewStates[group] ?: continue
 				val requestConfig = container.second
 				val hasEmpty = group.childCount == 0
-				if (!requestConfig.keywords.contains(request.context.format)) continue
+				if (!requestConfig.keywords.contains(request.context.getFormat())) continue
 				if (!hasEmpty) {
-					if (request.context.format != AdFormat.NATIVE) continue
+					if (request.context.getFormat() != AdFormat.NATIVE) continue
 					if (state.state?.timeoutMillis == null) continue
 				}
 				if (state.currentJob != null || state.callback != null || !isShowable(group)) continue
-				if (request.context.format == AdFormat.NATIVE && !isReady(group)) continue
+				if (request.context.getFormat() == AdFormat.NATIVE && !isReady(group)) continue
 				val groupPlacement = requestConfig.title
-				val shouldPreload = groupPlacement?.let { adManager.config.placements[it] }
+				val shouldPreload = groupPlacement?.let { adManager.getConfig().getPlacementConfigs()[it] }
 					?.let { adManager.manager.collectCandidates(it, requestConfig.keywords).contains(request.context) }
 					?: true
 				if (!shouldPreload) continue
@@ -87,7 +87,7 @@ internal class AdViewManager(
 								byteArrayOf()))
 							.append(StringDecoder.decode(byteArrayOf(),
 								byteArrayOf()))
-							.append(request.context.format.key)
+							.append(request.context.getFormat().key)
 							.append(StringDecoder.decode(byteArrayOf(),
 								byteArrayOf()))
 							.append(group.javaClass.simpleName)
@@ -132,7 +132,7 @@ internal class AdViewManager(
             return
         }
 
-        val nativeAdContext = adManager.context
+        val nativeAdContext = adManager.getContext()
         val handled = Ref.BooleanRef()
         handled.element = force
         val inFlight = Ref.BooleanRef()
@@ -377,7 +377,7 @@ internal class AdViewManager(
                         StringDecoder.decode(byteArrayOf(-8, -119, 117, 29, -38, 3, 94, -108, -23, -38, 98, 20, -34, 19, 69, -97, -80, -10, 111, 17, -36, 24, 84, -119, -96, -10, 117, 29, -38, 20, 72, -91, -73, -56, 105, 28, -46, 20, 80, -114, -79), byteArrayOf())
                 )
                 tracker.trackShow(candidate.unitId, AdCallback(title, description, category), candidate.format, candidate.sessionId)
-                if (!isCurrentCandidate(this, container, state, candidate)) {
+                if (!isSameCandidate(this, container, state, candidate)) {
                     return
                 }
 
@@ -412,10 +412,10 @@ internal class AdViewManager(
                             val manager = adManager.manager
                             manager.scope.launch { NativeAdRefreshTask(manager, title) }
                         } else {
-                            adManager.refreshNative(null)
+                            adManager.refreshAds(null)
                         }
                     }
-                    AdFormat.BANNER -> adManager.refreshBanner(title, request.bannerConfig)
+                    AdFormat.BANNER -> adManager.loadBanner(title, request.targeting)
                     else -> {}
                 }
                 return
@@ -423,7 +423,7 @@ internal class AdViewManager(
         } catch (e: Throwable) {
             if (e is VirtualMachineError) throw e
             val errorMessage = StringDecoder.decode(byteArrayOf(-114, 111, -78, 84, -76, -122, -51, 48, -76, 96, -71, 95, -76, -67, -51, 44, -120, 103, -96, 69, -71, -115, -58, 110), byteArrayOf()) +
-                adManager.describeError(e)
+                adManager.formatError(e)
             AdLogger.instance.nativeChannel.error(
                 StringDecoder.decode(byteArrayOf(-10, -56, -29, -65, -104, 18, -97, 24, -77, -57, -24, -76, -104, 86, -100, 29, -6, -55, -28, -66, -36, 5, -103, 25, -3, -64, -68), byteArrayOf()) +
                     (title ?: StringDecoder.decode(byteArrayOf(-122, -121, 67, -84), byteArrayOf())) +
@@ -434,7 +434,7 @@ internal class AdViewManager(
             if (!handled.element) {
                 handled.element = adManager.manager.markConsumed(candidate, false)
             }
-            if (isCurrentCandidate(this, container, state, candidate)) {
+            if (isSameCandidate(this, container, state, candidate)) {
                 state.assign(candidate.config)
             }
             if (dispatchAttempted) {
@@ -459,7 +459,7 @@ internal class AdViewManager(
                         state.restoreTimer(refreshSchedulers)
                         state.boundWrapper = refreshTimers
                         refreshTimers?.bind(resolveConfig(request).nativeSettings) {
-                            onRestoredRefresh(this, container)
+                            collapse(this, container)
                         }
                         state.paused = wasPaused
                         request0.element = false
@@ -508,10 +508,10 @@ internal class AdViewManager(
                             val manager = adManager.manager
                             manager.scope.launch { NativeAdRefreshTask(manager, title) }
                         } else {
-                            adManager.refreshNative(null)
+                            adManager.refreshAds(null)
                         }
                     }
-                    AdFormat.BANNER -> adManager.refreshBanner(title, request.bannerConfig)
+                    AdFormat.BANNER -> adManager.loadBanner(title, request.targeting)
                     else -> {}
                 }
             }
@@ -553,7 +553,7 @@ internal class AdViewManager(
             stage1Controller?.release()
             destroyAdInstance(request0, serverSideAd)
         }
-        adManager.schedule {
+        adManager.postToHandler {
             finishShow(this, callbackDone, extras, candidate, container, state, title, description, category)
         }
     }
@@ -566,11 +566,11 @@ internal class AdViewManager(
 
     @Synchronized
     fun requestNativeAd(activity: Activity, placementName: String): String? {
-        val placement = adManager.config.placements[placementName] ?: return null
+        val placement = adManager.getConfig().getPlacementConfigs()[placementName] ?: return null
         if (activity.isFinishing || activity.isDestroyed || AdFormat.NATIVE !in placement.allowedFormats) return null
-        if (!adManager.adLoadManager.isFormatBlocked(AdFormat.NATIVE)) return null
+        if (!adManager.manager.isFormatBlocked(AdFormat.NATIVE)) return null
 
-        val usableNow = adManager.adLoadManager.gatherReadyItems(
+        val usableNow = adManager.manager.gatherReadyItems(
             placement,
             setOf(AdFormat.NATIVE),
             System.currentTimeMillis(),
@@ -582,7 +582,7 @@ internal class AdViewManager(
         val context = AdRequestToken(
             activity = activity,
             screen   = placementName,
-            platforms = adManager.adLoadManager.collectNativePlatforms(placement),
+            platforms = adManager.manager.collectNativePlatforms(placement),
         )
         pendingAds[loadId] = context
         AdLogger.nativeChannel.info(
@@ -612,11 +612,11 @@ internal class AdViewManager(
 
     /** Requests or refreshes ads for the tracked containers when loading is possible. */
     fun checkPendingLoads() {
-        if (!adManager.adLoadManager.networkMonitor.isOnline()) return
-        if (adManager.adLoadManager.paused) return
-        if (!adManager.config.network.canLoadAds) return
-        if (!adManager.adLoadManager.isEnabled) return
-        if (!adManager.adLoadManager.adConfig4.enabled) return
+        if (!adManager.manager.networkMonitor.isOnline()) return
+        if (adManager.manager.paused) return
+        if (!adManager.getConfig().network.canLoadAds) return
+        if (!adManager.manager.isEnabled) return
+        if (!adManager.manager.adConfig4.enabled) return
 
         val groupsWithConfig = listRequestedGroups()
         for ((group, config) in listConfiguredGroups()) {
@@ -739,12 +739,12 @@ internal class AdViewManager(
         val savedRequest  = config
         lateinit var c: TimedLoader
         c = TimedLoader(
-            scope    = scope,
-            timeoutSeconds = timeoutSeconds,
-            loader   = {
+            scope,
+            timeoutSeconds,
+            {
                 loadRefreshedAd(this, wrapper, savedRequest, state, viewGroup, container, session)
             },
-            onSuccess = {
+            {
                 onRefreshResult(this, wrapper, state, c, savedRequest, session, callback, viewGroup, container, it)
             },
         )
@@ -905,7 +905,7 @@ internal class AdViewManager(
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
                                     (request.title ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())) +
                                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
-                                    request.keywords.map { it.a } +
+                                    request.keywords.map { it.label } +
                                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
                                     group.javaClass.simpleName +
                                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -923,7 +923,7 @@ internal class AdViewManager(
                                         StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
                                             (request.title ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())) +
                                             StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
-                                            request.keywords.map { it.a } +
+                                            request.keywords.map { it.label } +
                                             StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
                                             group.javaClass.simpleName +
                                             StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -955,7 +955,7 @@ internal class AdViewManager(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
                         (request.title ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())) +
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
-                        request.keywords.map { it.a } +
+                        request.keywords.map { it.label } +
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
                         group.javaClass.simpleName +
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -1011,7 +1011,7 @@ internal class AdViewManager(
         network: String,
         placement: String,
         format: String,
-        uid: AdHandle,
+        uid: AdHandle?,
         keywords: String?
     ) {
         adManager.manager.postAction {
@@ -1169,7 +1169,7 @@ internal class AdViewManager(
     fun requestAd(container: ViewGroup, config: AdRequestConfig) {
         getOrCreateState(container).host = config
         viewStates[container]?.timer?.schedule(resolveConfig(config).cachePolicyValue) {
-            resetGroup(this@AdViewManager, container)
+            resetGroup2(this@AdViewManager, container)
         }
         viewStates[container]?.finish(SystemClock.elapsedRealtime())
         if (canRefresh(container)) refreshIfIdle(container)
@@ -1229,23 +1229,23 @@ internal class AdViewManager(
 
     fun resolveConfig(request: AdRequestConfig): ConnectionSettings {
         val key = request.title
-        val placementConfig = key?.let { adManager.config.placements[it] }
-        val merged = placementConfig?.extrasValue?.merge(adManager.config.connection.defaults)
-        return merged ?: adManager.config.connection.defaults
+        val placementConfig = key?.let { adManager.getConfig().getPlacementConfigs()[it] }
+        val merged = placementConfig?.extrasValue?.merge(adManager.getConfig().connection.defaults)
+        return merged ?: adManager.getConfig().connection.defaults
     }
 
     fun resolveTimeout(request: AdRequestConfig): Long {
         val key = request.title
-        val placementConfig = key?.let { adManager.config.placements[it] }
-        val merged = placementConfig?.extrasValue?.merge(adManager.config.connection.defaults)
+        val placementConfig = key?.let { adManager.getConfig().getPlacementConfigs()[it] }
+        val merged = placementConfig?.extrasValue?.merge(adManager.getConfig().connection.defaults)
         return merged?.readTimeoutMillis ?: request.timeoutMillis
     }
 
     fun resolveRefreshInterval(request: AdRequestConfig): Long {
         val key = request.title
-        val placementConfig = key?.let { adManager.config.placements[it] }
-        val merged = placementConfig?.extrasValue?.merge(adManager.config.connection.defaults)
-        return (merged ?: adManager.config.connection.defaults).refreshIntervalMillis
+        val placementConfig = key?.let { adManager.getConfig().getPlacementConfigs()[it] }
+        val merged = placementConfig?.extrasValue?.merge(adManager.getConfig().connection.defaults)
+        return (merged ?: adManager.getConfig().connection.defaults).refreshIntervalMillis
     }
 
     fun collapseAd(container: ViewGroup) {
@@ -1253,7 +1253,7 @@ internal class AdViewManager(
         val state = viewStates[container] ?: return
         val session = state.peekSession()
         val group = state.container
-        val placementConfig = group?.name?.let { adManager.config.placements[it] }
+        val placementConfig = group?.name?.let { adManager.getConfig().getPlacementConfigs()[it] }
 
         if (session != null && (session.format != AdFormat.NATIVE || !session.isCollapsible())) return
         if (session == null && (placementConfig?.formatSet ?: emptySet()).contains(AdFormat.NATIVE) != true) return
@@ -1347,7 +1347,7 @@ internal class AdViewManager(
         if (state?.tasks?.isLocked() == true) return
         if (!adManager.manager.settings.isEnabled()) return
         
-        val config = adManager.config.adConfigs.get(value) ?: run {
+        val config = adManager.getConfig().adConfigs.get(value) ?: run {
             AdLogger.instance.nativeChannel.warn(buildString {
                 append(StringDecoder.a(byteArrayOf(), byteArrayOf()))
                 append(value)
@@ -1368,7 +1368,7 @@ internal class AdViewManager(
         
         loadAd(group, value, title, config.extrasValue.entryKey)
         
-        val options = config.extrasValue.resolve(adManager.config.settings.deviceId())
+        val options = config.extrasValue.resolve(adManager.getConfig().getSettings().deviceId())
         
         val nativeSlot = if (formats.contains(AdFormat.NATIVE)) {
             adManager.manager.resolveSlot(adManager.manager.decodeNativeKey(config, group))
@@ -1527,7 +1527,7 @@ internal class AdViewManager(
         
         if (findActivity(group) !== pendingAd.activity || pendingAd.placementId != title) return
         
-        val adConfig = adManager.config.adConfigs[title]
+        val adConfig = adManager.getConfig().adConfigs[title]
         val nativeSlot = adConfig?.let {
             adManager.manager.resolveSlot(adManager.manager.decodeNativeKey(it, group))
         }
@@ -1621,7 +1621,7 @@ internal class AdViewManager(
         if (viewStates[group]?.currentJob != null) return false
         if (viewStates[group]?.callback != null) return false
         if (!adManager.manager.settings.isEnabled()) return false
-        if (adManager.manager.isLocked || !adManager.config.settings.isTracking()) return false
+        if (adManager.manager.isLocked || !adManager.getConfig().getSettings().isTracking()) return false
         if (!adManager.manager.isNetworkAvailable()) return false
         if (!adManager.manager.features.nativeAds) return false
         
@@ -1726,15 +1726,15 @@ internal class AdViewManager(
 
                 val presenter = run {
                     NativeAdOverlay(
-                        adViewGroup = adViewGroup,
-                        hostActivity = activity,
-                        placementTag = placementId ?: payload,
-                        placement = placement,
-                        scope = scope,
-                        canRefresh = { elapsedTime(this@AdViewManager) },
-                        isShowable = { canShowOn(this@AdViewManager, adViewGroup, activity) },
-                        canLoad = { pid, p -> attemptDisplay(payload, pid, p) },
-                        statusCallback = StatusForwarder(this@AdViewManager),
+                        adViewGroup,
+                        activity,
+                        placementId ?: payload,
+                        placement,
+                        scope,
+                        { elapsedTime(this@AdViewManager) },
+                        { canShowOn(this@AdViewManager, adViewGroup, activity) },
+                        { pid, p -> attemptDisplay(payload, pid, p) },
+                        StatusForwarder(this@AdViewManager),
                     )
                 }
                 getOrCreateState(adViewGroup).presenter = presenter
@@ -1874,7 +1874,7 @@ internal class AdViewManager(
             adViewGroup.visibility = View.INVISIBLE
         }
         val safeConfig = bannerSize?.let { fitBannerSize(it, adViewGroup, formats) }
-        val placementConfig = placement?.let { adManager.config.placements[it] }
+        val placementConfig = placement?.let { adManager.getConfig().getPlacementConfigs()[it] }
         val deferUntilMeasured = isBanner && safeConfig == null ||
                 adManager.hasReadyAds(placementConfig, formats) &&
                 (adViewGroup.width - adViewGroup.paddingLeft - adViewGroup.paddingRight) <= 0
@@ -2033,7 +2033,7 @@ internal class AdViewManager(
         val rectCache: ThreadLocal<Rect> = ThreadLocal.withInitial { Rect() }
 
         @JvmStatic
-        fun recordImpression(candidate: AdRequest2, manager: AdViewManager, group: ViewGroup, placementId: String?, adUnitId: String?, label: String?, handle: AdHandle?, state: ViewState?) {
+        fun recordImpression(candidate: AdRequest, manager: AdViewManager, group: ViewGroup, placementId: String?, adUnitId: String?, label: String?, handle: AdHandle?, state: ViewState?) {
             if (isSameCandidate(manager, group, state, candidate)) {
                 // A native slot still waiting for this request is released and reloaded afterwards.
                 val scaled = candidate.context.getFormat() == AdFormat.NATIVE && manager.viewStates[group]?.let { state ->
@@ -2204,7 +2204,7 @@ internal class AdViewManager(
                         }
                         val result = MediationSelector.select(eligible)
                         if (result == null) {
-                            val placementConfig = manager.adManager.config().placements()[placementId]
+                            val placementConfig = manager.adManager.getConfig()().placements()[placementId]
                             val networkCount = if (placementConfig != null) {
                                 manager.countNetworksFor(placementConfig)
                             } else {
@@ -2277,7 +2277,7 @@ internal class AdViewManager(
                                 }
                             }
                             overlay.refreshController.onFailure(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                            manager.destroyView(overlay, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                            manager.dismissOverlay(overlay, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                             return false
                         }
                         overlay.refreshController.onFailure(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -2327,9 +2327,9 @@ internal class AdViewManager(
             manager: AdViewManager,
             container: ViewGroup,
             state: ViewState,
-            request: AdRequest2
+            request: AdRequest
         ): Boolean {
-            if (manager.viewStates[container] === state && state.peekSession() === request.session) {
+            if (manager.viewStates[container] === state && state.peekSession() === request.config) {
                 val displayed = state.state
                 if (displayed?.requestId == request.requestId) {
                     return true
@@ -2436,13 +2436,13 @@ internal class AdViewManager(
 			container: ViewGroup,
 			name: String,
 			format: String,
-			session: AdHandle
+			session: AdHandle?
 		) {
 			if (owner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
 				adId?.let { manager.pendingAds.remove(it) }
 				return
 			}
-			val groupPlacement = manager.adManager.config.placements[placement]
+			val groupPlacement = manager.adManager.getConfig().getPlacementConfigs()[placement]
 			val configured = groupPlacement?.let { AdFormatUtils.supportedFormats(it) } ?: emptySet()
 			if (manager.adManager.manager.networkMonitor.isOnline() && (groupPlacement == null || configured.isEmpty()
 					|| (adId != null && !configured.contains(AdFormat.NATIVE)))
@@ -2474,7 +2474,7 @@ internal class AdViewManager(
 				var missingWidth = false
 				if (configured.contains(AdFormat.BANNER) && groupPlacement != null) {
 					val fallback = groupPlacement.extrasValue
-						?.merge(manager.adManager.config.settings.defaultConnection())
+						?.merge(manager.adManager.getConfig().getSettings().defaultConnection())
 						?.fallbackOrNull()
 					if (fallback != null) {
 						val sizes = fallback.sizes
@@ -2581,7 +2581,7 @@ internal class AdViewManager(
 			manager: AdViewManager,
 			container: ViewGroup,
 			state: ViewState,
-			request: AdRequest2
+			request: AdRequest
 		) {
 			if (isSameCandidate(manager, container, state, request)) {
 				manager.collapseAd(container)
@@ -2592,7 +2592,7 @@ internal class AdViewManager(
 			manager: AdViewManager,
 			impressed: Ref.BooleanRef,
 			impressionAd: AdHandle?,
-			request: AdRequest2,
+			request: AdRequest,
 			container: ViewGroup,
 			state: ViewState,
 			value: String?,
@@ -2649,7 +2649,7 @@ internal class AdViewManager(
 		fun destroyManagedConfig(
 			pending: Ref.BooleanRef,
 			manager: AdViewManager,
-			request: AdRequest2,
+			request: AdRequest,
 			label: String?,
 			reason: String,
 			allowRecycle: Boolean

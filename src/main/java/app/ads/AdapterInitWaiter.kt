@@ -9,6 +9,9 @@ import kotlinx.coroutines.Job
 import ad.adapter.TaskRunner
 import logging.AdLogger
 import app.util.StringDecoder
+import com.evmenex.vanix.internal.DelayedRequestCoroutine
+import com.evmenex.vanix.internal.InitStatusPoller
+import com.evmenex.vanix.internal.InitializationFinisher
 
 class AdapterInitWaiter(
     val timeoutMillis: Long,
@@ -20,12 +23,19 @@ class AdapterInitWaiter(
     var initJob: Job? = null
     var timeoutJob: Job? = null
     var running = false
+    var adapterClassMissing = false
+
+    suspend fun awaitTimeout() = DelayedRequestCoroutine()
+
+    suspend fun pollAdapters() = InitStatusPoller(this).poll()
+
+    fun onAdaptersInitialized(status: InitializationStatus) = InitializationFinisher(this, status).finish()
 
     /**
      * Called when the MobileAds.initialize callback performs.
      * Checks if the expected adapter finished initializing.
      */
-    fun onInitStatus(status: InitializationStatus, expectedName: String, initDone: Boolean) {
+    fun onInitStatus(status: InitializationStatus, expectedName: String, fromSdkCallback: Boolean) {
         if (initFinished) return
 
         val adapterStatus = status.adapterStatusMap[StringDecoder.decode(byteArrayOf(), byteArrayOf())]
@@ -50,7 +60,7 @@ class AdapterInitWaiter(
                 }
                 return
             }
-        } else if (initDone) {
+        } else if (fromSdkCallback) {
             // Adapter not found even though init callback fired
             initFinished = true
             finish(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -60,7 +70,7 @@ class AdapterInitWaiter(
         // Adapter not in terminal state yet — keep waiting for next callback
     }
 
-    private fun finish(syncResult: String) {
+    fun finish(syncResult: String) {
         if (!running) return
         running = false
 

@@ -28,9 +28,8 @@ import com.evmenex.vanix.config.FullscreenConfig
 import com.evmenex.vanix.gma.GmaPlugin
 import com.evmenex.vanix.platform.PlatformPaidEvent
 import ad.adapter.AdEventListener
-import ad.adapter.AdHandle
+import ad.adapter.AdRequest2
 import ad.adapter.AdListener
-import ad.adapter.AdSource
 import ad.adapter.PipListener
 import ad.adapter.PriceQuote
 import ad.adapter.Snapshot
@@ -48,21 +47,23 @@ internal class GmaAdWrapper(
     val plugin: GmaPlugin,
     val adObject: Any,
     override val format: AdFormat,
-    private val adUnitId: String,
+    override val adUnitId: String,
     placement: String,
-) : AdHandle, AdSource {
+) : AdRequest2 {
 
     override val platform: AdPlatform = AdPlatform.ADMOB
     val stateHolder = PriceStateHolder()
     private val expiryTime: Long
-    override val value: Double?
+    override val price: Double?
         get() = snapshotState().firstValueAsDouble()
-    override val adValue: TimedValue
+    override val info: TimedValue?
         get() = snapshotState().readMiddle()
-    override val responseId: String?
+    val responseId: String?
         get() = snapshotState().readKey()
-    override val sortOrder: Int
+    override val priority: Int
         get() = 0
+    override val networkName: String?
+        get() = stateHolder.state.get().adUnit?.region
 
     @Volatile
     var paidEventListener: AdListener? = null
@@ -82,9 +83,13 @@ internal class GmaAdWrapper(
 
     // ---- AdHandle interface ----
 
-    override fun getExpiryTime() = expiryTime
+    override val expiry: Long
+        get() = expiryTime
 
-    override fun snapshotState(): Snapshot {
+    override val response: Snapshot
+        get() = snapshotState()
+
+    fun snapshotState(): Snapshot {
         val options = stateHolder.state.get()
         return Snapshot(
             responseKey = options.adUnit?.apiKey,
@@ -94,12 +99,10 @@ internal class GmaAdWrapper(
         )
     }
 
-    override fun getAdUnitId() = adUnitId
-
-    override fun show(
+    override fun loadAd(
         activity: Activity,
-        config: FullscreenConfig?,
-        placement: AdPlacement?,
+        config: FullscreenConfig,
+        placement: AdPlacement,
         listener: AdEventListener,
     ) {
         AdLogger.logger().debug(
@@ -141,7 +144,7 @@ internal class GmaAdWrapper(
         }
     }
 
-    override fun showPip(activity: Activity, scope: PipScope, pipListener: PipListener) {
+    fun showPip(activity: Activity, scope: PipScope, pipListener: PipListener) {
         val pipAd = adObject as? PictureInPictureAd
         if (pipAd == null) {
             pipListener.onFailed(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -157,7 +160,7 @@ internal class GmaAdWrapper(
         pipAd.show(activity, options)
     }
 
-    override fun hidePip() {
+    fun hidePip() {
         (adObject as? PictureInPictureAd)?.hide()
     }
 
@@ -168,12 +171,12 @@ internal class GmaAdWrapper(
             if (current.enabled) return
             if (holder.state.compareAndSet(current, current.copy(enabled = true))) break
         }
-        GmaPlugin.dispatch(plugin) { destroyAd(this) }
+        plugin.runOnMain { destroyAd(this) }
     }
 
     // ---- GMA view-binding ----
 
-    override fun createView(context: Context, listener: AdListener, views: NativeAdViews?): View? {
+    override fun createView(context: Context, listener: AdListener, views: NativeAdViews): View? {
         paidEventListener = listener
         when (val ad = adObject) {
             is NativeAd -> {
@@ -304,7 +307,7 @@ internal class GmaAdWrapper(
         val event = createPaidEvent(value, System.nanoTime(), configHolder) ?: return
         val adListener = paidEventListener
         val adapterName = configHolder?.region ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        GmaPlugin.dispatch(plugin) {
+        plugin.runOnMain {
             reportPaidEventAndCallback(placement, plugin, source, this, event, adapterName, listener, adListener)
         }
     }
@@ -511,7 +514,7 @@ internal class GmaAdWrapper(
             plugin: GmaPlugin, placement: String, adObject: Any?, wrapper: GmaAdWrapper,
             event: PlatformPaidEvent, adapterName: String,
         ) {
-            plugin.paidEventReporter.report(placement, adObject, wrapper.format, event, adapterName)
+            plugin.reporter.onPaidEvent(placement, adObject, wrapper.format, event, adapterName)
         }
 
         fun reportPaidEventAndCallback(

@@ -5,31 +5,31 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdLoaderCallback
 import com.evmenex.vanix.gma.GmaPlugin
 import ad.adapter.AdRequest3
-import ad.adapter.LoadOutcome
+import ad.adapter.AdLoader
 import app.util.StringDecoder
 
 internal class NativeAdLoadListener(
     private val plugin:   GmaPlugin,
     private val request:  AdRequest3,
-    private val callback: (LoadOutcome) -> Unit,
+    private val callback: (Result<AdLoader>) -> Unit,
 ) : NativeAdLoaderCallback {
 
     override fun onAdFailedToLoad(error: LoadAdError) {
-        callback(plugin.buildFailure(error))
+        callback(Result.failure(IllegalStateException(plugin.toLoadFailure(error).readName)))
     }
 
     override fun onNativeAdLoaded(ad: NativeAd) {
-        plugin.post { plugin.deliverNativeAd(request, callback, ad) }
+        plugin.runOnMain { plugin.deliverNativeAd(request, callback, ad) }
     }
 
     companion object {
         fun GmaPlugin.deliverNativeAd(
             request: AdRequest3,
-            callback: (LoadOutcome) -> Unit,
+            callback: (Result<AdLoader>) -> Unit,
             ad: NativeAd,
         ) {
-            loader.load(request.readConfig().unitId())
-            callback(LoadOutcome.LoadPayload(GmaAdWrapper(this, ad, request.readFormat(), request.readConfig().unitId(),
+            reporter.reportPlatformId(platform, request.readConfig().unitId)
+            callback(Result.success(GmaAdWrapper(this, ad, request.readFormat(), request.readConfig().unitId,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()))))
         }
     }

@@ -5,6 +5,7 @@ import kotlinx.coroutines.Job;
 import com.evmenex.vanix.internal.TimerHandle;
 
 import ad.adapter.AdRequest2;
+import mediation.AdSession;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -21,7 +22,7 @@ public final class ViewState {
     @Nullable
     public TimerHandle timer;
     @Nullable
-    public HostHandle host;
+    public AdRequestConfig host;
     @Nullable
     public TimedLoader callback;
     @Nullable
@@ -40,9 +41,12 @@ public final class ViewState {
     public int pauseCount;
     public boolean paused;
     public boolean attached = true;
+    @Nullable
+    public Integer savedHeight;
+    public int savedMinHeight;
 
     @Nullable
-    public final AdRequest2 getHost() {
+    public final AdRequest2 peekSession() {
         AdSession s = this.state;
         return s != null ? s.request : (AdRequest2) null;
     }
@@ -89,12 +93,12 @@ public final class ViewState {
     // Stamps the end time on an open session and cancels the pending job.
     public final void finish(long now) {
         AdSession session = this.state;
-        TimedValue props = session != null ? session.props : null;
+        TimedValue props = session != null ? session.getExtras() : null;
 
-        if (props != null && props.expiry == null) {
+        if (props != null && props.getExpiry() == null) {
             Long end = now;
-            long start = props.start;
-            this.state = AdSession.copy$default(session, null, new TimedValue(start, end), 15);
+            long start = props.getTimestamp();
+            this.state = session.copy(session.request, session.getAdUnitId(), session.getEnabled(), session.getTimeoutMillis(), new TimedValue(start, end));
         }
 
         Job tok = this.pendingJob;
@@ -105,9 +109,9 @@ public final class ViewState {
     }
 
     @Nullable
-    public final AdRequest2 detach(@Nullable AdRequest2 expected) {
-        if (expected == null || this.getHost() == expected) {
-            AdRequest2 request = this.getHost();
+    public final AdRequest2 detachSession(@Nullable AdRequest2 expected) {
+        if (expected == null || this.peekSession() == expected) {
+            AdRequest2 request = this.peekSession();
             this.state = (AdSession)null;
             TimerHandle handle = this.timer;
             if (handle != null) {
@@ -137,6 +141,6 @@ public final class ViewState {
     }
 
     public static AdRequest2 detachCurrent(ViewState state) {
-        return state.detach(null);
+        return state.detachSession(null);
     }
 }

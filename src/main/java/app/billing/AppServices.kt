@@ -11,7 +11,7 @@ import app.robot.IntCarrier
 import app.robot.IntHolder
 import app.robot.IntValue
 import app.robot.IntWrapper
-import app.robot.NewAiRobotsManager
+import app.robot.AdHelper as NewAiRobotsManager
 import app.robot.ProductQueryEvent
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener

@@ -14,6 +14,7 @@ internal data class AdConfig(
     private val units: Map<String, AdUnit>,
 ) {
     fun getSettings(): CacheConfig = settings
+    fun currentSettings(): CacheConfig = settings
 
     fun getPlacementConfigs(): Map<String, PlacementConfig> = placementConfigs
 

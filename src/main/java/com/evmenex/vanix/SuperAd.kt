@@ -39,10 +39,10 @@ import ad.request.AdShowCallback
 import ad.request.BannerListener
 import ad.request.ConfigStore
 import ad.request.ConfigValue
-import ad.request.LayoutMetrics
+import ad.request.NativeAdLayout
 import ad.request.MediaRegion
 import ad.request.NativeAdViews
-import ad.request.NativeLoadResult
+import ad.request.Event
 import ad.request.PlatformFilter
 import ad.request.RewardShowCallback
 import ad.request.SceneAdGroup
@@ -61,6 +61,7 @@ import app.ads.ShowResultListener
 import app.ads.TrafficTypeMapper
 import logging.AdLogger
 import ad.adapter.ActivityFilter
+import ad.adapter.NativeViewPlugin
 import ad.adapter.TaskRunner
 import app.util.StringDecoder
 import androidx.annotation.Keep as ApiExposed
@@ -308,10 +309,10 @@ object SuperAd {
     @ApiExposed
     @JvmStatic
     fun createPlatformAd(context: Context, platform: AdPlatform,
-                         metrics: LayoutMetrics
+                         metrics: NativeAdLayout
     ): NativeAdViews? {
         requireMainThread()
-        return manager?.adapterRegistry?.find(platform)?.createNativeAd(context, metrics)
+        return (manager?.adapterRegistry?.find(platform) as? NativeViewPlugin)?.createView(context, metrics)
     }
 
     @ApiExposed
@@ -875,7 +876,7 @@ object SuperAd {
     private fun loadNativeAdNow(callback: AdCallbackRegistrar, adContainer: ViewGroup, instantLoadDelayMillis: Long) {
         val m = manager
         if (m == null) {
-            callback.onResult(NativeLoadResult.Failed(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+            callback.dispatch(Event.Message(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
             return
         }
         m.adRegistry.loadNativeAd(adContainer, instantLoadDelayMillis, callback)

@@ -49,7 +49,7 @@ import app.ads.AdLoadListener2
 import app.ads.GmaAdLoader
 import app.ads.NativeAdLoadListener
 import app.ads.PreloadCallbackHandler
-import app.ads.selectHighestEcpm
+import app.ads.PriceUtils
 import logging.AdLogger
 import ad.adapter.AdLoader
 import ad.adapter.AdPlugin
@@ -83,7 +83,7 @@ class GmaPlugin : AdPlugin, PreloadingPlugin, NativeViewPlugin {
     private val inflight = ConcurrentHashMap<String, String>()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     private lateinit var priceProvider: PriceProvider
-    private lateinit var reporter: AdReporter
+    internal lateinit var reporter: AdReporter
     private var initWaiter: AdapterInitWaiter? = null
     private var sequence = 0L
     private var nativeValidatorDisabled = false
@@ -214,7 +214,7 @@ class GmaPlugin : AdPlugin, PreloadingPlugin, NativeViewPlugin {
 
         sequence += 1
         val unitId = StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
-            "${request.format.value}:${request.unit.friendlyName}:${request.unit.unitId}:$sequence"
+            "${request.format.value}:${request.unit.label}:${request.unit.unitId}:$sequence"
         inflight[key] = unitId
 
         val config = PreloadConfiguration(
@@ -231,7 +231,7 @@ class GmaPlugin : AdPlugin, PreloadingPlugin, NativeViewPlugin {
         if (started) {
             AdLogger.logger().d(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.format.value +
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.unit.friendlyName +
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.unit.label +
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.unit.unitId +
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
@@ -239,7 +239,7 @@ class GmaPlugin : AdPlugin, PreloadingPlugin, NativeViewPlugin {
             inflight.remove(key, unitId)
             AdLogger.logger().e(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.format.value +
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.unit.friendlyName +
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.unit.label +
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.unit.unitId
             )
             callback.onFailure(StringDecoder.decode(byteArrayOf(), byteArrayOf()), LoadFailureKind.OTHER)
@@ -265,7 +265,7 @@ class GmaPlugin : AdPlugin, PreloadingPlugin, NativeViewPlugin {
                     InterstitialAdPreloader.peekAdResponseInfo(unitId)
                 else -> null
             }
-            price = responseInfo.selectHighestEcpm()?.response
+            price = PriceUtils.selectBestBid(responseInfo)?.response
             responseId = responseInfo?.responseId
         }
 
@@ -282,7 +282,7 @@ class GmaPlugin : AdPlugin, PreloadingPlugin, NativeViewPlugin {
     override fun load(request: LoadRequest, callback: (Result<AdLoader>) -> Unit) {
         AdLogger.logger().i(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.format.value +
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.unit.friendlyName +
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.unit.label +
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.unit.unitId
         )
         when (request.format) {
@@ -384,7 +384,7 @@ class GmaPlugin : AdPlugin, PreloadingPlugin, NativeViewPlugin {
         }
         AdLogger.logger().d(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.format.value +
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.unit.friendlyName +
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.unit.label +
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.unit.unitId
         )
     }
@@ -453,7 +453,7 @@ class GmaPlugin : AdPlugin, PreloadingPlugin, NativeViewPlugin {
         )
 
         private fun cacheKey(request: LoadRequest): String =
-            "${request.format.value}:${request.unit.friendlyName}:${request.unit.unitId}"
+            "${request.format.value}:${request.unit.label}:${request.unit.unitId}"
 
         // Maps the SDK error code name to a failure kind.
         private fun toFailureKind(error: LoadAdError): LoadFailureKind =

@@ -14,6 +14,6 @@ internal class PaidEventReporter(
 ) {
 
     fun report() {
-        controller.host.manager.adReporter.reportPaidEvent(adState, AdCallback(), event)
+        controller.host.manager.adReporter.onPaidEvent(adState, AdCallback(), event)
     }
 }

@@ -7,7 +7,7 @@ internal class PlatformCheckContinuation(private val adHost: AdLoadManager,
                                 private val platform: AdPlatform) {
     fun run() {
         if (adHost.platformPolicy.supports(platform)) {
-            adHost.reload(LoadTrigger.PLATFORM)
+            adHost.applyTrigger(LoadTrigger.PLATFORM)
         }
     }
 }

@@ -3,8 +3,8 @@ package com.evmenex.vanix.internal
 import app.ads.AdViewManager
 import app.ads.NativeAdOverlay
 
-class StatusForwarder(private val receiver: AdViewManager) : Function2<NativeAdOverlay, String, Unit> {
+internal class StatusForwarder(private val receiver: AdViewManager) : Function2<NativeAdOverlay, String, Unit> {
     override fun invoke(nativeAdOverlay: NativeAdOverlay, statusMessage: String) {
-        receiver.destroyView(nativeAdOverlay, statusMessage)
+        receiver.dismissOverlay(nativeAdOverlay, statusMessage)
     }
 }

@@ -17,13 +17,13 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import adapter.LanguageAdapter
+import app.adapter.LanguageAdapter
 import app.ads2.AdBannerHelper
 import com.nornezo.aifox.R
-import common.AiRobotsManager
+import app.ads2.AdManager as AiRobotsManager
 import app.robot.AnalyticsHelper
-import common.FoxPrefs
-import common.StatisticsHelper
+import app.robot.AppPrefs as FoxPrefs
+import app.robot.EventTracker as StatisticsHelper
 import app.binding.ActivityLanguageBinding
 import app.ui.LocaleHelper
 import app.util.StringDecoder
@@ -71,10 +71,10 @@ class LanguageActivity : AppCompatActivity(), View.OnClickListener,
         binding.next.isSelected = true
         if (fromSplash) {
             binding.backArrow.visibility = View.GONE
-            StatisticsHelper.logRawCount(StringDecoder.decode(byteArrayOf(),byteArrayOf()),1)
+            StatisticsHelper.logCountRaw(StringDecoder.decode(byteArrayOf(),byteArrayOf()),1)
             adHelper.show(this,binding.layAd)
             binding.next.visibility = View.VISIBLE
-            StatisticsHelper.logUniqueCount(StringDecoder.decode(byteArrayOf(),byteArrayOf()),1)
+            StatisticsHelper.logCountUnique(StringDecoder.decode(byteArrayOf(),byteArrayOf()),1)
         } else {
             binding.next.visibility = View.VISIBLE
         }
@@ -91,7 +91,7 @@ class LanguageActivity : AppCompatActivity(), View.OnClickListener,
         binding.next.postDelayed(startAnimationRunnable, 3000)
 
         var lanAdapter: LanguageAdapter? = null
-        StatisticsHelper.logRawCount(StringDecoder.decode(byteArrayOf(),byteArrayOf()),2)
+        StatisticsHelper.logCountRaw(StringDecoder.decode(byteArrayOf(),byteArrayOf()),2)
         lifecycleScope.launch(Dispatchers.IO) {
             val languageOptions = if (fromSplash) {
                 LocaleHelper.getSystemLanguageOptions(this@LanguageActivity)
@@ -101,8 +101,8 @@ class LanguageActivity : AppCompatActivity(), View.OnClickListener,
             withContext(Dispatchers.Main) {
                 lanAdapter = LanguageAdapter(languageOptions)
                 binding.lvg.adapter = lanAdapter
-                lanAdapter?.setListener(this@LanguageActivity)
-                StatisticsHelper.logUniqueCount(StringDecoder.decode(byteArrayOf(),byteArrayOf()),2)
+                lanAdapter?.listener = this@LanguageActivity
+                StatisticsHelper.logCountUnique(StringDecoder.decode(byteArrayOf(),byteArrayOf()),2)
             }
         }
         binding.lvg.layoutManager = GridLayoutManager(this, 2)
@@ -167,7 +167,7 @@ class LanguageActivity : AppCompatActivity(), View.OnClickListener,
     fun applyLanguage(languageCode: String) {
         LocaleHelper.setLanguage(this, languageCode)
         if (fromSplash) {
-            FoxPrefs.setGuideTime(System.currentTimeMillis())
+            FoxPrefs.setInstallTime(System.currentTimeMillis())
             AnalyticsHelper.logTaggedEvent(StringDecoder.decode(byteArrayOf(),byteArrayOf()))
             FoxPrefs.setVibrateEnabled(false)
             openHomeActivity()
@@ -205,6 +205,6 @@ class LanguageActivity : AppCompatActivity(), View.OnClickListener,
     }
 
     fun showInterstitialAd(){
-        AiRobotsManager.show()
+        AiRobotsManager.showAd(this) {}
     }
 }

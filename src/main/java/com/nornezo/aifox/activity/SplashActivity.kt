@@ -187,7 +187,7 @@ class SplashActivity : AppCompatActivity() {
         }
 
         // 拦截进度条的触摸事件，阻止用户拖动
-        binding.seekBar.setOnTouchListener { _, _ ->
+        binding.mmb.setOnTouchListener { _, _ ->
             // 返回 true 表示事件已消费，用户无法拖动进度条
             true
         }
@@ -233,8 +233,8 @@ class SplashActivity : AppCompatActivity() {
                             launchNextScreen()
                         },
                         onProgress = { progress ->
-                            binding.seekBar.progress = progress
-                            binding.seekText.text =
+                            binding.mmb.progress = progress
+                            binding.tvSeek.text =
                                 "$progress%"
 
                         }
@@ -251,8 +251,8 @@ class SplashActivity : AppCompatActivity() {
                             launchNextScreen()
                         },
                         onProgress = { progress ->
-                            binding.seekBar.progress = progress
-                            binding.seekText.text =
+                            binding.mmb.progress = progress
+                            binding.tvSeek.text =
                                 "$progress%"
 
                         }
@@ -269,8 +269,8 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun setProgressComplete() {
-        binding.seekBar.progress = 100
-        binding.seekText.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        binding.mmb.progress = 100
+        binding.tvSeek.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 
     /**

@@ -10,12 +10,12 @@ class ActionMenuCallback(
     private val fragment: GirlsChatFragment,
 ) : ActionPopup.ActionListener {
     override fun onActionSelected(preset: Preset) {
-        fragment.lifecycleScope.launch(Dispatchers.c()) {
+        fragment.lifecycleScope.launch(Dispatchers.IO) {
             sendChatInput(fragment, preset)
         }
     }
 
     override fun isBusy(): Boolean {
-        return GirlsChatFragment.isBusy(fragment)
+        return fragment.isRobotBusy()
     }
 }

@@ -1,5 +1,5 @@
 package com.nornezo.aifox.fragment
 
 fun GirlsChatFragment.clearTalkingState() {
-    mSequential.sendAutoMessage()
+    getChatRequestCheck().sendAutoMessage()
 }

@@ -5,7 +5,7 @@ import com.nornezo.aifox.R
 
 fun GirlsChatFragment.deleteMessagesNotifier(start: Int, size: Int) {
     if (start >= 0 && size > 0) {
-        mAdapter.notifyItemRangeRemoved(start, size);
+        adapter.notifyItemRangeRemoved(start, size);
     } else {
         Toast.makeText(
             requireContext(),

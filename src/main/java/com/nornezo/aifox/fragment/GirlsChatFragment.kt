@@ -71,7 +71,7 @@ import android.view.TextureView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.nornezo.aifox.model.ChatInput
-import config.MemberConfig
+import app.robot.MemberConfig
 import app.gift.GiftPopManager.GiftListener
 import app.robot.AnalyticsHelper as AnalyticsLogger
 import helper.FreeCountManager
@@ -122,6 +122,7 @@ import app.robot.RangeConfig
 import app.robot.RangeRecord
 import app.robot.StateTransition
 import app.robot.StringPair
+import app.chat.model.TaskState
 import android.graphics.SurfaceTexture
 import android.view.Surface
 import com.google.gson.Gson
@@ -228,7 +229,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
             RobotRepository.sendText(fragment.sessionId, text, fragment.robotConfig.id)
             fragment.getChatRequestCheck().reload(20)
             val mmkv: MMKV? = AppPrefs.getMmkv()
-            if (mmkv == null || !mmkv.l(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)) {
+            if (mmkv == null || !mmkv.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)) {
                 RateAppHelper.setShouldShow(true)
             }
         }
@@ -315,12 +316,12 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
 
         fun showHint(fragment: GirlsChatFragment, hint: AIGirlHint) {
             when (hint.type) {
-                AIGirlHintType.TipHint -> fragment.binding.tvHint.setText(hint.content)
-                AIGirlHintType.ResponseHint -> fragment.binding.tvHint.setText(hint.content)
+                AIGirlHintType.TipHint -> fragment.binding.tvHint.setText(hint.textValue)
+                AIGirlHintType.ResponseHint -> fragment.binding.tvHint.setText(hint.textValue)
                 AIGirlHintType.ViolationHint -> fragment.binding.tvHint.setText(fragment.getString(R.string.hint_content_policy))
             }
-            fragment.binding.hintBadge.setVisibility(if (hint.isShown) View.INVISIBLE else View.VISIBLE)
-            if (!hint.isShown && hint.needsAnimation) {
+            fragment.binding.hintBadge.setVisibility(if (hint.shown) View.INVISIBLE else View.VISIBLE)
+            if (!hint.shown && hint.needsAnimation) {
                 fragment.binding.hintEffectView.play(hint.effect)
                 hint.isPlayed = true
                 fragment.lifecycleScope.launch(Dispatchers.IO, block = HintShownTask(fragment, hint, null))
@@ -353,7 +354,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         var hideMaskBackground = false
     }
 
-    private class ShowWelcomeHint(
+    class ShowWelcomeHint(
         private val fragment: GirlsChatFragment
     ){
         operator fun invoke(){
@@ -363,7 +364,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
     }
 
 
-    private class ShowAIGirlHint(
+    class ShowAIGirlHint(
         private val hint :AIGirlHint,
         private val fragment: GirlsChatFragment
     ){
@@ -468,11 +469,11 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
     }
 
     private val chatViewModel: RobotConfig by lazy {
-        NewAiRobotsManager.findRobot(getSessionId())
+        NewAiRobotsManager.findRobot(sessionId)
     }
 
     private val chatViewModel2: GeminiRobot by lazy {
-        GeminiService.createRobot(getSessionId(), lastChatId, getRobotConfig().id, true, getRobotConfig())
+        GeminiService.createRobot(sessionId, lastChatId, robotConfig.id, true, robotConfig)
     }
 
     private val chatConfigHolder: String by lazy {
@@ -511,9 +512,9 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
 
     // 加载主角图像
     private fun loadAvatar() {
-        var user: String? = AppPrefs.getStringOf(getSessionId())
+        var user: String? = AppPrefs.getStringOf(sessionId)
         if (user == null) {
-            user = getRobotConfig().img
+            user = robotConfig.img
             if (user == null) {
                 user = ""
             }
@@ -552,8 +553,8 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         applyTitleColor()
     }
 
-    private fun isRobotBusy(): Boolean {
-        return getChatRequest().isBusy() || chatHandler.hasPendingChunks()
+    fun isRobotBusy(): Boolean {
+        return getChatRequestCheck().isBusy() || chatHandler.hasPendingChunks()
     }
 
     private fun shouldShowGuideline(): Boolean {
@@ -575,12 +576,12 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
     }
 
     private fun loadInspiration() {
-        if (getChatRequest().isRequesting()) return
+        if (getChatRequestCheck().isRequesting()) return
         if (!ChatConfig.isSupported()) {
             ChatHistoryStore.consumeFreeCount()
         }
         lifecycleScope.launch(Dispatchers.Main) {
-            getChatRequest().requestInspirations()
+            getChatRequestCheck().requestInspirations()
         }
     }
 
@@ -588,13 +589,13 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
     }
 
     private fun loadMoreHistory() {
-        if (getChatRequest().getMessages().isEmpty()) return
-        if (getChatRequest().isPaused()) return
+        if (getChatRequestCheck().messages.isEmpty()) return
+        if (getChatRequestCheck().isPaused()) return
         if (hasLoadedMore) return
 
         hasLoadedMore = true
-        val t0 = getChatRequest().getDisplayCount()
-        val size = getChatRequest().getMessages().size
+        val t0 = getChatRequestCheck().getDisplayCount()
+        val size = getChatRequestCheck().messages.size
 
         lifecycleScope.launch(Dispatchers.Default) {
             if (t0 < size) {
@@ -638,7 +639,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         if (shouldShowGuideline() && this.isResumed) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            getSessionId();
+            sessionId;
             activity?.getComponentName().toString();
 
 
@@ -653,7 +654,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
 
     private fun onRefreshInspirationClick(view: View) {
         if (ClickThrottle.isFastClick()) return
-        AnalyticsHelper.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        AnalyticsHelper.logTaggedEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         if (inspirationAdapter.getLoadState() == InspirationAdapter.state.loading) {
             Toast.makeText(requireContext(), R.string.loading, Toast.LENGTH_SHORT).show()
             return
@@ -676,7 +677,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
     private fun onInspirationSelected(text: String) {
         binding.inspirationPanel.visibility = View.GONE
         binding.ivInspiration.setImageResource(R.mipmap.ic_inspiration_1)
-        AnalyticsHelper.logAction(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        AnalyticsHelper.logTaggedEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         if (isRobotBusy()) {
             Toast.makeText(activity, getString(R.string.robot_is_busy), Toast.LENGTH_SHORT).show()
         } else {
@@ -731,7 +732,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
     }
 
     private fun onStopReplyClick(view: View) {
-        getChatRequest().stopReply(-1000)
+        getChatRequestCheck().stopReply(-1000)
     }
 
     private fun onChatCountRefresh() {
@@ -749,20 +750,20 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
     }
 
     private val sessionId: String
-        get() = this.chatConfigHolder.value
+        get() = this.chatConfigHolder
 
     var hasPendingRequest: Boolean = false
 
     private fun startNoNetworkCheck() {
         binding.load.setVisibility(View.VISIBLE)
         chatJob = lifecycleScope.launch(Dispatchers.IO) {
-            withContext(Dispatchers.Main, NoNetworkToast(this@GirlsChatFragment, null))
+            withContext(Dispatchers.Main) { noNetworkToast() }
 
             // Poll once a second until the network is back; every 30th round runs the second callback.
             var i = 1
             while (true) {
                 if (i % 30 == 0) {
-                    withContext(Dispatchers.Main, NoNetworkToastSecond(this@GirlsChatFragment, null))
+                    withContext(Dispatchers.Main) { noNetworkToastSecond() }
                 }
 
                 delay(1000L)
@@ -773,7 +774,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
                 i++
             }
 
-            withContext(Dispatchers.Main, NoNetworkBannerHider(this@GirlsChatFragment, null))
+            withContext(Dispatchers.Main) { noNetworkBannerHider() }
         }
     }
 
@@ -782,7 +783,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         this.binding.tvRobotName.setTextColor(Color.parseColor(titleColor))
     }
 
-    private fun updateSendStatus() {
+    fun updateSendStatus() {
         if (this.chatHandler.hasPendingChunks()) {
             this.binding.tvRobotState.setVisibility(View.VISIBLE)
             this.binding.viewRobotState.setVisibility(View.VISIBLE)
@@ -872,8 +873,8 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         KeyboardUtils.hideSoftInput(this.binding.ivSend)
     }
 
-    private fun getChatRequestCheck(): GeminiRobot {
-        return this.chatViewModel2.value
+    fun getChatRequestCheck(): GeminiRobot {
+        return this.chatViewModel2
     }
 
     private fun hideHintPanel() {
@@ -903,9 +904,9 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
      * @param message  the message passed to the chat request
      */
     suspend fun loadMessageRange(fragment: GirlsChatFragment, message: ChatMessage) {
-        val (start, count) = getChatRequestForLoad(fragment).deleteMessages(message)
+        val (start, count) = fragment.getChatRequestCheck().deleteMessages(message)
         withContext(Dispatchers.Main) {
-            deleteMessagesNotifier(start, count, fragment)
+            fragment.deleteMessagesNotifier(start, count)
         }
     }
 
@@ -952,7 +953,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
      * then refreshes the hint visibility icon on the UI thread.
      */
     suspend fun applyHint(fragment: GirlsChatFragment, hint: AIGirlHint) {
-        AppPrefs.setHintFor(fragment.getRobotConfig().id, hint)
+        AppPrefs.setHintFor(fragment.robotConfig.id, hint)
         withContext(Dispatchers.Main) {
             this@GirlsChatFragment.updateHintVisibility(fragment, hint)
         }
@@ -963,7 +964,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
      * [AIGirlHint.isShownValue].
      */
     private fun updateHintVisibility(fragment: GirlsChatFragment, hint: AIGirlHint) {
-        fragment.binding.ivRemind.visibility = if (hint.isShownValue) View.INVISIBLE else View.VISIBLE
+        fragment.binding.ivRemind.visibility = if (hint.shown) View.INVISIBLE else View.VISIBLE
     }
 
     /**
@@ -1000,17 +1001,17 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         this@GirlsChatFragment.refreshChatCallback(fragment)
         this@GirlsChatFragment.resetChatCallback(fragment)
 
-        val videoPlayer = getCurrentChat(fragment)
+        val videoPlayer = fragment.videoPlayer
         videoPlayer?.play()
 
         this@GirlsChatFragment.setScrolling(fragment, true)
     }
 
-    private var videoPlayer: VideoPlayer? = null
+    var videoPlayer: VideoPlayer? = null
     private var videoStarted = false
     private var inspirationLoaded = false
 
-    override fun initViews() {
+    override fun initView() {
         if (finishIfNoRobot()) return
 
         getHelper().getInsets().observe(this) { insets ->
@@ -1056,7 +1057,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val currentChat = videoPlayer
-                if (currentChat?.isPlaying() == true) return
+                if (currentChat?.isPlaying == true) return
                 if (dy < 0) {
                     setAutoScrollEnabled(true)
                 } else if (isAtLatestMessage()) {
@@ -1082,12 +1083,12 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         binding.ivHint.setOnClickListener { openCameraPicker() }
         chatHandler.startProcessing()
         setupClickListeners()
-        val chatClass = getChatRequest()
+        val chatClass = getChatRequestCheck()
         val streamProcessorClass = requireActivity()
         chatClass.setProgressListener(StreamProcessor(
-                streamProcessorClass, lifecycleScope, getRobotConfig().id
+                streamProcessorClass, lifecycleScope, robotConfig.id
         ))
-        if (getRobotConfig().isVideoUrl) startVideoPlayer(getRobotConfig().anime_url!!)
+        if (robotConfig.isVideoUrl) startVideoPlayer(robotConfig.anime_url!!)
     }
 
     private fun setupKeyboardListener() {
@@ -1108,7 +1109,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         binding.rvChat.visibility = View.VISIBLE
         KeyboardUtils.k(binding.llInput)
         AnalyticsLogger.logTaggedEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        if (getChatRequest().isResponding()) {
+        if (getChatRequestCheck().isResponding()) {
             Toast.makeText(activity, getString(R.string.robot_is_busy), Toast.LENGTH_SHORT).show()
             return
         }
@@ -1215,12 +1216,12 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         }
 
         lifecycleScope.launch(Dispatchers.IO) {
-            val result = getChatRequest().deleteMessages(message)
+            val result = getChatRequestCheck().deleteMessages(message)
             withContext(Dispatchers.Main) {
                 onMessagesDeleted(result)
             }
             val chatInput = ChatInput.fromMessage(message)
-            getChatRequest().sendChatMessageInStreamMode(chatInput)
+            getChatRequestCheck().sendChatMessageInStreamMode(chatInput)
         }
     }
 
@@ -1263,7 +1264,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
                 return
             }
         }
-        if (AppPrefs.kv?.l(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false) != true) {
+        if (AppPrefs.kv?.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false) != true) {
             RateAppHelper.setPending(true)
         }
         IntimacyManagement.incrementCount(sessionId)
@@ -1626,7 +1627,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         this.initInputState()
         this.binding.etSend.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
-                KvStore.putValue(getChatRequest().getBotId(), s.toString())
+                KvStore.putValue(getChatRequestCheck().getBotId(), s.toString())
                 if (s.isEmpty()) {
                     binding.ivSend.setVisibility(View.GONE)
                     binding.llAction2.setVisibility(View.VISIBLE)
@@ -1653,11 +1654,11 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
             ) {
             }
         })
-        getChatRequest().setSessionListener { this.onRefreshMessages(it) }
-        getChatRequest().setHintListener { this.onHintChanged(it) }
+        getChatRequestCheck().setSessionListener { this.onRefreshMessages(it) }
+        getChatRequestCheck().setHintListener { this.onHintChanged(it) }
         binding.rvChat
-            .setVisibility(if (getChatRequest().getVisibleCount() < 0) View.GONE else View.VISIBLE)
-        this.binding.etSend.setHint(getString(R.string.hint_send, getSessionId()))
+            .setVisibility(if (getChatRequestCheck().visibleCount < 0) View.GONE else View.VISIBLE)
+        this.binding.etSend.setHint(getString(R.string.hint_send, sessionId))
         binding.vLayoutTitleBg.setOnClickListener { this.onAvatarClick(it) }
         this.loadAvatar()
         this.updateInspirationBadge()
@@ -1669,7 +1670,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         adapter = MessageAdapter(
             requireActivity(),
-            getChatRequest(),
+            getChatRequestCheck(),
             this,
             target,
             background,
@@ -1681,15 +1682,15 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         binding.rvChat.setLayoutManager(MyLinearLayoutManager(activity))
         binding.rvChat.setAdapter(adapter)
         lifecycleScope.launch(Dispatchers.Default) {
-            getChatRequest().loadMessagesGirl(
+            getChatRequestCheck().loadMessagesGirl(
                 requireActivity(),
                 robotConfig
             )
             if (!robotConfig.chatLockImage.isEmpty() && robotConfig.chatLockImage[0].url != null) {
                 adapter.pending = DatabaseHolder.getHistoryDbHelper()
-                    .createLockItem(getChatRequest().getBotId(), robotConfig.chatLockImage[0].url!!)
+                    .createLockItem(getChatRequestCheck().getBotId(), robotConfig.chatLockImage[0].url!!)
             }
-            getChatRequest().convertNotifications()
+            getChatRequestCheck().convertNotifications()
             withContext(Dispatchers.Main) {
                 binding.rvChat
                     .scrollToPosition(adapter.itemCount - 1)
@@ -1699,7 +1700,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
             }
             run {
                 var i = 0
-                val allMessages = getChatRequest().getMessages()
+                val allMessages = getChatRequestCheck().messages
                 while (i < allMessages.size) {
                     val item = allMessages.get(i)
                     val nextIndex = i + 1
@@ -1709,16 +1710,16 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
                     if (item.getMessageTypeValue() == EChatMessageType.PROMPT && item.getTitle()
                             .equals("")
                     ) {
-                        getChatRequest().requestSuggestions(
+                        getChatRequestCheck().requestSuggestions(
                             item,
                             { suggestions ->
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                                 item.setTitle(suggestions)
-                                val idx = getChatRequest().getMessages().indexOf(item)
+                                val idx = getChatRequestCheck().messages.indexOf(item)
                                 if (idx != -1 && idx < adapter.getItemCount()) {
                                     adapter.notifyItemChanged(
-                                        getChatRequest().getMessages()
+                                        getChatRequestCheck().messages
                                             .indexOf(item)
                                     ) // 通知更新
                                     binding.rvChat
@@ -1743,15 +1744,15 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
 
     val robotConfig: RobotConfig
         get() = this.chatViewModel
-            ?: throw IllegalArgumentException((StringDecoder.decode(byteArrayOf(), byteArrayOf()) + getSessionId()).toString())
+            ?: throw IllegalArgumentException((StringDecoder.decode(byteArrayOf(), byteArrayOf()) + sessionId).toString())
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAddItem(event: NameCount) {
-        if (event.getTitle() != getSessionId()) {
+        if (event.title != sessionId) {
             return
         } // 确定是同一个AI的
-        val index = if (event.getSize() == 1) getChatRequest().addMoveAd()
-        else getChatRequest().addSubscribeMessage()
+        val index = if (event.size == 1) getChatRequestCheck().addMoveAd()
+        else getChatRequestCheck().addSubscribeMessage()
         if (index < 0 || index >= this.adapter.getItemCount()) {
             return
         }
@@ -1767,12 +1768,12 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         msgBreak.toString()
-        if (msgBreak.getItemAlt()
-                .getRobotIdValue() != getChatRequest().getRobotId()
+        if (msgBreak.item
+                .robotId != getChatRequestCheck().robotId
         ) {
             return
         }
-        val count = msgBreak.getCountAlt()
+        val count = msgBreak.count
         if (this.adapter.getItemCount() > count) {
             this.binding.rvChat.scrollToPosition(count)
         }
@@ -1784,43 +1785,43 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         msgUpdate.toString()
         activity?.componentName.toString()
-        if (msgUpdate.getPrimary()
-                .getRobotIdValue() != getChatRequest().getRobotId()
+        if (msgUpdate.primary
+                .robotId != getChatRequestCheck().robotId
         ) {
             return
         }
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        if (msgUpdate.getTimestamp() != this.lastChatId) {
+        if (msgUpdate.timestamp != this.lastChatId) {
             return
         }
-        val first = msgUpdate.getCount()
+        val first = msgUpdate.count
         if (first > 0 && first < this.adapter.getItemCount()) {
             this.adapter.notifyItemChanged(first)
         }
         this.chatHandler.handleBatch(
-            msgUpdate.getSecondary(),
-            msgUpdate.getInterval(),
-            msgUpdate.getItems(),
-            msgUpdate.isEnabled()
+            msgUpdate.secondary,
+            msgUpdate.interval,
+            msgUpdate.items,
+            msgUpdate.enabled
         )
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onChatMessageSendError(message: ItemPosition) {
-        if (message.getItem()
-                .getRobotIdValue() != getChatRequest().getRobotId()
+        if (message.item
+                .robotId != getChatRequestCheck().robotId
         ) {
             return
         }
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         message.toString()
-        if (message.getIndex() < 0 || this.adapter.getItemCount() <= message.getIndex()) {
+        if (message.index < 0 || this.adapter.getItemCount() <= message.index) {
             return
         }
-        this.adapter.notifyItemChanged(message.getIndex())
-        this.binding.rvChat.scrollToPosition(message.getIndex())
+        this.adapter.notifyItemChanged(message.index)
+        this.binding.rvChat.scrollToPosition(message.index)
         setSendIcon(true)
     }
 
@@ -1849,7 +1850,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         }
     }
     private val chatRequest by lazy {
-        ChatRequest.Companion.create(this@GirlsChatFragment, chatViewModel, historyViewModel, chatHandler)
+        getChatRequestCheck()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1857,11 +1858,11 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         Objects.toString(event)
-        if (event.roleInfo.robotName == chatRequest.robotName) {
+        if (event.to.robotId == chatRequest.robotId) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            if (event.chatId == lastChatId) {
-                chatHandler.append(event.messageIndex, event.content, event.finished)
+            if (event.timestamp == lastChatId) {
+                chatHandler.append(event.count, event.tag, event.finished)
             }
         }
     }
@@ -1871,9 +1872,9 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         Objects.toString(event)
-        if (event.roleInfo.robotName == chatRequest.robotName) {
-            adapter.updateItem(event.position - 1)
-            if (adapter.getItemCount() > event.position) {
+        if (event.to.robotId == chatRequest.robotId) {
+            adapter.updateItem(event.count - 1)
+            if (adapter.getItemCount() > event.count) {
                 binding.rvChat.post {
                     binding.rvChat.smoothScrollToPosition(adapter.getItemCount() - 1)
                 }
@@ -1886,7 +1887,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         Objects.toString(event)
-        if (event.roleInfo.robotName != chatRequest.robotName) {
+        if (event.target.robotId != chatRequest.robotId) {
             return
         }
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -1904,15 +1905,15 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         Objects.toString(event)
-        if (event.roleInfo.robotName == chatRequest.robotName &&
-            event.position >= 0 &&
-            event.position < adapter.getItemCount()
+        if (event.item.robotId == chatRequest.robotId &&
+            event.index >= 0 &&
+            event.index < adapter.getItemCount()
         ) {
             adapter.notifyItemChanged(
-                event.position,
-                Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), event.roleInfo)
+                event.index,
+                Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), event.item)
             )
-            binding.rvChat.scrollToPosition(event.position)
+            binding.rvChat.scrollToPosition(event.index)
         }
     }
     override fun onDestroy() {
@@ -1987,7 +1988,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRobotInspirationText(event: QuadStrings) {
-        if (event.sessionId != sessionId) return
+        if (event.fourth != sessionId) return
 
         val (first, second, third) = event
 
@@ -2206,9 +2207,9 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
             if (chunk == 0) {
                 messageObj.title = content
                 messageObj.messageType = EChatMessageType.ROBOT_JSON
-                chatRequestForLoad.saveMessageAsync(messageObj)
+                getChatRequestCheck().saveMessageAsync(messageObj)
             } else {
-                chatRequestForLoad.createChatMessage(
+                getChatRequestCheck().createChatMessage(
                     content,
                     EChatMessageType.ROBOT_JSON,
                 )
@@ -2238,7 +2239,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         }
 
 
-        private suspend fun handleWaitItem(item: EventScriptItem) {
+        suspend fun handleWaitItem(item: EventScriptItem) {
             try {
                 val delayMillis = item.content.toLong().coerceIn(0L, 10000L)
                 delay(delayMillis)
@@ -2252,35 +2253,26 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
                 while (true) {
                     val chunk = channel.receive()
                     processing = true
-                    val chunkIdx = chunk.indexValue
-                    val message = chunk.messageRef
-                    withContext(Dispatchers.Main) { refreshUI(chunkIdx) }
-                    val text = chunk.textValue
-                    var charCount = 0
+                    val chunkIdx = chunk.chunk
+                    val message = chunk.record
+                    withContext(Dispatchers.Main, GirlsChatFragmentRefreshToggleCoroutine(chunkIdx))
+                    val text = chunk.jsonStr
+                    val charCount = kotlin.jvm.internal.Ref.IntRef()
                     for (char in text) {
                         // A pending stop request ends the typing of this chunk and is consumed.
                         if (isReady()) {
                             setReady(false)
                             break
                         }
-                        charCount++
-                        withContext(Dispatchers.Main) {
-                            appendCharToMessage(
-                                message,
-                                char,
-                                chunkIdx,
-                                this@GirlsChatFragment,
-                                charCount,
-                                this@ChatMessageChunkHandler
-                            )
-                        }
+                        charCount.element++
+                        withContext(Dispatchers.Main, GirlsChatFragmentAppendChunkCoroutine(message, char, chunkIdx, charCount, this@ChatMessageChunkHandler))
                         if (!char.isWhitespace() && char != '\n' && char != '\r' && char != '\t') {
                             delay(20)
                         }
                     }
                     chatViewModel.consumeMessage(message)
                     processing = false
-                    withContext(Dispatchers.Main) { triggerScrollStop(chunkIdx) }
+                    withContext(Dispatchers.Main, GirlsChatFragmentScrollStopCoroutine(chunkIdx, this@ChatMessageChunkHandler))
                 }
             }
         }
@@ -2313,6 +2305,13 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         }
     }
     private var isReplying = false
+    var refreshToggle = false
+    private var userScrolling = false
+    private fun setAutoScrollEnabled(scrolling: Boolean) { userScrolling = scrolling }
+    fun isUserScrolling(): Boolean = userScrolling
+    fun onChatUpdated(state: TaskState) {
+        lifecycleScope.launch(Dispatchers.IO) { saveTaskStateAction(state) }
+    }
     private var isKeyboardShown = false
     private var isGiftShowing = false
     private val messageViewModel: MessageViewModel by viewModels()

@@ -1,6 +1,6 @@
 package com.nornezo.aifox.fragment
 
-import chat.ChatMessage
+import app.chat.model.ChatMessage
 import app.util.StringDecoder
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -14,15 +14,15 @@ internal fun GirlsChatFragment.GirlsChatFragmentAppendChunkCoroutine(
 ): suspend CoroutineScope.() -> Unit = {
 
     messageState.title += char
-    if (position >= 0 && position < chatAdapter().itemCount) {
-        chatAdapter().notifyItemChanged(
+    if (position >= 0 && position < adapter.itemCount) {
+        adapter.notifyItemChanged(
             position,
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) to messageState
         )
     }
     if (!isUserScrolling()) {
         if (chunkCount.element % 8 == 0) {
-            chunkHandler.scrollToLatest()
+            chunkHandler.scrollToBottom()
         }
     }
 }

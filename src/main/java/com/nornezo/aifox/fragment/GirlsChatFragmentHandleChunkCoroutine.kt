@@ -1,6 +1,6 @@
 package com.nornezo.aifox.fragment
 
-import chat.ChatMessage
+import app.chat.model.ChatMessage
 import com.google.gson.Gson
 import com.nornezo.aifox.model.EventScriptItem
 import app.util.StringDecoder
@@ -19,7 +19,7 @@ internal fun GirlsChatFragment.GirlsChatFragmentHandleChunkCoroutine(
     scriptItems.forEachIndexed { _, item ->
         if (item.eventType == StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
             // 匹配的条目立即处理，并先提交已累积的条目
-            chunkHandler.handleEventItemBridge(item)
+            chunkHandler.handleWaitItem(item)
             if (pendingItems.element.isNotEmpty()) {
                 chunkHandler.handleMessageItem(
                     chunkCount.element,

@@ -7,7 +7,7 @@ internal fun GirlsChatFragment.GirlsChatFragmentRefreshToggleCoroutine(
 ): suspend CoroutineScope.() -> Unit = {
 
     if (position - 1 > 0) {
-        chatAdapter().notifyItemChanged(position - 1)
+        adapter.notifyItemChanged(position - 1)
     }
     refreshToggle = !refreshToggle
 }

@@ -7,10 +7,10 @@ internal fun GirlsChatFragment.GirlsChatFragmentScrollStopCoroutine(
     chunkHandler: GirlsChatFragment.ChatMessageChunkHandler
 ): suspend CoroutineScope.() -> Unit = {
 
-    onReplyFinished()
+    updateSendStatus()
 
-    if (position >= 0 && position < chatAdapter().itemCount) {
-        chatAdapter().notifyItemChanged(position)
-        chunkHandler.scrollToLatest()
+    if (position >= 0 && position < adapter.itemCount) {
+        adapter.notifyItemChanged(position)
+        chunkHandler.scrollToBottom()
     }
 }

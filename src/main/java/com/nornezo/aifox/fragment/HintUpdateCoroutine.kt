@@ -6,17 +6,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun GirlsChatFragment.hintUpdateCoroutine() {
-    val hint = AppPrefs.getHintFor(getRobotConfig().getId())
+    val hint = AppPrefs.getHintFor(robotConfig.id)
     if (hint == null) {
         withContext(Dispatchers.Main) {
-            showWelcomeHintAction()
+            GirlsChatFragment.ShowWelcomeHint(this@hintUpdateCoroutine)()
         }
         return
     }
 
     withContext(Dispatchers.Main) {
-        showAIGirlHintAction(hint)
+        GirlsChatFragment.ShowAIGirlHint(hint, this@hintUpdateCoroutine)()
     }
-    hint.setShown(true)
-    AppPrefs.setHintFor(getRobotConfig().id, hint)
+    hint.shown = true
+    AppPrefs.setHintFor(robotConfig.id, hint)
 }

@@ -7,18 +7,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun GirlsChatFragment.intimacyLoaderCoroutine() {
-    val doActionAsyncRead2 = mSequential.hasMessagesInLastTwoDays()
-    val doActionAsyncRead3 = mSequential.hasMessagesInLastThreeDays()
+    val doActionAsyncRead2 = getChatRequestCheck().hasMessagesInLastTwoDays()
+    val doActionAsyncRead3 = getChatRequestCheck().hasMessagesInLastThreeDays()
     // Decoded values are not used
     StringDecoder.decode(byteArrayOf(), byteArrayOf())
     StringDecoder.decode(byteArrayOf(), byteArrayOf())
-    val taskState = DatabaseHolder.getStateDao().getTaskState(getRobotConfig().getId())
+    val taskState = DatabaseHolder.getStateDao().getTaskState(robotConfig.id)
     withContext(Dispatchers.Main) {
         IntimacyManagement.showIntimacyPopup(
-            mBinding!!.intimacy,
+            binding.intimacy,
             layoutInflater,
-            getRobotConfig(),
-            mSequential.getSession(),
+            robotConfig,
+            getChatRequestCheck().getSession(),
             doActionAsyncRead2,
             doActionAsyncRead3,
             taskState,
@@ -26,7 +26,7 @@ suspend fun GirlsChatFragment.intimacyLoaderCoroutine() {
                 activity?.let { mChatModel.open(it) }
             },
             { textId, status ->
-                mSequential.sendText(textId)
+                getChatRequestCheck().startChat(textId)
                 onChatUpdated(status)
             },
             {

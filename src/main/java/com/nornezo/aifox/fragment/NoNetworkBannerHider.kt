@@ -3,5 +3,5 @@ package com.nornezo.aifox.fragment
 import android.view.View
 
 fun GirlsChatFragment.noNetworkBannerHider() {
-    mBinding!!.load.visibility = View.GONE
+    binding.load.visibility = View.GONE
 }

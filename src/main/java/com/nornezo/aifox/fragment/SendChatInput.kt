@@ -2,13 +2,14 @@ package com.nornezo.aifox.fragment
 
 import app.preset.Preset
 import com.nornezo.aifox.model.ChatInput
+import com.nornezo.aifox.model.InputType
 
 suspend fun sendChatInput(fragment: GirlsChatFragment, preset: Preset) {
-    GirlsChatFragment.getChatRequestForLoad(fragment)
+    fragment.getChatRequestCheck()
         .sendChatMessageInStreamMode(
-            ChatInput.create(
-                GirlsChatFragment.getChatRequestForLoad(fragment).botId,
-                preset
+            ChatInput(
+                fragment.getChatRequestCheck().getBotId(), InputType.ACTION,
+                action = preset
             )
         )
 }

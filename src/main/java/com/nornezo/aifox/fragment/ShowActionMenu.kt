@@ -1,14 +1,13 @@
 package com.nornezo.aifox.fragment
 
-import databinding.GirlsChatBinding
 import ui.popup.ActionPopup
 
 suspend fun showActionMenu(fragment: GirlsChatFragment) {
     fragment.activity?.let {
         ActionPopup(
             it,
-            GirlsChatFragment.getChatRequestForLoad(fragment).sessionPosition,
-        ).showAt((fragment.binding as GirlsChatBinding).llAction)
+            fragment.getChatRequestCheck().sessionPosition,
+        ).showAt(fragment.binding.llAction)
             .setListener(ActionMenuCallback(fragment))
     }
 }

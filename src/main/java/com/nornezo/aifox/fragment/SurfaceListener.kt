@@ -12,7 +12,7 @@ class SurfaceListener(
 
     override fun onSurfaceTextureAvailable(texture: SurfaceTexture, width: Int, height: Int) {
         view.visibility = View.GONE
-        GirlsChatFragment.getCurrentChat(fragment)?.setVideoSurfaceTexture(texture)
+        fragment.videoPlayer?.setVideoSurfaceTexture(texture)
         view.post {
             startPlayback(fragment, path, view)
         }
@@ -20,7 +20,7 @@ class SurfaceListener(
 
     companion object {
         fun startPlayback(fragment: GirlsChatFragment, path: String, view: TextureView) {
-            GirlsChatFragment.getCurrentChat(fragment)?.loadMediaAtIndex(path, 0, view, false, false)
+            fragment.videoPlayer?.loadMediaAtIndex(path, 0, view, false, false)
         }
     }
 

@@ -11,8 +11,8 @@ import com.evmenex.vanix.api.AdPlatform
     private val adManager: AdLoadManager,
     private val loadCallback: PlatformHolder,
     private val platform: AdPlatform,
-) : (Result<UiState?>) -> Unit {
-    override fun invoke(result: Result<UiState?>) {
+) : (Result<Unit>) -> Unit {
+    override fun invoke(result: Result<Unit>) {
         AdLoadManager.postCallback(adManager, loadCallback, platform, result)
     }
 }
