@@ -1302,7 +1302,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         lifecycleScope.launch(Dispatchers.IO) {
             if (isLoadingState) {
                 withContext(Dispatchers.Main) {
-                    hideKeyboard()
+                    hideKeyboard(this@GirlsChatFragment)
                 }
                 delay(300)
             }
@@ -1335,7 +1335,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         lifecycleScope.launch(Dispatchers.IO) {
             if (isLoadingState) {
                 withContext(Dispatchers.Main) {
-                    hideKeyboard()
+                    hideKeyboard(this@GirlsChatFragment)
                 }
                 delay(300)
             }

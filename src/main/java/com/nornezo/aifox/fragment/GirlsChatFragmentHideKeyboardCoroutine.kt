@@ -6,5 +6,5 @@ import kotlinx.coroutines.CoroutineScope
 internal fun GirlsChatFragment.GirlsChatFragmentHideKeyboardCoroutine(
 ): suspend CoroutineScope.() -> Unit = {
 
-    KeyboardUtils.j(requireActivity())
+    KeyboardUtils.hideSoftInput(requireActivity())
 }
