@@ -13,14 +13,14 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        if (SuperAd.currentActivity == activity) {
-            SuperAd.currentActivity = null;
+        if (SuperAd.INSTANCE.getCurrentActivity() == activity) {
+            SuperAd.INSTANCE.setCurrentActivity(null);
         }
-        Class<?> cls = SuperAd.launchActivityClass;
+        Class<?> cls = SuperAd.INSTANCE.getLaunchActivityClass();
         if (cls == null || !cls.isInstance(activity)) {
             return;
         }
-        SuperAd.launching = false;
+        SuperAd.INSTANCE.setLaunching(false);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        SuperAd.currentActivity = activity;
+        SuperAd.INSTANCE.setCurrentActivity(activity);
     }
 
     @Override
@@ -38,13 +38,13 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        SuperAd.currentActivity = activity;
+        SuperAd.INSTANCE.setCurrentActivity(activity);
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        if (SuperAd.currentActivity == activity) {
-            SuperAd.currentActivity = null;
+        if (SuperAd.INSTANCE.getCurrentActivity() == activity) {
+            SuperAd.INSTANCE.setCurrentActivity(null);
         }
     }
 }

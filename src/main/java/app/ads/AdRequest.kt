@@ -3,20 +3,20 @@ package app.ads
 import com.evmenex.vanix.api.AdFormat
 import com.evmenex.vanix.api.AdPlatform
 import app.config2.AdGroup
-import app.mediation.RequestConfig
+import ad.adapter.AdRequest2 as LoadedAd
 import java.util.UUID
 
-internal data class AdRequest @JvmOverloads constructor(
-    val context: AdGroup,
+internal data class AdRequest2 @JvmOverloads constructor(
+    @JvmField val context: AdGroup,
     val unitId: String,
-    val config: RequestConfig,
-    val timestamp: Long,
-    val retryCount: Int,
+    @JvmField val config: LoadedAd,
+    @JvmField val timestamp: Long,
+    @JvmField val retryCount: Int,
     val timeoutMs: Long,
     val adTag: String,
-    val requestId: String = UUID.randomUUID().toString(),
+    @JvmField val sessionId: String,
+    @JvmField val requestId: String = UUID.randomUUID().toString(),
 ) {
-    val format: AdFormat get() = context.formatOf()
-    val platform: AdPlatform = config.platform
-    val sessionId: String = config.sessionKey()
+    val format: AdFormat get() = context.getFormat()
+    @JvmField val platform: AdPlatform = config.platform
 }

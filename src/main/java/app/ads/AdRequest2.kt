@@ -1,3 +1,3 @@
 package app.ads
 
-typealias AdRequest2 = ad.adapter.AdRequest2
+internal typealias AdRequest = AdRequest2

@@ -97,7 +97,7 @@ class AdapterInitWaiter(
         ) {
             AdLogger.reportChannel.debug("${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$syncResult${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${adapterStatus.latency}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$syncDurationMs${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$adapterName${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${adapterStatus.description}")
             val description = if (syncResult == StringDecoder.decode(byteArrayOf(), byteArrayOf())) null else adapterStatus.description
-            AdAnalytics.reportAdapterResult(
+            AdAnalytics.logAdmobLoad(
                 syncResult,
                 adapterStatus.latency,
                 syncDurationMs,

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 
 public final class AnalyticsAdListener implements AdEventLogger {
     public static final Unit reportClickTarget(AdFormat adFormat, String str, String str2, String str3) {
-        AdAnalytics.instance.logAdWithSubtype(adFormat, str, str2, str3);
+        AdAnalytics.instance.logAdRequestDetail(adFormat, str, str2, str3);
         return Unit.INSTANCE;
     }
 
@@ -46,7 +46,7 @@ public final class AnalyticsAdListener implements AdEventLogger {
     }
 
     public static final Unit reportWrite(AdFormat adFormat, String str, String str2) {
-        AdAnalytics.instance.logAdEventBasic(adFormat, str, str2);
+        AdAnalytics.instance.logAdRequest(adFormat, str, str2);
         return Unit.INSTANCE;
     }
 
@@ -61,17 +61,17 @@ public final class AnalyticsAdListener implements AdEventLogger {
     }
 
     public static final Unit reportEnd(AdFormat adFormat, String str, String str2) {
-        AdAnalytics.instance.logAdSimple(adFormat, str, str2);
+        AdAnalytics.instance.logAdRequestEnd(adFormat, str, str2);
         return Unit.INSTANCE;
     }
 
     public static final Unit reportDelayed(AdFormat adFormat, String str, String str2, long j) {
-        AdAnalytics.instance.logAdWithValue(adFormat, str, str2, j);
+        AdAnalytics.instance.logAdEventBasic(adFormat, str, str2, j);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final void recordDelayed(final AdFormat adFormat, final String str, final String str2, final long j) {
+    public final void logAdEventBasic(final AdFormat adFormat, final String str, final String str2, final long j) {
         Function0<Unit> action = new Function0<Unit>() {
             @Override
             public final Unit invoke() {
@@ -82,14 +82,14 @@ public final class AnalyticsAdListener implements AdEventLogger {
         TaskRunner taskRunner = TaskRunner.INSTANCE;
         String str3 = StringDecoder.decode(new byte[]{}, new byte[]{});
         taskRunner.submit(str3, action);
-        AdEventLogger adEventLogger = SuperAd.globalListener;
+        AdEventLogger adEventLogger = SuperAd.INSTANCE.getGlobalListener();
         if (adEventLogger != null) {
-            adEventLogger.recordDelayed(adFormat, str, str2, j);
+            adEventLogger.logAdEventBasic(adFormat, str, str2, j);
         }
     }
 
     @Override
-    public final void recordEvent(final AdFormat adFormat, final String str, final String str2) {
+    public final void logAdRequestEnd(final AdFormat adFormat, final String str, final String str2) {
         Function0<Unit> action = new Function0<Unit>() {
             @Override
             public final Unit invoke() {
@@ -100,14 +100,14 @@ public final class AnalyticsAdListener implements AdEventLogger {
         TaskRunner taskRunner = TaskRunner.INSTANCE;
         String str3 = StringDecoder.decode(new byte[]{}, new byte[]{});
         taskRunner.submit(str3, action);
-        AdEventLogger adEventLogger = SuperAd.globalListener;
+        AdEventLogger adEventLogger = SuperAd.INSTANCE.getGlobalListener();
         if (adEventLogger != null) {
-            adEventLogger.recordEvent(adFormat, str, str2);
+            adEventLogger.logAdRequestEnd(adFormat, str, str2);
         }
     }
 
     @Override
-    public final void recordGroup(final AdFormat adFormat, final String str, final String str2, final String str3) {
+    public final void logAdRequestDetail(final AdFormat adFormat, final String str, final String str2, final String str3) {
         Function0<Unit> action = new Function0<Unit>() {
             @Override
             public final Unit invoke() {
@@ -118,14 +118,14 @@ public final class AnalyticsAdListener implements AdEventLogger {
         TaskRunner taskRunner = TaskRunner.INSTANCE;
         String str4 = StringDecoder.decode(new byte[]{}, new byte[]{});
         taskRunner.submit(str4, action);
-        AdEventLogger adEventLogger = SuperAd.globalListener;
+        AdEventLogger adEventLogger = SuperAd.INSTANCE.getGlobalListener();
         if (adEventLogger != null) {
-            adEventLogger.recordGroup(adFormat, str, str2, str3);
+            adEventLogger.logAdRequestDetail(adFormat, str, str2, str3);
         }
     }
 
     @Override
-    public final void recordRequest(final AdCallback adCallback, final AdFormat adFormat, final String str, final String str2, final Long l, final Integer num) {
+    public final void logAdImpression(final AdCallback adCallback, final AdFormat adFormat, final String str, final String str2, final Long l, final Integer num) {
         Function0<Unit> action = new Function0<Unit>() {
             @Override
             public final Unit invoke() {
@@ -136,14 +136,14 @@ public final class AnalyticsAdListener implements AdEventLogger {
         TaskRunner taskRunner = TaskRunner.INSTANCE;
         String str3 = StringDecoder.decode(new byte[]{}, new byte[]{});
         taskRunner.submit(str3, action);
-        AdEventLogger adEventLogger = SuperAd.globalListener;
+        AdEventLogger adEventLogger = SuperAd.INSTANCE.getGlobalListener();
         if (adEventLogger != null) {
-            adEventLogger.recordRequest(adCallback, adFormat, str, str2, l, num);
+            adEventLogger.logAdImpression(adCallback, adFormat, str, str2, l, num);
         }
     }
 
     @Override
-    public final void recordLoad(final String str, final AdCallback adCallback, final AdFormat adFormat, final String str2, final String str3) {
+    public final void logAdFailed(final String str, final AdCallback adCallback, final AdFormat adFormat, final String str2, final String str3) {
         Function0<Unit> action = new Function0<Unit>() {
             @Override
             public final Unit invoke() {
@@ -154,14 +154,14 @@ public final class AnalyticsAdListener implements AdEventLogger {
         TaskRunner taskRunner = TaskRunner.INSTANCE;
         String str4 = StringDecoder.decode(new byte[]{}, new byte[]{});
         taskRunner.submit(str4, action);
-        AdEventLogger adEventLogger = SuperAd.globalListener;
+        AdEventLogger adEventLogger = SuperAd.INSTANCE.getGlobalListener();
         if (adEventLogger != null) {
-            adEventLogger.recordLoad(str, adCallback, adFormat, str2, str3);
+            adEventLogger.logAdFailed(str, adCallback, adFormat, str2, str3);
         }
     }
 
     @Override
-    public final void recordRender(final String str, final AdCallback adCallback, final AdFormat adFormat, final String str2) {
+    public final void logAdLoaded(final String str, final AdCallback adCallback, final AdFormat adFormat, final String str2) {
         Function0<Unit> action = new Function0<Unit>() {
             @Override
             public final Unit invoke() {
@@ -172,14 +172,14 @@ public final class AnalyticsAdListener implements AdEventLogger {
         TaskRunner taskRunner = TaskRunner.INSTANCE;
         String str3 = StringDecoder.decode(new byte[]{}, new byte[]{});
         taskRunner.submit(str3, action);
-        AdEventLogger adEventLogger = SuperAd.globalListener;
+        AdEventLogger adEventLogger = SuperAd.INSTANCE.getGlobalListener();
         if (adEventLogger != null) {
-            adEventLogger.recordRender(str, adCallback, adFormat, str2);
+            adEventLogger.logAdLoaded(str, adCallback, adFormat, str2);
         }
     }
 
     @Override
-    public final void recordSignal(final String str, final AdCallback adCallback, final AdFormat adFormat, final String str2) {
+    public final void logAdDisplayed(final String str, final AdCallback adCallback, final AdFormat adFormat, final String str2) {
         Function0<Unit> action = new Function0<Unit>() {
             @Override
             public final Unit invoke() {
@@ -190,14 +190,14 @@ public final class AnalyticsAdListener implements AdEventLogger {
         TaskRunner taskRunner = TaskRunner.INSTANCE;
         String str3 = StringDecoder.decode(new byte[]{}, new byte[]{});
         taskRunner.submit(str3, action);
-        AdEventLogger adEventLogger = SuperAd.globalListener;
+        AdEventLogger adEventLogger = SuperAd.INSTANCE.getGlobalListener();
         if (adEventLogger != null) {
-            adEventLogger.recordSignal(str, adCallback, adFormat, str2);
+            adEventLogger.logAdDisplayed(str, adCallback, adFormat, str2);
         }
     }
 
     @Override
-    public final void recordPlatform(final AdPlatform adPlatform, final boolean z, final long j, final String str) {
+    public final void logAdSdkInit(final AdPlatform adPlatform, final boolean z, final long j, final String str) {
         Function0<Unit> action = new Function0<Unit>() {
             @Override
             public final Unit invoke() {
@@ -208,14 +208,14 @@ public final class AnalyticsAdListener implements AdEventLogger {
         TaskRunner taskRunner = TaskRunner.INSTANCE;
         String str2 = StringDecoder.decode(new byte[]{}, new byte[]{});
         taskRunner.submit(str2, action);
-        AdEventLogger adEventLogger = SuperAd.globalListener;
+        AdEventLogger adEventLogger = SuperAd.INSTANCE.getGlobalListener();
         if (adEventLogger != null) {
-            adEventLogger.recordPlatform(adPlatform, z, j, str);
+            adEventLogger.logAdSdkInit(adPlatform, z, j, str);
         }
     }
 
     @Override
-    public final void recordFlagged(final AdFormat adFormat, final String str, final String str2, final boolean z, final String str3) {
+    public final void logAdResult(final AdFormat adFormat, final String str, final String str2, final boolean z, final String str3) {
         Function0<Unit> action = new Function0<Unit>() {
             @Override
             public final Unit invoke() {
@@ -226,14 +226,14 @@ public final class AnalyticsAdListener implements AdEventLogger {
         TaskRunner taskRunner = TaskRunner.INSTANCE;
         String str4 = StringDecoder.decode(new byte[]{}, new byte[]{});
         taskRunner.submit(str4, action);
-        AdEventLogger adEventLogger = SuperAd.globalListener;
+        AdEventLogger adEventLogger = SuperAd.INSTANCE.getGlobalListener();
         if (adEventLogger != null) {
-            adEventLogger.recordFlagged(adFormat, str, str2, z, str3);
+            adEventLogger.logAdResult(adFormat, str, str2, z, str3);
         }
     }
 
     @Override
-    public final void recordWrite(final AdFormat adFormat, final String str, final String str2) {
+    public final void logAdRequest(final AdFormat adFormat, final String str, final String str2) {
         Function0<Unit> action = new Function0<Unit>() {
             @Override
             public final Unit invoke() {
@@ -244,14 +244,14 @@ public final class AnalyticsAdListener implements AdEventLogger {
         TaskRunner taskRunner = TaskRunner.INSTANCE;
         String str3 = StringDecoder.decode(new byte[]{}, new byte[]{});
         taskRunner.submit(str3, action);
-        AdEventLogger adEventLogger = SuperAd.globalListener;
+        AdEventLogger adEventLogger = SuperAd.INSTANCE.getGlobalListener();
         if (adEventLogger != null) {
-            adEventLogger.recordWrite(adFormat, str, str2);
+            adEventLogger.logAdRequest(adFormat, str, str2);
         }
     }
 
     @Override
-    public final void recordExchange(final String str, final AdCallback adCallback, final AdFormat adFormat, final String str2) {
+    public final void logAdShown(final String str, final AdCallback adCallback, final AdFormat adFormat, final String str2) {
         Function0<Unit> action = new Function0<Unit>() {
             @Override
             public final Unit invoke() {
@@ -262,9 +262,9 @@ public final class AnalyticsAdListener implements AdEventLogger {
         TaskRunner taskRunner = TaskRunner.INSTANCE;
         String str3 = StringDecoder.decode(new byte[]{}, new byte[]{});
         taskRunner.submit(str3, action);
-        AdEventLogger adEventLogger = SuperAd.globalListener;
+        AdEventLogger adEventLogger = SuperAd.INSTANCE.getGlobalListener();
         if (adEventLogger != null) {
-            adEventLogger.recordExchange(str, adCallback, adFormat, str2);
+            adEventLogger.logAdShown(str, adCallback, adFormat, str2);
         }
     }
 }

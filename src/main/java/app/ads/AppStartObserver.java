@@ -21,18 +21,18 @@ public final class AppStartObserver implements DefaultLifecycleObserver {
    }
 
    public static final void launchActivity(Application application) {
-      SuperAd.launchActivityIfAllowed(SuperAd.INSTANCE, application);
+      SuperAd.INSTANCE.launchActivityIfAllowed(application);
    }
 
    @Override
    public final void onStart(@NotNull LifecycleOwner owner) {
       owner.getClass();
-      if (SuperAd.enabled) {
+      if (SuperAd.INSTANCE.isEnabled()) {
          // a pending flag is consumed here instead of launching
-         SuperAd.enabled = false;
+         SuperAd.INSTANCE.setEnabled(false);
          AdLogger.instance.getBannerChannel().log(StringDecoder.decode(new byte[]{}, new byte[]{}));
       } else {
-         SuperAd.mainHandler.postDelayed(() -> launchActivity(this.application), 100L);
+         SuperAd.INSTANCE.getMainHandler().postDelayed(() -> launchActivity(this.application), 100L);
       }
 
    }

@@ -62,13 +62,13 @@ public abstract class CandidateSelector {
         // 将每个请求配对其对应的 AdSlotKey
         ArrayList keyedEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(requests, 10));
         for (AdRequest2 req : (List<AdRequest2>) requests) {
-            Snapshot fmt = req.config.getFormat();
+            Snapshot fmt = req.config.getResponse();
             String adUnitId = fmt.readKey();
             if (adUnitId == null) {
                 adUnitId = req.requestId;
             }
             keyedEntries.add(TuplesKt.to(req,
-                    new AdSlotKey(adUnitId, req.sessionId, req.platform, req.context.getConfig(),
+                    new AdSlotKey(adUnitId, req.sessionId, req.platform, req.context.getFormat(),
                             fmt.toQuotePair(req.retryCount), req.timestamp)));
         }
 

@@ -93,7 +93,7 @@ public final class PaidEventProcessor {
         if (readKey == null) {
             readKey = context.requestId;
         }
-        AdSlotKey slotKey = new AdSlotKey(readKey, context.sessionId, context.platform, context.context.getName(), content.toQuotePair(context.retryCount), context.timestamp);
+        AdSlotKey slotKey = new AdSlotKey(readKey, context.sessionId, context.platform, context.context.getFormat(), content.toQuotePair(context.retryCount), context.timestamp);
         if (this.recentEntries.containsKey(readKey)) {
             return;
         }

@@ -24,4 +24,7 @@ data class CacheConfig(
     val debug: Boolean = false,
     val settings: ConnectionSettings = ConnectionSettings(),
     val tag: String? = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-)
+) {
+    fun settingsKey(): String? = name
+    fun sdkHash(): Int = threadCount
+}

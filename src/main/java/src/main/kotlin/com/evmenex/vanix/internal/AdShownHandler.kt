@@ -33,7 +33,7 @@ import com.evmenex.vanix.api.AdFormat
         val finalConfig = adHolder.host.manager.adConfig.currentSettings().resolve()
         val monitor = adHolder.host.manager.auctionRunner
         if (monitor.recordAndCheck(request.config, finalConfig)) {
-            if (AdLoadManager.checkAdAvailable(adHolder.host.manager, request.requestId, request.context.adTag)) {
+            if (AdLoadManager.checkAdAvailable(adHolder.host.manager, request.requestId, request.adTag)) {
                 onShown.forward()
             }
         }
