@@ -10,9 +10,9 @@ import java.util.Collections
 class HistoryViewMode : BaseViewModel() {
     suspend fun getGirlsChats(): List<RobotStateRecord> {
         val list = arrayListOf<RobotStateRecord>()
-        DatabaseHolder.instance.rDao.getRobotIds().forEach { id ->
+        DatabaseHolder.instance.rDao.getAllIds().forEach { id ->
             if (RobotRepository.isNameUnused(id)) {
-                val msg = DatabaseHolder.instance.rDao.getLatestMessage(id)
+                val msg = DatabaseHolder.instance.rDao.findMessageById(id)
                 if (msg != null && GeminiService.isDisplayable(msg)) {
                     val c0 = RobotStateRecord(msg.robotIdValue, msg, msg.createDate, 0, null, true)
                     list.add(c0)
@@ -24,11 +24,11 @@ class HistoryViewMode : BaseViewModel() {
 
     suspend fun loadAllChat(): List<RobotStateRecord> {
         val allChats = arrayListOf<RobotStateRecord>()
-        DatabaseHolder.instance.rDao.getRobotIds().forEach { id ->
-            val msg = DatabaseHolder.instance.rDao.getLatestMessage(id)
+        DatabaseHolder.instance.rDao.getAllIds().forEach { id ->
+            val msg = DatabaseHolder.instance.rDao.findMessageById(id)
             if (msg != null && GeminiService.isDisplayable(msg)) {
                 val intima = DatabaseHolder.instance.intimacyDao.getRobotIntimacy(id)
-                val level = DatabaseHolder.instance.rDao.getIntimacyLevel(id)
+                val level = DatabaseHolder.instance.rDao.findMessagesByConversationId(id).size
                 val c0 = RobotStateRecord(
                     msg.robotIdValue, msg, msg.createDate,
                     level, intima, RobotRepository.isNameUnused(id)
@@ -71,8 +71,8 @@ class HistoryViewMode : BaseViewModel() {
     suspend fun loadRecentFollowingChats(): List<RobotStateRecord> {
         val allChats = arrayListOf<RobotStateRecord>()
         DatabaseHolder.instance.fDao.getAll().forEach { f ->
-            val msg = DatabaseHolder.instance.rDao.getLatestMessage(f.mapRobotIdValue)
-            val level = DatabaseHolder.instance.rDao.getIntimacyLevel(f.mapRobotIdValue)
+            val msg = DatabaseHolder.instance.rDao.findMessageById(f.mapRobotIdValue)
+            val level = DatabaseHolder.instance.rDao.findMessagesByConversationId(f.mapRobotIdValue).size
             val intima = DatabaseHolder.instance.intimacyDao.getRobotIntimacy(f.mapRobotIdValue)
             if (msg != null) {
                 val c0 = RobotStateRecord(
@@ -115,6 +115,6 @@ class HistoryViewMode : BaseViewModel() {
     }
 
     suspend fun refreshChat(feedId: Int) {
-        DatabaseHolder.instance.rDao.refresh(feedId)
+        DatabaseHolder.instance.rDao.deleteMessageById(feedId)
     }
 }

@@ -18,4 +18,8 @@ interface HistoryDao {
         setProgress(robotId, robotName, points + delta)
 
     fun getRobotIntimacy(robotId: Int): RobotIntimacy? = getProgress(robotId)
+
+    /** Adds a robot's intimacy record once, starting at points + delta; an existing record stays. */
+    fun addRobot(robotId: Int, robotName: String, points: Int, delta: Int): Long =
+        getProgress(robotId)?.rowKey ?: updateProgress(robotId, robotName, points, delta)
 }

@@ -14,4 +14,10 @@ object TextEffects {
         view.alpha = 0f
         view.animate().alpha(1f).setDuration(duration).start()
     }
+
+    // Stops a running entrance (a recycled row) and shows the view as it is
+    fun clear(view: View) {
+        view.animate().cancel()
+        view.alpha = 1f
+    }
 }

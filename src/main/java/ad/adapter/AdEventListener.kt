@@ -34,4 +34,11 @@ interface AdEventListener {
     fun onAdRewarded() {}
     fun onAdClosed() {}
     fun onAdDismissed() {}
+
+    /** The ad of request [requestId] was put into the slot's view. */
+    fun bind(requestId: String) {}
+    /** The impression of request [requestId] was recorded. */
+    fun notifyRequest(requestId: String) {}
+    /** Request [requestId] was dropped before its ad was shown (the slot collapsed). */
+    fun cancel(requestId: String) {}
 }

@@ -13,6 +13,12 @@ interface AdPlugin {
 
     fun canLoad(format: AdFormat): Boolean
 
+    /** Whether [config] is enabled and loadable here as [format]. */
+    fun canLoad(format: AdFormat, config: AdUnitConfig): Boolean = config.enabled && canLoad(format)
+
+    /** The ad this platform preloaded for [config] in its own cache, if any. */
+    fun track(format: AdFormat, config: AdUnitConfig): AdLoader? = (this as? PreloadingPlugin)?.lookup(LoadRequest(format, config))
+
     fun configure(settings: PluginSettings)
 
     fun attachReporter(reporter: AdReporter)

@@ -21,11 +21,14 @@ interface AdRequest2 {
     val format: AdFormat
     val platform: AdPlatform
 
-    fun loadAd(activity: Activity, config: FullscreenConfig, request: AdPlacement, listener: AdEventListener)
+    fun loadAd(activity: Activity, config: FullscreenConfig?, request: AdPlacement?, listener: AdEventListener)
 
-    fun createView(context: Context, adCallback: AdListener, viewContainer: NativeAdViews): View?
+    fun createView(context: Context, adCallback: AdListener, viewContainer: NativeAdViews?): View?
 
     fun destroy()
+
+    /** Whether the ad is drawn into the app's own [NativeAdViews] rather than a view of its own. */
+    fun isVisible(): Boolean = format == AdFormat.NATIVE
 }
 
 typealias AdLoader = AdRequest2

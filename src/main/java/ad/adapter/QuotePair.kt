@@ -19,6 +19,15 @@ data class QuotePair(
     fun effectiveQuote(): PriceQuote? =
         primaryIfValid() ?: readSecondary?.takeIf { it.isPositive }
 
+    fun bidQuote(): PriceQuote? = effectiveQuote()
+    fun pickFirstValid(): PriceQuote? = effectiveQuote()
+    fun readLast(): PriceQuote? = readSecondary
+    fun readFirstOrNullValue(): Double? = readPrimary?.readAmount
+
+    /** The waterfall floor (the ad's priority), as an int and as a score. */
+    fun floorValue(): Int = readIndex
+    fun readScore(): Double = readIndex.toDouble()
+
     fun effectiveNonNegativeQuote(): PriceQuote? =
         primaryIfNonNegative() ?: readSecondary?.takeIf { it.isNonNegative }
 }

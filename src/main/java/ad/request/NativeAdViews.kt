@@ -20,6 +20,12 @@ data class NativeAdViews(
     val priceView: TextView? = null,
     val adAttributionView: View? = null,
     val adChoicesView: View? = null,
+    /** Closes the ad when it is shown in an overlay. */
+    val closeButton: View? = null,
+    /** Part of the layout hidden while the ad is shown in an overlay. */
+    val nativeContainer: View? = null,
+    /** Collapses a collapsible native ad when clicked. */
+    val surface: View? = null,
 ) {
     val rootView: View get() = root
     val iconView: ImageView? get() = icon

@@ -69,7 +69,7 @@ class ChatMessageAdapter(
     }
 
     fun getMessageText(message: RobotStateRecord): String {
-        val text = if (message.typeValue.type == EChatMessageType.GUIDE && !TextUtils.isEmpty(message.typeValue.content)) "" else message.typeValue.content
+        val text = if (message.typeValue.messageType == EChatMessageType.GUIDE && !TextUtils.isEmpty(message.typeValue.getDisplayText())) "" else message.typeValue.getDisplayText()
         return text.replace(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "").replace(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "").replace(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
     }
 
@@ -103,8 +103,8 @@ class ChatMessageAdapter(
                     holder.binding.ivEdit.visibility = View.VISIBLE
                 } else {
                     holder.binding.ivEdit.visibility = View.GONE
-                    holder.binding.tvChat.text = if (message.typeValue.type == EChatMessageType.USER) {
-                        holder.itemView.context.getString(R.string.chat_message, holder.itemView.context.getString(R.string.you), message.typeValue.content)
+                    holder.binding.tvChat.text = if (message.typeValue.messageType == EChatMessageType.USER) {
+                        holder.itemView.context.getString(R.string.chat_message, holder.itemView.context.getString(R.string.you), message.typeValue.getDisplayText())
                     } else {
                         holder.itemView.context.getString(R.string.chat_message, drawRobotRecord.name, getMessageText(message))
                     }
@@ -128,8 +128,8 @@ class ChatMessageAdapter(
             if (findById != null) {
                 Glide.with(holder.binding.ivAvatar).load(findById.avatar).into(holder.binding.ivAvatar)
                 holder.binding.tvTitle.text = findById.name
-                holder.binding.tvChat.text = if (message.typeValue.type == EChatMessageType.USER) {
-                    holder.itemView.context.getString(R.string.chat_message, holder.itemView.context.getString(R.string.you), message.typeValue.content)
+                holder.binding.tvChat.text = if (message.typeValue.messageType == EChatMessageType.USER) {
+                    holder.itemView.context.getString(R.string.chat_message, holder.itemView.context.getString(R.string.you), message.typeValue.getDisplayText())
                 } else {
                     holder.itemView.context.getString(R.string.chat_message, findById.name, getMessageText(message))
                 }

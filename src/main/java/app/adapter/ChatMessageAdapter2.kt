@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.ItemMessageBotGirlsBinding
 import app.chat.model.ChatMessage
-import app.robot.AdRequest2
+import app.robot.GeminiRobot
 import app.robot.DateFormatHolder
 import app.robot.RobotRepository
 import app.ui.BlurHelper
@@ -44,7 +44,7 @@ import eightbitlab.com.blurview.BlurView
 
 import jp.wasabeef.glide.transformations.BlurTransformation
 
-class ChatMessageAdapter2(val context: Context, val messages: AdRequest2, private val listener: ChatActionListener, val blurTarget: BlurTarget, val blurOverlay: Drawable?, val introText: String) : RecyclerView.Adapter<ChatMessageAdapter2.MessageViewHolder>() {
+class ChatMessageAdapter2(val context: Context, val messages: GeminiRobot, private val listener: ChatActionListener, val blurTarget: BlurTarget, val blurOverlay: Drawable?, val introText: String) : RecyclerView.Adapter<ChatMessageAdapter2.MessageViewHolder>() {
 
     var slideInAnimation: Animation = AnimationUtils.loadAnimation(context, R.anim.slide_in_bottom)
     val blurRadius = 3f
@@ -169,9 +169,11 @@ class ChatMessageAdapter2(val context: Context, val messages: AdRequest2, privat
         notifyItemInserted(itemCount+1)
     }
 
+    fun refresh() = notifyDataSetChanged()
+
 
     override fun getItemCount(): Int {
-        return messages.getVisibleCount()
+        return messages.visibleCount
     }
 
     override fun onBindViewHolder(holder: MessageViewHolder, absolutePosition: Int) {
@@ -357,14 +359,14 @@ class ChatMessageAdapter2(val context: Context, val messages: AdRequest2, privat
             if (isUnLocked) {
                 Glide.with(itemView)
                     .load(resolveImageUrl(chatMessage.title))
-                    .z(R.drawable.bg_empty)
+                    .placeholder(R.drawable.bg_empty)
                     .into(cp)
                 ivLock.visibility = View.GONE
                 ivReward.visibility = View.GONE
             } else {
                 Glide.with(itemView)
                     .load(chatMessage.title)
-                    .z(R.drawable.bg_empty)
+                    .placeholder(R.drawable.bg_empty)
                     .apply(bitmapTransform(BlurTransformation(50, 3)))
                     .into(cp)
                 ivLock.visibility = View.VISIBLE
@@ -385,7 +387,7 @@ class ChatMessageAdapter2(val context: Context, val messages: AdRequest2, privat
             if (url.startsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ignoreCase = false)) {
                 return url
             }
-            return RobotRepository.getBaseUrl() + url
+            return RobotRepository.baseUrl + url
         }
     }
 
@@ -451,8 +453,8 @@ class ChatMessageAdapter2(val context: Context, val messages: AdRequest2, privat
             }
 
             binding.resetIcon.setOnClickListener {
-                if (chatMessage.title == StringDecoder.decode(byteArrayOf(), byteArrayOf()) && getBindingAdapterPosition() - 1 > 0 && messages.getMessages().get(getBindingAdapterPosition()-1).messageTypeValue == EChatMessageType.USER) {
-                    listener.onRegenerate(messages.getMessages().get(getBindingAdapterPosition()-1), getBindingAdapterPosition(), chatMessage)
+                if (chatMessage.title == StringDecoder.decode(byteArrayOf(), byteArrayOf()) && getBindingAdapterPosition() - 1 > 0 && messages.messages.get(getBindingAdapterPosition()-1).messageType == EChatMessageType.USER) {
+                    listener.onRegenerate(messages.messages.get(getBindingAdapterPosition()-1), getBindingAdapterPosition(), chatMessage)
                 }
             }
             onPostBind(chatMessage)

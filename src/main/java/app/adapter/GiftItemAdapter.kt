@@ -36,7 +36,7 @@ class GiftItemAdapter(
 
     override fun onBindViewHolder(holder: BindingViewHolder<GiftItemBinding>, position: Int) {
         val gift = gifts[position]
-        holder.binding.giftIcon.setImageResource(gift.start)
+        holder.binding.ivGift.setImageResource(gift.start)
         if (AppPrefs.isFirstGiftFree && position == 0) {
             holder.binding.diamondCount.text = holder.binding.root.context.getString(R.string.tx_gift_free)
         } else {

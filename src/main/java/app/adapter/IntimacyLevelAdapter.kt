@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.nornezo.aifox.R
 import com.nornezo.aifox.network.output.RobotConfig
-import ne.TextEffects
+import effects.TextEffects
 import app.ui.AffinityLevels
 
 class IntimacyLevelAdapter(
@@ -27,15 +27,15 @@ class IntimacyLevelAdapter(
     }
 
     override fun getItemCount(): Int {
-        return AffinityLevels.levels.size
+        return AffinityLevels.LEVELS.size
     }
 
     override fun onBindViewHolder(holder: IntimacyViewHolder, position: Int) {
-        holder.title.setText(AffinityLevels.levels[position].nameResValue)
+        holder.title.setText(AffinityLevels.LEVELS[position].nameRes)
         TextEffects.clear(holder.title)
-        TextEffects.animate(holder.title, 500)
+        TextEffects.animateIn(holder.title, 500)
 
-        holder.description.text=levels[position].firstPhrase
+        holder.description.setText(levels[position].firstPhrase)
         // 设置当前等级标识
         if (position + 1 == currentLevel) {
             holder.currentLabel.visibility = View.VISIBLE
@@ -43,7 +43,7 @@ class IntimacyLevelAdapter(
         } else {
             holder.currentLabel.visibility = View.GONE
         }
-        holder.levelIcon.setImageResource(AffinityLevels.levels[position].iconResValue)
+        holder.levelIcon.setImageResource(AffinityLevels.LEVELS[position].iconRes)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IntimacyViewHolder {

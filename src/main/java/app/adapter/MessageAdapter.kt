@@ -98,6 +98,12 @@ class MessageAdapter(
 
     val blurRadius = 3.0f
 
+    fun setImageUnlocked(unlocked: Boolean) { pending = unlocked }
+    fun getItem(position: Int): ChatMessage = history.getMessageAt(position)
+    /** Whether the last item is a remove-ads message. */
+    fun getIsAd(): Boolean = itemCount > 0 && getItem(itemCount - 1).messageType == EChatMessageType.MoveAd
+    fun revealNextItem() = notifyItemInserted(itemCount - 1)
+
     fun refreshLastGuide() {
         val index = history.messages.indexOfLast {
             it.messageTypeValue == EChatMessageType.GUIDE && it.title.isNotEmpty()
@@ -193,7 +199,7 @@ class MessageAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseMessageViewHolder {
         return when (viewType) {
             TYPE_USER -> UserViewHolder(HumanMessageItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            TYPE_ROBOT -> RobotViewHolder(ItemMessageBotGirlsBinding.inflateWithParent(LayoutInflater.from(parent.context), parent, false))
+            TYPE_ROBOT -> RobotViewHolder(ItemMessageBotGirlsBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             TYPE_ROBOT_JSON -> RobotAudioViewHolder(ItemMessageBotGirlsBinding2.inflate(LayoutInflater.from(parent.context), parent, false))
             TYPE_WELCOME -> WelcomeViewHolder(ItemMessageWelcomeGirlsBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             TYPE_TIME -> TimeViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_message_timebreak, parent, false))
@@ -204,10 +210,10 @@ class MessageAdapter(
             TYPE_GIFT -> StickerViewHolder(GiftMessageItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             TYPE_INTRODUCTION -> RobotIntroViewHolder(ItemMessageIntroduceGirlsBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             TYPE_SUBSCRIBE -> SubscribeViewHolder(ItemMessageSubBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            TYPE_MOVE_AD -> MoveAdViewHolder(MessageMoveAdBinding.inflateWithParent(LayoutInflater.from(parent.context), parent, false))
+            TYPE_MOVE_AD -> MoveAdViewHolder(MessageMoveAdBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             TYPE_ACTION -> ActionViewHolder(ItemMessageActionBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             TYPE_ACTION_REFUSE -> RobotBlurViewHolder(ItemMessageBotRefuseBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            else -> RobotViewHolder(ItemMessageBotGirlsBinding.inflateWithParent(LayoutInflater.from(parent.context), parent, false))
+            else -> RobotViewHolder(ItemMessageBotGirlsBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
     }
 
@@ -293,17 +299,18 @@ class MessageAdapter(
         override fun bindMessage(message: ChatMessage) {
             when (message.sendStateValue) {
                 EChatMessageState.ERROR -> {
-                    binding.errorIcon.visibility = VISIBLE
-                    binding.sendingProgress.visibility = INVISIBLE
+                    binding.ivError.visibility = VISIBLE
+                    binding.pbSending.visibility = INVISIBLE
                 }
                 EChatMessageState.SENDING -> {
-                    binding.errorIcon.visibility = INVISIBLE
-                    binding.sendingProgress.visibility = VISIBLE
+                    binding.ivError.visibility = INVISIBLE
+                    binding.pbSending.visibility = VISIBLE
                 }
                 EChatMessageState.SENT -> {
-                    binding.errorIcon.visibility = INVISIBLE
-                    binding.sendingProgress.visibility = INVISIBLE
+                    binding.ivError.visibility = INVISIBLE
+                    binding.pbSending.visibility = INVISIBLE
                 }
+                else -> {}
             }
 
             val textView = itemView.findViewById<TextView>(R.id.tv_message)
@@ -449,10 +456,10 @@ class MessageAdapter(
 
             bindingRobot.state.setOnClickListener {
                 AnalyticsLogger.logSecondStepEvent()
-                VoicePlayer.getInstance().playTrack(message.collectTextItemsB(), message.messageIdValue, robotConfig.id, bindingRobot.state)
+                VoicePlayer.getInstance().playTrack(message.collectLeadingTextItems(), message.messageIdValue, robotConfig.id, bindingRobot.state)
             }
 
-            val text = message.collectTextItemsB()
+            val text = message.collectLeadingTextItems()
             if (text.isEmpty()) {
                 bindingRobot.tvMessage.visibility = GONE
                 bindingRobot.state.visibility = GONE
@@ -462,7 +469,7 @@ class MessageAdapter(
                 bindingRobot.tvMessage.visibility = VISIBLE
             }
 
-            val tvA = message.collectTextItemsA()
+            val tvA = message.collectMiddleTextItems()
             if (tvA.isEmpty()) {
                 bindingRobot.tvAction.visibility = GONE
             } else {
@@ -499,7 +506,7 @@ class MessageAdapter(
                 bindingRobot.tvMessage.text = context.getString(R.string.wait_stream)
             } else {
                 val welcomeIndex = extractWelcomeIndex(message.title)
-                val welcome = robotConfig.welcome
+                val welcome = robotConfig.getWelcome()
                 if (welcomeIndex == null || welcome.size <= welcomeIndex) {
                     // 这里不使用预设
                     TextEffects.render(bindingRobot.tvMessage, message.title)
@@ -717,33 +724,33 @@ class MessageAdapter(
                 blurRadius
             )
 
-            setIntroText(binding.messageText, robotConfig.robotDesc)
+            setIntroText(binding.tvMessage, robotConfig.getRobotDesc())
 
-            binding.messageText.post {
+            binding.tvMessage.post {
                 if (cutIndex == 0) {
-                    val lineEndIndex = computeTruncateIndex(binding.messageText)
+                    val lineEndIndex = computeTruncateIndex(binding.tvMessage)
                     cutIndex = lineEndIndex - context.getString(R.string.intro).length
                 }
                 if (cutIndex > 0) {
-                    setIntroText(binding.messageText, robotConfig.robotDesc.substring(0, cutIndex))
+                    setIntroText(binding.tvMessage, robotConfig.getRobotDesc().substring(0, cutIndex))
                 }
             }
 
             itemView.setOnClickListener {
                 isExpanded = !isExpanded
                 if (isExpanded) {
-                    setIntroText(binding.messageText, robotConfig.robotDesc + " \t")
-                    binding.dropDownIcon.rotation = 180f
+                    setIntroText(binding.tvMessage, robotConfig.getRobotDesc() + " \t")
+                    binding.icDropDown.rotation = 180f
                 } else if (cutIndex > 0) {
-                    setIntroText(binding.messageText, robotConfig.robotDesc.take(cutIndex) + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    binding.dropDownIcon.rotation = 0f
+                    setIntroText(binding.tvMessage, robotConfig.getRobotDesc().take(cutIndex) + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    binding.icDropDown.rotation = 0f
                 }
             }
 
             // Set audio player
-            binding.audioPlayerBar.setOnClickListener {
+            binding.state.setOnClickListener {
                 AnalyticsLogger.logSecondStepEvent()
-                VoicePlayer.getInstance().playVoiceTrack(robotConfig.robotDesc, robotConfig.id, binding.audioPlayerBar)
+                VoicePlayer.getInstance().playVoiceTrack(robotConfig.getRobotDesc(), robotConfig.id, binding.state)
             }
         }
     }
@@ -782,21 +789,22 @@ class MessageAdapter(
         override fun bindMessage(message: ChatMessage) {
             when (message.sendStateValue) {
                 EChatMessageState.ERROR -> {
-                    binding.errorImage.visibility = VISIBLE
-                    binding.sendingProgress.visibility = INVISIBLE
+                    binding.ivError.visibility = VISIBLE
+                    binding.pbSending.visibility = INVISIBLE
                 }
 
                 EChatMessageState.SENDING -> {
-                    binding.errorImage.visibility = INVISIBLE
-                    binding.sendingProgress.visibility = VISIBLE
+                    binding.ivError.visibility = INVISIBLE
+                    binding.pbSending.visibility = VISIBLE
                 }
 
                 EChatMessageState.SENT -> {
-                    binding.errorImage.visibility = INVISIBLE
-                    binding.sendingProgress.visibility = INVISIBLE
+                    binding.ivError.visibility = INVISIBLE
+                    binding.pbSending.visibility = INVISIBLE
                 }
+                else -> {}
             }
-            binding.errorImage.setOnClickListener {
+            binding.ivError.setOnClickListener {
                 listener.onErrorClick(message, bindingAdapterPosition, R.id.iv_error)
             }
 
@@ -804,7 +812,7 @@ class MessageAdapter(
 
             val option = OptionCatalog.findByKey(message.title)
             if (option != null) {
-                binding.giftImage.setImageResource(option.start)
+                binding.ivGift.setImageResource(option.start)
                 val enContent = itemView.context.getString(option.selected)
                 TextEffects.render(bindingRobot, enContent)
             }
@@ -827,6 +835,7 @@ class MessageAdapter(
                     binding.ivError.visibility = INVISIBLE
                     binding.pbSending.visibility = INVISIBLE
                 }
+                else -> {}
             }
             if (message.sendStateValue == EChatMessageState.SENT) {
                 TextEffects.render(binding.tvMessage, message.title)

@@ -50,14 +50,14 @@ fun selectCurrentRobot() {
 
         if (selectedPosition == position){
              holder.binding.mainContainer.setBackgroundResource(R.drawable.bg_select_robot2)
-             holder.binding.selectedIndicator.visibility = View.VISIBLE
+             holder.binding.select.visibility = View.VISIBLE
              holder.binding.girlIcon.setImageResource(R.mipmap.ic_girl_1)
              holder.binding.name.setTextColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
              holder.binding.age.setTextColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
 
         }else{
             holder.binding.mainContainer.setBackgroundResource(R.drawable.bg_select_robot1)
-            holder.binding.selectedIndicator.visibility = View.GONE
+            holder.binding.select.visibility = View.GONE
             holder.binding.girlIcon.setImageResource(R.mipmap.ic_girl_2)
             holder.binding.name.setTextColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
             holder.binding.age.setTextColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())))

@@ -19,7 +19,7 @@ import jp.wasabeef.glide.transformations.BlurTransformation
 class RobotPhotoAdapter(var robot: RobotConfig) : RecyclerView.Adapter<BindingViewHolder<ItemPhotoBinding>>() {
 
     // The robot's main image comes first, followed by its photo images
-    var photos: MutableList<ImageBean> = robot.photoImage.toMutableList().also { it.add(0, ImageBean().apply {
+    var photos: MutableList<ImageBean> = robot.getPhotoImage().toMutableList().also { it.add(0, ImageBean().apply {
         url = robot.img
     }) }
     var listener: OnPhotoClickListener? = null

@@ -56,6 +56,6 @@ class SignInAdapter(
     }
 
     init {
-        this.days = SignReminderManager.instance.signDays.toList()
+        this.days = SignReminderManager.signDays.toList()
     }
 }

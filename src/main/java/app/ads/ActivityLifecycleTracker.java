@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineStart;
 public final class ActivityLifecycleTracker implements
         RewardShowCallback, Application.ActivityLifecycleCallbacks {
 
-    public final WeakReference activityRef;
+    public final WeakReference<Activity> activityRef;
     public final Application application;
     public final LoadingDialogHelper tracker;
     public final ActivityLifecycleTracker2 lifecycleCallbacks;

@@ -4,7 +4,7 @@ import ad.adapter.PriceQuote
 
 internal data class AdCacheEntry(
     val payload: PriceQuote?,
-    val source: AdValueSource?,
-    val key: String?,
+    val source: AdValue3?,
+    val error: String?,
     val timestamp: Long,
 )

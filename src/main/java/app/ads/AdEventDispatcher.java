@@ -33,47 +33,47 @@ public final class AdEventDispatcher {
     }
 
     public static final Unit callRecordWrite(AdFormat adFormat, String str, String str2, AdEventLogger it) {
-        it.recordWrite(adFormat, str, str2);
+        it.logAdRequest(adFormat, str, str2);
         return Unit.INSTANCE;
     }
 
     public static final Unit callRecordSignal(String str, AdCallback adCallback, AdFormat adFormat, String str2, AdEventLogger it) {
-        it.recordSignal(str, adCallback, adFormat, str2);
+        it.logAdLoaded(str, adCallback, adFormat, str2);
         return Unit.INSTANCE;
     }
 
     public static final Unit callRecordExchange(String str, AdCallback adCallback, AdFormat adFormat, String str2, AdEventLogger it) {
-        it.recordExchange(str, adCallback, adFormat, str2);
+        it.logAdShown(str, adCallback, adFormat, str2);
         return Unit.INSTANCE;
     }
 
     public static final Unit callRecordDelayed(AdFormat adFormat, String str, String str2, long j, AdEventLogger it) {
-        it.recordDelayed(adFormat, str, str2, j);
+        it.logAdEventBasic(adFormat, str, str2, j);
         return Unit.INSTANCE;
     }
 
     public static final Unit callRecordEvent(AdFormat adFormat, String str, String str2, AdEventLogger it) {
-        it.recordEvent(adFormat, str, str2);
+        it.logAdRequestEnd(adFormat, str, str2);
         return Unit.INSTANCE;
     }
 
     public static final Unit callRecordGroup(AdFormat adFormat, String str, String str2, String str3, AdEventLogger it) {
-        it.recordGroup(adFormat, str, str2, str3);
+        it.logAdRequestDetail(adFormat, str, str2, str3);
         return Unit.INSTANCE;
     }
 
     public static final Unit callRecordFlagged(AdFormat adFormat, String str, String str2, boolean z, String str3, AdEventLogger it) {
-        it.recordFlagged(adFormat, str, str2, z, str3);
+        it.logAdResult(adFormat, str, str2, z, str3);
         return Unit.INSTANCE;
     }
 
     public static final Unit callRecordPlatform(AdPlatform adPlatform, boolean z, long j, String str, AdEventLogger it) {
-        it.recordPlatform(adPlatform, z, j, str);
+        it.logAdSdkInit(adPlatform, z, j, str);
         return Unit.INSTANCE;
     }
 
     public static final Unit callRecordRequest(AdCallback adCallback, AdFormat adFormat, String str, String str2, Long l, Integer num, AdEventLogger it) {
-        it.recordRequest(adCallback, adFormat, str, str2, l, num);
+        it.logAdImpression(adCallback, adFormat, str, str2, l, num);
         return Unit.INSTANCE;
     }
 
@@ -83,12 +83,12 @@ public final class AdEventDispatcher {
     }
 
     public static final Unit callRecordRender(String str, AdCallback adCallback, AdFormat adFormat, String str2, AdEventLogger it) {
-        it.recordRender(str, adCallback, adFormat, str2);
+        it.logAdDisplayed(str, adCallback, adFormat, str2);
         return Unit.INSTANCE;
     }
 
     public static final Unit callRecordLoad(String str, AdCallback adCallback, AdFormat adFormat, String str2, String str3, AdEventLogger it) {
-        it.recordLoad(str, adCallback, adFormat, str2, str3);
+        it.logAdFailed(str, adCallback, adFormat, str2, str3);
         return Unit.INSTANCE;
     }
 
@@ -157,7 +157,7 @@ public final class AdEventDispatcher {
     }
 
     public final void logReport(final AdCallback callback, final AdFormat format, final String placementForSlack, final boolean z, final String details) {
-        StringBuilder append = new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{})).append(callback.name);
+        StringBuilder append = new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{})).append(callback.id);
         String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
         TaskRunner.INSTANCE.submit(append.append(decode).append(z).toString(), new Function0<Unit>() {
             @Override
@@ -317,5 +317,23 @@ public final class AdEventDispatcher {
             }
         });
         queuePaidEvent(new AdLoadKey(adRequest2.requestId, adCallback, adRequest2.context.getFormat(), adRequest2.sessionId, adRequest2.platform.code), platformPaidEvent);
+    }
+
+    /** Reports that the ad of request [requestId] for [placement] failed to show. */
+    public final void reportShowError(final String requestId, final AdCallback callback, final AdFormat format, final String placement, final String message) {
+        enqueue(requestId, logger -> {
+            logger.logAdFailed(requestId, callback, format, placement, message);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** Reports a failed ad event; nothing is logged without a format. */
+    public final void trackError(final AdCallback callback, final AdFormat format, final String event, final String message) {
+        enqueue(event, logger -> {
+            if (format != null) {
+                logger.logAdFailed(event, callback, format, callback.id, message);
+            }
+            return Unit.INSTANCE;
+        });
     }
 }

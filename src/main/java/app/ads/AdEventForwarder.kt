@@ -44,7 +44,7 @@ internal class AdEventForwarder(
     companion object {
         private fun notifyAdMobRevenue(plugin: GmaPlugin, adData: GmaAdWrapper) {
             val reportManager = plugin.reporter
-            reportManager.report(AdPlatform.ADMOB, adData.adUnitId)
+            reportManager.reportPlatformId(AdPlatform.ADMOB, adData.adUnitId)
         }
     }
 

@@ -13,6 +13,8 @@ import com.evmenex.vanix.platform.PlatformPaidEvent;
 import ad.adapter.AdEventListener;
 import ad.request.RewardShowCallback;
 
+import kotlin.Unit;
+
 /**
  * Forwards ad lifecycle callbacks to the loader as launched tasks.
  */
@@ -36,27 +38,27 @@ public final class AdEventForwarder2 implements AdEventListener {
 
     @Override
     public final void onImpression() {
-        this.scope.launchTask(new AdRequestWorker(this.scope, this.adRequest, this.format, null));
+        this.scope.launchTask(c -> new AdRequestWorker(this.scope, this.adRequest, this.format).run(c));
     }
 
     @Override
     public final void onClicked() {
-        this.scope.launchTask(new AdShownHandler(this.loader, this.scope, this.adRequest, this.format, this, null));
+        this.scope.launchTask(c -> new AdShownHandler(this.loader, this.scope, this.adRequest, this.format, this).run(c));
     }
 
     @Override
     public final void onPaidEvent(PlatformPaidEvent event) {
-        this.scope.launchTask(new PaidEventReporter(this.scope, this.adRequest, this.format, event, null));
+        this.scope.launchTask(c -> { new PaidEventReporter(this.scope, this.adRequest, this.format, event).report(); return Unit.INSTANCE; });
     }
 
     @Override
     public final void onDismissed() {
-        this.scope.launchTask(new CleanupContinuation(this.tracker, this.scope, this.callback, null));
+        this.scope.launchTask(c -> { new CleanupContinuation(this.tracker, this.scope, this.callback).run(); return Unit.INSTANCE; });
     }
 
     @Override
     public final void onRewarded() {
-        this.scope.launchTask(new DismissOnceLambda(this, this.scope, this.callback, null));
+        this.scope.launchTask(c -> { new DismissOnceLambda(this, this.scope, this.callback).run(); return Unit.INSTANCE; });
     }
 
     @Override
@@ -66,11 +68,16 @@ public final class AdEventForwarder2 implements AdEventListener {
 
     @Override
     public final void onFailed(String message) {
-        this.scope.launchTask(new AdFormatLoadContinuation(this.tracker, this.scope, this.adRequest, this.format, message, this.callback, null));
+        this.scope.launchTask(c -> { new AdFormatLoadContinuation(this.tracker, this.scope, this.adRequest, this.format, message, this.callback).run(); return Unit.INSTANCE; });
     }
 
     @Override
     public final void onShown() {
-        this.scope.launchTask(new ShowAdLambda(this.loader, this.scope, this.adRequest, this.format, this.callback, null));
+        this.scope.launchTask(c -> { new ShowAdLambda(this.loader, this.scope, this.adRequest, this.format, this.callback).run(); return Unit.INSTANCE; });
+    }
+
+    /** The ad started but its shown callback never came: report it as shown. */
+    public final void markShown() {
+        onShown();
     }
 }

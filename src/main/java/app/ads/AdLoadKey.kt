@@ -5,11 +5,11 @@ import com.evmenex.vanix.api.AdFormat
 import app.util.StringDecoder
 
 data class AdLoadKey(
-    val unitId: String,
-    val config: AdCallback,
-    val format: AdFormat,
-    val placement: String,
-    val tag: String?,
+    @JvmField val unitId: String,
+    @JvmField val config: AdCallback,
+    @JvmField val format: AdFormat,
+    @JvmField val placement: String,
+    @JvmField val tag: String?,
 ) {
     override fun toString(): String =
         StringBuilder(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(unitId)

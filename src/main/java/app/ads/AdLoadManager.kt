@@ -12,6 +12,10 @@ import ad.adapter.AdEventListener
 import ad.request.AdShowCallback
 import ad.request.PlatformFilter
 import ad.request.SceneAdGroup
+import ad.request.BannerConfig
+import ad.request.AdCandidateItem
+import ad.request.SceneAdCandidate
+import com.evmenex.vanix.api.SceneAdCandidateStatus
 import app.config2.AdConfig
 import app.config2.AdGroup
 import app.config2.CacheConfig
@@ -34,6 +38,9 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import logging.AdLogger
 import java.util.concurrent.ConcurrentHashMap
+import com.evmenex.vanix.config.PlacementConfig
+import ad.request.AdPlacement
+import android.view.ViewGroup
 
 /**
  * The centre of the ad framework: holds the live config, the platform plugins, the cache of loaded
@@ -52,6 +59,8 @@ internal class AdLoadManager(
     /** A request for one ad group (instance id) that is still loading, with those waiting on it. */
     class PendingLoad(var job: Job? = null) {
         val listeners = mutableListOf<AdShowCallback>()
+        /** The units loading now, by [buildConfigKey]. */
+        val unitMap = ConcurrentHashMap<String, AdUnitConfig>()
     }
 
     class LoadSettings(@JvmField var autoLoad: Boolean = true)
@@ -65,6 +74,7 @@ internal class AdLoadManager(
     val adReporter = AdEventDispatcher()
     val adapterRegistry = AdapterRegistry()
     val platformStates = PlatformStateTable()
+    val impressionTracker: PlatformStateTable get() = platformStates
     val platformPolicy: AdapterRegistry get() = adapterRegistry
     val prefs = DailyCounterStore(mmkv)
     val cacheStore = AdCache()
@@ -194,7 +204,7 @@ internal class AdLoadManager(
     }
 
     /** Starts loading a group's units in priority order unless it is already loading or paced. */
-    fun scheduleLoad(group: AdGroup, id: String): PendingLoad? {
+    fun scheduleLoad(group: AdGroup, id: String, bannerConfig: BannerConfig? = null): PendingLoad? {
         if (!isEnabled() || paused || !networkMonitor.isOnline()) return null
         val key = resolveInstanceId(id)
         pendingRequests[key]?.let { if (it.job != null) return it }
@@ -205,7 +215,9 @@ internal class AdLoadManager(
             if (wait > 0L) delay(wait)
             var error: String? = null
             for (unit in group.getUnits().filter { it.enabled }.sortedByDescending { it.priority }) {
-                error = loadUnit(group.getFormat(), unit)
+                pending.unitMap[buildConfigKey(group, unit)] = unit
+                error = loadUnit(group, unit, bannerConfig)
+                pending.unitMap.remove(buildConfigKey(group, unit))
                 if (error == null) break
             }
             pending.job = null
@@ -217,13 +229,17 @@ internal class AdLoadManager(
         return pending
     }
 
-    private suspend fun loadUnit(format: AdFormat, unit: AdUnitConfig): String? {
+    private suspend fun loadUnit(group: AdGroup, unit: AdUnitConfig, bannerConfig: BannerConfig?): String? {
+        val format = group.getFormat()
         val plugin = adapterRegistry.find(unit.platform) ?: return TAG + unit.platform
         if (!plugin.canLoad(format)) return TAG + format
         val result = kotlinx.coroutines.suspendCancellableCoroutine<Result<AdLoader>> { cont ->
-            plugin.load(LoadRequest(format, unit)) { if (cont.isActive) cont.resume(it) }
+            plugin.load(LoadRequest(format, unit, bannerConfig)) { if (cont.isActive) cont.resume(it) }
         }
-        return result.fold({ cacheStore.put(format, it); null }, { getErrorMessage(it) })
+        return result.fold({
+            cacheStore.put(format, AdRequest2(group, buildConfigKey(group, unit), it, System.currentTimeMillis(), unit.priority, unit.timeoutMillis, unit.label, resolveInstanceId(group)))
+            null
+        }, { getErrorMessage(it) })
     }
 
     private fun backOffDelay(key: String): Long {
@@ -231,13 +247,64 @@ internal class AdLoadManager(
         return (adConfig.getSettings().intervalMillis shl (n - 1).coerceIn(0, 5))
     }
 
+    /** Loads [groups] of [format] with the banner settings [config]. */
+    fun showAdsForFormat(format: AdFormat, config: BannerConfig, groups: List<AdGroup>) {
+        for (group in groups) if (group.getFormat() == format) scheduleLoad(group, group.getGroupId() ?: continue, config)
+    }
+
+    fun reloadFormat(format: AdFormat, config: BannerConfig) = showAdsForFormat(format, config, adConfig.getGroupsByFormat(format))
+
+    /** The placement name ads shown in [viewport] for [placement] are counted under. */
+    fun resolveAdName(placement: PlacementConfig?, viewport: ViewGroup?): String? = placement?.adSlot
+
+    /** Whether [platform]'s plugin is registered and can load [format]. */
+    fun isPlatformEnabled(platform: AdPlatform, format: AdFormat): Boolean =
+        adapterRegistry.find(platform)?.let { it.canLoad(format) && format !in it.blockedFormats } == true
+
+    /** Whether [unit] may fill [format] in the placement [adName] with its platform's plugin. */
+    fun canShowFromAdapter(format: AdFormat, unit: AdUnitConfig, adName: String?): Boolean =
+        unit.enabled && isPlatformEnabled(unit.platform, format) && isAllowedPlacement(adName, unit.platform, format)
+
+    /** The units of [formats] that have an ad in the cache. */
+    fun collectAvailableAds(formats: Set<AdFormat>): List<AdUnitConfig> =
+        adConfig.getAllGroups().filter { it.getFormat() in formats }.flatMap { g -> g.getUnits().filter { cacheStore.findAd(it) != null } }
+
     fun hasCachedAd(format: AdFormat): Boolean = cacheStore.has(format)
+    fun hasCachedAd2(format: AdFormat): Boolean = hasCachedAd(format)
+
+    /** Loads every group of [format]. */
+    fun cacheEligibleAds(format: AdFormat) {
+        for (group in adConfig.getGroupsByFormat(format)) scheduleLoad(group, group.getGroupId() ?: continue)
+    }
+
+    fun getFormatStatus(format: AdFormat): String = disabledReason(format)
+
+    fun getTimeoutMillis(): Long = adConfig.getSettings().timeoutMillis
 
     fun isAdReady(format: AdFormat): Boolean = isEnabled() && !paused && hasCachedAd(format)
 
     /** The cached ads of [formats] that have not expired at [now], best priority first. */
     fun gatherCandidates(formats: Set<AdFormat>, now: Long): List<AdRequest2> =
-        formats.flatMap { cacheStore.snapshot(it) }.filter { it.expiry <= 0L || it.expiry > now }.sortedByDescending { it.priority }
+        formats.flatMap { cacheStore.snapshot(it) }.filter { it.config.expiry <= 0L || it.config.expiry > now }.sortedByDescending { it.config.priority }
+
+    /**
+     * The scene of [groups]' units for which [isAvailable] holds ([forceFirstOnly]: the first group only), each with
+     * its cached ads in [existing]; it waits for the best unit unless [forceFirstOnly].
+     */
+    fun buildCandidates(groups: List<AdGroup>, existing: List<AdRequest2>, forceFirstOnly: Boolean, now: Long,
+                        isAvailable: (AdGroup, AdUnitConfig) -> Boolean): SceneAdGroup {
+        val candidates = (if (forceFirstOnly) groups.take(1) else groups).flatMap { group ->
+            group.getUnits().filter { isAvailable(group, it) }.map { unit ->
+                val ads = existing.filter { it.unitId == buildConfigKey(group, unit) }
+                val loading = pendingRequests[resolveInstanceId(group)]?.unitMap?.containsKey(buildConfigKey(group, unit)) == true
+                SceneAdCandidate(group.getFormat(), unit.unitId, resolveInstanceId(group), unit.platform, unit.label,
+                    if (loading) SceneAdCandidateStatus.LOADING else SceneAdCandidateStatus.QUEUED, unit.priority, now,
+                    ads.maxOfOrNull { it.config.expiry } ?: 0L,
+                    ads.map { AdCandidateItem(AdCandidateItem.Entry(it.config.response.pickFirstValid(), it.config.priority)) })
+            }
+        }
+        return SceneAdGroup(candidates, !forceFirstOnly, startedAt = SystemClock.elapsedRealtime())
+    }
 
     /** Whether ads of [format] may be requested now (enabled, not paused, past the cooldown, allowed by the settings). */
     fun isFormatBlocked(format: AdFormat): Boolean =
@@ -330,6 +397,51 @@ internal class AdLoadManager(
         if (networkMonitor.isOnline()) retryAll()
     }
 
+    /** Impressions of view ads in this run. */
+    val impressionFlags = ImpressionFlags()
+    val impressionReporter = ImpressionReporter(this)
+
+    /** The config's groups that can fill [placement] with one of [formats]. */
+    fun collectCandidates(placement: PlacementConfig, formats: Set<AdFormat>): List<AdGroup> =
+        (adConfig.getAutoGroups() + adConfig.getManualGroupsByIds(placement.keywordSet))
+            .filter { it.getFormat() in formats && it.getFormat() in placement.formatSet }
+
+    /** Cached, unexpired ads that can fill [placement] with one of [formats]; [container] is the view they would go into. */
+    fun gatherReadyItems(placement: PlacementConfig, formats: Set<AdFormat>, now: Long, container: ViewGroup?): List<AdRequest2> {
+        val groups = collectCandidates(placement, formats)
+        return gatherCandidates(formats, now).filter { it.context in groups }
+    }
+
+    /** Codes of the platforms of the placement's native groups. */
+    fun collectNativePlatforms(placement: PlacementConfig): Set<String> =
+        collectCandidates(placement, setOf(AdFormat.NATIVE)).flatMap { group -> group.getUnits().map { it.platform.code } }.toSet()
+
+    /** Key under which the app's factory builds the native views of [placement]. */
+    fun decodeNativeKey(placement: PlacementConfig, container: ViewGroup): String = placement.adSlot
+
+    /** The native views of [key], built by the app's factory; null without a factory. */
+    fun resolveSlot(key: String): AdPlacement? = filter.adFactory?.let { AdPlacement(key, it) }
+
+    /** Takes [ad] out of the cache; when [shown] it is recorded as on screen. False if it was no longer cached. */
+    fun tryReserve(ad: AdRequest2, shown: Boolean): Boolean {
+        if (!cacheStore.removeAd(ad)) return false
+        if (shown) activeAds[ad.requestId] = System.currentTimeMillis()
+        return true
+    }
+
+    /** Puts an unshown [ad] back in the cache; false once it has expired. */
+    fun returnToPool(ad: AdRequest2): Boolean {
+        if (ad.config.expiry in 1..System.currentTimeMillis()) return false
+        cacheStore.put(ad.format, ad)
+        return true
+    }
+
+    /** Whether an ad of [platform] may fill [format] in the placement named [placementName]. */
+    fun isAllowedPlacement(placementName: String?, platform: AdPlatform, format: AdFormat): Boolean {
+        val placement = placementName?.let { adConfig.getPlacementConfigs()[it] } ?: return platformPolicy.isAllowed(platform)
+        return format in placement.formatSet && platformPolicy.isAllowed(platform)
+    }
+
     companion object {
         private const val TAG = "AdLoadManager: "
 
@@ -351,10 +463,10 @@ internal class AdLoadManager(
         fun buildConfigKey(group: AdGroup, unit: AdUnitConfig): String = resolveInstanceId(group) + '/' + unit.unitId
 
         @JvmStatic
-        fun describeAd(ad: AdRequest2): String = "${ad.platform}/${ad.format}/${ad.adUnitId}/${ad.networkName}/${ad.price}"
+        fun describeAd(ad: AdLoader): String = "${ad.platform}/${ad.format}/${ad.adUnitId}/${ad.networkName}/${ad.price}"
 
         @JvmStatic
-        fun destroyAd(ad: AdRequest2) = ad.destroy()
+        fun destroyAd(ad: AdLoader) = ad.destroy()
 
         /** A platform finished initializing: records its state and retries the loads once it is available. */
         @JvmStatic
@@ -397,6 +509,11 @@ internal class AdLoadManager(
         @JvmStatic
         fun checkAdAvailable(manager: AdLoadManager, requestId: String, format: AdFormat): Boolean =
             manager.isEnabled() && !manager.paused && manager.lastRequestTime <= SystemClock.elapsedRealtime()
+
+        /** Whether [container] has at least [minWidth] pixels of width inside its padding. */
+        @JvmStatic
+        fun fitsInWidth(minWidth: Int, container: ViewGroup): Boolean =
+            container.width - container.paddingLeft - container.paddingRight >= minWidth
     }
 }
 
@@ -415,20 +532,28 @@ internal class AdapterRegistry {
     fun entries(): Map<AdPlatform, AdPlugin> = plugins
 
     fun supports(platform: AdPlatform): Boolean = platform in plugins
+
+    /** Whether ads of [platform] may be shown: its plugin is registered. */
+    fun isAllowed(platform: AdPlatform): Boolean = supports(platform)
 }
 
 /** Loaded ads by format, oldest first. */
 internal class AdCache {
-    private val ads = ConcurrentHashMap<AdFormat, ArrayDeque<AdLoader>>()
+    private val ads = ConcurrentHashMap<AdFormat, ArrayDeque<AdRequest2>>()
 
-    @Synchronized fun put(format: AdFormat, ad: AdLoader) { ads.getOrPut(format) { ArrayDeque() }.addLast(ad) }
-    @Synchronized fun take(format: AdFormat): AdLoader? = ads[format]?.removeFirstOrNull()
-    @Synchronized fun snapshot(format: AdFormat): List<AdLoader> = ads[format]?.toList() ?: emptyList()
+    @Synchronized fun put(format: AdFormat, ad: AdRequest2) { ads.getOrPut(format) { ArrayDeque() }.addLast(ad) }
+    @Synchronized fun take(format: AdFormat): AdRequest2? = ads[format]?.removeFirstOrNull()
+    @Synchronized fun snapshot(format: AdFormat): List<AdRequest2> = ads[format]?.toList() ?: emptyList()
+    /** The cached ad loaded from [unit], if any. */
+    @Synchronized fun findAd(unit: AdUnitConfig): AdRequest2? = ads.values.flatten().firstOrNull { it.config.adUnitId == unit.unitId }
+    /** Whether [batch] is no longer loading. */
+    fun isExpired(batch: AdLoadManager.PendingLoad): Boolean = batch.job?.isActive != true
     @Synchronized fun has(format: AdFormat): Boolean = ads[format]?.isNotEmpty() == true
     @Synchronized fun count(format: AdFormat): Int = ads[format]?.size ?: 0
     @Synchronized fun size(): Int = ads.values.sumOf { it.size }
     @Synchronized fun remove(format: AdFormat) { ads.remove(format) }
     @Synchronized fun clear() { ads.clear() }
+    @Synchronized fun removeAd(ad: AdRequest2): Boolean = ads[ad.format]?.remove(ad) == true
     @Synchronized fun trimAll() { ads.values.forEach { while (it.size > 1) it.removeFirst() } }
     fun release() = clear()
     fun isAvailable(): Boolean = size() > 0
@@ -462,6 +587,17 @@ internal class AdInstanceFactory {
 
     fun isBusy(): Boolean = showing
     fun isShowingAd(): Boolean = showing
+
+    /** The full-screen show session in progress, if any. */
+    @Volatile var session: Owner? = null
+    @JvmField val provider = com.evmenex.vanix.internal.ElapsedRealtimeRef
+
+    fun hasActiveState(): Boolean = session != null || showing
+
+    /** Publishes whether a show session holds the screen. */
+    fun notifyState() {
+        showing = session != null
+    }
 
     fun log(message: String, error: Throwable?) {
         AdLogger.defaultChannel.debug(message)

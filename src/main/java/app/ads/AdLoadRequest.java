@@ -101,7 +101,7 @@ public final class AdLoadRequest {
         Runnable runnable = () -> onTimeout(this, atomicReference, cachedLong, function0, function2);
         mainHandler.postDelayed(runnable, 1000L);
         timeoutTask = runnable;
-        timeoutJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdLoadWorker(cachedLong, weakReference, this, atomicReference, function0, function2, null));
+        timeoutJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new AdLoadWorker(cachedLong, weakReference, this, atomicReference, function0, function2).run(s, c));
     }
 
     static {

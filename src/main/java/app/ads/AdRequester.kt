@@ -36,8 +36,8 @@ internal class AdRequester(val manager: AdLoadManager) {
             if (candidates.any { it.unitId == key }) return true
             val instance = manager.pendingRequests[AdLoadManager.resolveInstanceId(group)]
             if (instance?.unitMap?.containsKey(key) == true) return true
-            if (manager.activeRequests2.containsKey(AdLoadManager.resolveInstanceId(group)) &&
-                manager.adPool.findAd(unit) == null &&
+            if (manager.pendingRequests.containsKey(AdLoadManager.resolveInstanceId(group)) &&
+                manager.cacheStore.findAd(unit) == null &&
                 manager.impressionTracker.statusOf(unit.platform) != AdStatus.DISABLED
             ) {
                 val adapter = manager.adapterRegistry.find(unit.platform)

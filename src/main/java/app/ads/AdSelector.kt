@@ -8,7 +8,6 @@ import com.evmenex.vanix.api.AdFormat
 import com.evmenex.vanix.config.AdUnitConfig
 import com.evmenex.vanix.config.PlacementConfig
 import com.evmenex.vanix.internal.AdStatus
-import app.ads.RefreshAdsRoutine
 import ad.request.BannerConfig
 import kotlinx.coroutines.launch
 import logging.AdLogger
@@ -34,7 +33,7 @@ internal class AdSelector(val manager: AdLoadManager) : AdSelectorApi {
             if (manager.eligibility.shouldShow(format, config.currentSettings())) continue
             for (unit in group.unitList()) {
                 val adapter = manager.adapterRegistry.find(unit.adPlatform) ?: continue
-                if (!adapter.supports(format, unit)) continue
+                if (!adapter.canLoad(format, unit)) continue
                 if (manager.impressionTracker.statusOf(unit.adPlatform) == AdStatus.BLOCKED) continue
                 val cacheKey = AdLoadManager.buildConfigKey(group, unit)
                 if (manager.prefs.storage.getLong(StringDecoder.a(byteArrayOf(), byteArrayOf()) + cacheKey, 0L) > System.currentTimeMillis()) continue
@@ -52,14 +51,14 @@ internal class AdSelector(val manager: AdLoadManager) : AdSelectorApi {
         if (placementId != null) {
             val config = getConfig()
             val placement = config.allPlacementConfigs()[placementId] ?: return emptyList<AdUnitConfig>()
-            val preferences = placement.extrasValue.formatSet
+            val preferences = placement.formatSet
             val eligible = mutableListOf<AdUnitConfig>()
             for (group in manager.collectCandidates(placement, formats)) {
                 val batch = manager.pendingRequests[AdLoadManager.resolveInstanceId(group)] ?: continue
                 val incomplete = manager.cacheStore.isExpired(batch)
                 for (unit in group.unitList()) {
                     val key = AdLoadManager.buildConfigKey(group, unit)
-                    if (!batch.unitsByKey.containsKey(key) && !incomplete && manager.impressionTracker.statusOf(unit.adPlatform) != AdStatus.AVAILABLE && !(manager.impressionTracker.statusOf(unit.adPlatform) == AdStatus.CONDITIONAL && !manager.isPlatformEnabled(unit.adPlatform, group.formatOf()))) continue
+                    if (!batch.unitMap.containsKey(key) && !incomplete && manager.impressionTracker.statusOf(unit.adPlatform) != AdStatus.AVAILABLE && !(manager.impressionTracker.statusOf(unit.adPlatform) == AdStatus.CONDITIONAL && !manager.isPlatformEnabled(unit.adPlatform, group.formatOf()))) continue
                     if (preferences != null) {
                         val adapter = manager.adapterRegistry.find(unit.adPlatform) ?: continue
                         if (!adapter.canLoad(group.formatOf(), unit)) continue
@@ -80,7 +79,7 @@ internal class AdSelector(val manager: AdLoadManager) : AdSelectorApi {
 
     override fun refreshAds(placementId: String?) {
         if (placementId != null) {
-            manager.scope.launch { RefreshAdsRoutine(manager, placementId) }
+            manager.scope.launch { manager.refreshNativeAd(placementId) }
         } else {
             manager.pruneEmptyGroups()
         }
@@ -101,7 +100,7 @@ internal class AdSelector(val manager: AdLoadManager) : AdSelectorApi {
         }
     }
 
-    override fun postToHandler(function: () -> Unit) { manager.launch(function) }
+    override fun postToHandler(function: () -> Unit) { manager.scope.launch { function() } }
 
     override fun hasReadyAds(placement: PlacementConfig?, formats: Set<AdFormat>): Boolean {
         val candidates: List<AdGroup> = if (placement != null) {
@@ -113,9 +112,9 @@ internal class AdSelector(val manager: AdLoadManager) : AdSelectorApi {
         if (candidates.isEmpty()) return false
         for (group in candidates) {
             for (unit in group.unitList()) {
-                if (!manager.platformPolicy.allows(unit.adPlatform)) continue
+                if (!manager.platformPolicy.isAllowed(unit.adPlatform)) continue
                 val adapter = manager.adapterRegistry.find(unit.adPlatform) ?: continue
-                adapter.track(group.formatOf(), unit)
+                if (adapter.track(group.formatOf(), unit) != null) return true
             }
         }
         return false
@@ -136,15 +135,15 @@ internal class AdSelector(val manager: AdLoadManager) : AdSelectorApi {
     override fun getShowableAds(formats: Set<AdFormat>, zoneName: String?, requestTime: Long, viewport: ViewGroup): List<AdRequest2> {
         if (zoneName != null) {
             val config = getConfig()
-            return config.allPlacementConfigs()[zoneName]?.let { manager.getAdsForDisplay(it, formats, requestTime, viewport) }.orEmpty()
+            return config.allPlacementConfigs()[zoneName]?.let { manager.gatherReadyItems(it, formats, requestTime, viewport) }.orEmpty()
         }
         val candidates = manager.gatherCandidates(formats, requestTime)
         val result = mutableListOf<AdRequest2>()
         for (candidate in candidates) {
             if (!AdLoadManager.fitsInWidth(0, viewport)) continue
-            if (candidate.config.loadPriority) {
+            if (candidate.config.isVisible()) {
                 val currentAdName = manager.resolveAdName(null as PlacementConfig?, viewport)
-                if (!manager.isAllowedPlacement(currentAdName, candidate.config.platform, candidate.group.formatOf())) continue
+                if (!manager.isAllowedPlacement(currentAdName, candidate.config.platform, candidate.format)) continue
             }
             result.add(candidate)
         }

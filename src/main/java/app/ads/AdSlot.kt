@@ -13,5 +13,5 @@ internal data class AdSlot(
     val enabled: Boolean,
     var loaded: Boolean = false,
     var dismissed: Boolean = false,
-    var callback: ViewLifecycleObserver2? = null,
+    var callback: ViewLifecycleObserver? = null,
 )

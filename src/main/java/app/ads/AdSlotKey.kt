@@ -7,8 +7,8 @@ import ad.adapter.QuotePair
 internal data class AdSlotKey(
     val sessionKey: String,
     val placement: String,
-    val platform: AdPlatform,
+    @JvmField val platform: AdPlatform,
     val format: AdFormat,
-    val loadSpec: QuotePair,
+    @JvmField val loadSpec: QuotePair,
     val expiresAt: Long,
 )

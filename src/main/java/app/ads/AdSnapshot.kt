@@ -16,11 +16,11 @@ class AdSnapshot(
 
     val createdAt = SystemClock.elapsedRealtime()
 
-    override val placementId: String
-        get() = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    override fun getPlacementId(): String =
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
-    override val eventListener: AdEventListener
-        get() = loader
+    override fun getSettings(): AdEventListener =
+        loader
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

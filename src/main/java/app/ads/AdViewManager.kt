@@ -13,7 +13,6 @@ import kotlinx.coroutines.CoroutineScope
 import logging.AdLogger
 import app.util.StringDecoder
 import android.graphics.Rect
-import com.evmenex.vanix.internal.NativeAdRefreshTask
 import kotlinx.coroutines.launch
 import mediation.AdSession
 import ad.request.BannerConfig
@@ -23,7 +22,7 @@ import android.view.ViewTreeObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import kotlin.jvm.internal.Ref
-import ad.instance.LoadedAd
+import ad.adapter.AdRequest2 as LoadedAd
 import ad.request.AdCallbackRegistrar
 import com.evmenex.vanix.internal.NativeAdWrapper
 import ad.request.AdCallback
@@ -50,7 +49,7 @@ internal class AdViewManager(
 ) {
     @JvmField var ready = false
     @JvmField val viewStates = LinkedHashMap<ViewGroup, ViewState>()
-    @JvmField val pendingAds = ConcurrentHashMap<Any, Any?>()
+    @JvmField val pendingAds = ConcurrentHashMap<String, PendingAd>()
 
 	fun attachPendingAd(request: AdRequest) {
 		if (request.context.getFormat() == AdFormat.NATIVE || request.context.getFormat() == AdFormat.BANNER) {
@@ -103,7 +102,7 @@ internal class AdViewManager(
 		}
 	}
 
-    fun showAd(candidate: AdRequest, container: ViewGroup, request: AdRequestConfig, showLoading: BooleanFlag, force: Boolean, event: MediationResult?) {
+    fun dispatchLoad(candidate: AdRequest, container: ViewGroup, request: AdRequestConfig, showLoading: BooleanFlag, force: Boolean, event: MediationResult?) {
         val state = viewStates[container]
         if (state == null || state.host !== request) {
             if (force && !adManager.manager.returnToPool(candidate)) {
@@ -151,7 +150,7 @@ internal class AdViewManager(
         } else {
             emptyList()
         }
-        val refreshTimers = state.nativeWrapper
+        val refreshTimers = state.boundWrapper
         val shownAnyAd = state.index != null
         val request0 = Ref.BooleanRef()
         // set once the container content starts being replaced
@@ -159,7 +158,7 @@ internal class AdViewManager(
         var stage1Controller: NativeAdWrapper? = null
 
         try {
-            if (!AdRuntime.canAttach(0, container)) {
+            if (!AdLoadManager.fitsInWidth(0, container)) {
                 val reason = StringDecoder.decode(byteArrayOf(126, -19, -87, 116, -24, -50, -8, 7, 111, -35, -77, 111, -26, -8, -8, 3, 111, -16, -88, 119), byteArrayOf())
                 destroyManagedConfig(handled, this, candidate, title, reason, true)
                 updateVisibility(container, showLoading)
@@ -177,7 +176,7 @@ internal class AdViewManager(
                 AdLogger.instance.nativeChannel.error(
                     StringDecoder.decode(byteArrayOf(7, -120, 64, 67, -96, -33, 62, -49, 66, -121, 75, 72, -96, -101, 61, -54, 11, -119, 71, 66, -28, -56, 56, -50, 12, -128, 31), byteArrayOf()) +
                         (title ?: StringDecoder.decode(byteArrayOf(71, -107, 82, 127), byteArrayOf())) +
-                        StringDecoder.decode(byteArrayOf(-30, -64), byteArrayOf()) + AdRuntime.describe(candidate) +
+                        StringDecoder.decode(byteArrayOf(-30, -64), byteArrayOf()) + AdLoadManager.describeAd(candidate.config) +
                         StringDecoder.decode(byteArrayOf(27, 12, 19, 121, -119, -21, 79, -85, 10, 66, 0, 104, -127, -18, 69, -102, 67, 73, 12, 108, -124, -7, 84, -96, 104, 89, 15, 125, -98, -7, 73, -87, 86, 78, 13, 121), byteArrayOf())
                 )
                 destroyManagedConfig(
@@ -216,7 +215,7 @@ internal class AdViewManager(
             if (event != null) {
                 tracker.scheduleImpression(
                     event,
-                    AdCallback(title, description, category)
+                    AdCallback(title.orEmpty(), description.orEmpty(), category.orEmpty())
                 )
             }
 
@@ -306,7 +305,7 @@ internal class AdViewManager(
                             adRenderer?.surface
                         )
                         stage1Controller = controller
-                        controller.bind(resolveConfig(request).nativeSettings) {
+                        controller.bind(resolveConfig(request)) {
                             refreshIfReady(this, container, state, candidate)
                         }
                         contentxContext = controller
@@ -314,7 +313,7 @@ internal class AdViewManager(
                 }
 
                 dispatchAttempted = true
-                val previousAd = ViewState.currentAdOf(state)
+                val previousAd = ViewState.detachCurrent(state)
                 request0.element = serverSideAd != null && previousAd === serverSideAd
                 if (previousAd != null && previousAd !== serverSideAd) {
                     previousAd.destroy()
@@ -323,10 +322,10 @@ internal class AdViewManager(
                 if (viewStates[container]?.presenter != null) {
                     contentxContext.visibility = View.INVISIBLE
                 }
-                ViewDetacher.detach(contentxContext)
-                prepareContainer(container, state)
+                (contentxContext.parent as? ViewGroup)?.removeView(contentxContext)
+                restoreHeight(container, state)
                 container.addView(contentxContext)
-                if (showLoading.value) {
+                if (showLoading.enabled) {
                     container.visibility = View.VISIBLE
                 }
 
@@ -342,7 +341,7 @@ internal class AdViewManager(
                     )
                 }
                 if (!force) {
-                    if (!adManager.manager.markConsumed(candidate, true)) {
+                    if (!adManager.manager.tryReserve(candidate, true)) {
                         throw IllegalStateException(
                             StringDecoder.decode(byteArrayOf(9, -25, -67, -101, -62, 119, -87, 37, 51, -23, -66, -112, -62, 122, -88, 32, 24, -17, -128, -117, -56, 114, -70, 32, 5, -26, -66, -100, -54, 118), byteArrayOf())
                         )
@@ -350,7 +349,7 @@ internal class AdViewManager(
                     handled.element = true
                     if (candidate.format == AdFormat.NATIVE && title != null) {
                         val manager = adManager.manager
-                        manager.scope.launch { NativeAdRefreshTask(manager, title) }
+                        manager.scope.launch { manager.refreshNativeAd(title) }
                     }
                 }
                 if (!isSameRequest(this, container, state, request)) {
@@ -364,19 +363,19 @@ internal class AdViewManager(
                     )
                 }
 
-                state.attach(candidate.config, candidate.unitId)
+                state.startSession(candidate.config, candidate.requestId)
                 state.boundWrapper = stage1Controller
                 state.paused = false
                 onAdAttached(container)
                 AdLogger.instance.nativeChannel.info(
                     StringDecoder.decode(byteArrayOf(38, -122, 26, 28, 25, 78, 118, -75, 99, -119, 23, 12, 19, 78, 51, -94, 32, -114, 22, 28, 64), byteArrayOf()) +
                         (title ?: StringDecoder.decode(byteArrayOf(12, -59, -5, -19), byteArrayOf())) +
-                        StringDecoder.decode(byteArrayOf(-76, -32), byteArrayOf()) + AdRuntime.describe(candidate) +
+                        StringDecoder.decode(byteArrayOf(-76, -32), byteArrayOf()) + AdLoadManager.describeAd(candidate.config) +
                         StringDecoder.decode(byteArrayOf(23, -124, 107, 57, 109, -126, -106, -81, 85, -63, 122, 107), byteArrayOf()) +
                         container.javaClass.simpleName +
                         StringDecoder.decode(byteArrayOf(-8, -119, 117, 29, -38, 3, 94, -108, -23, -38, 98, 20, -34, 19, 69, -97, -80, -10, 111, 17, -36, 24, 84, -119, -96, -10, 117, 29, -38, 20, 72, -91, -73, -56, 105, 28, -46, 20, 80, -114, -79), byteArrayOf())
                 )
-                tracker.trackShow(candidate.unitId, AdCallback(title, description, category), candidate.format, candidate.sessionId)
+                tracker.queueRender(candidate.unitId, AdCallback(title.orEmpty(), description.orEmpty(), category.orEmpty()), candidate.format, candidate.sessionId)
                 if (!isSameCandidate(this, container, state, candidate)) {
                     return
                 }
@@ -385,14 +384,14 @@ internal class AdViewManager(
                 if (shownState != null) {
                     val presenter = shownState.presenter
                     if (presenter != null) {
-                        presenter.invalidate()
-                        val indicator = presenter.indicator
-                        indicator.active = true
-                        indicator.render(indicator.start, indicator.end)
-                        presenter.invalidate()
+                        presenter.updateLayout()
+                        val indicator = presenter.refreshController
+                        indicator.running = true
+                        indicator.update(indicator.foreground, indicator.visible)
+                        presenter.updateLayout()
                     }
                 }
-                scheduleRefresh(container)
+                scheduleLoad(container)
                 val lateFailure = request0Index.element
                 if (lateFailure != null) {
                     throw IllegalStateException(
@@ -403,19 +402,19 @@ internal class AdViewManager(
                 stage1Controller = null
             } else {
                 if (!handled.element) {
-                    handled.element = adManager.manager.markConsumed(candidate, false)
+                    handled.element = adManager.manager.tryReserve(candidate, false)
                 }
                 candidate.config.destroy()
                 when (candidate.format) {
                     AdFormat.NATIVE -> {
                         if (title != null) {
                             val manager = adManager.manager
-                            manager.scope.launch { NativeAdRefreshTask(manager, title) }
+                            manager.scope.launch { manager.refreshNativeAd(title) }
                         } else {
                             adManager.refreshAds(null)
                         }
                     }
-                    AdFormat.BANNER -> adManager.loadBanner(title, request.targeting)
+                    AdFormat.BANNER -> adManager.loadBanner(title, request.targeting ?: BannerConfig())
                     else -> {}
                 }
                 return
@@ -427,15 +426,15 @@ internal class AdViewManager(
             AdLogger.instance.nativeChannel.error(
                 StringDecoder.decode(byteArrayOf(-10, -56, -29, -65, -104, 18, -97, 24, -77, -57, -24, -76, -104, 86, -100, 29, -6, -55, -28, -66, -36, 5, -103, 25, -3, -64, -68), byteArrayOf()) +
                     (title ?: StringDecoder.decode(byteArrayOf(-122, -121, 67, -84), byteArrayOf())) +
-                    StringDecoder.decode(byteArrayOf(26, -95), byteArrayOf()) + AdRuntime.describe(candidate) +
+                    StringDecoder.decode(byteArrayOf(26, -95), byteArrayOf()) + AdLoadManager.describeAd(candidate.config) +
                     StringDecoder.decode(byteArrayOf(18, 56, -118, -26, 115, 101, -49, 25, 3), byteArrayOf()) + errorMessage,
                 e
             )
             if (!handled.element) {
-                handled.element = adManager.manager.markConsumed(candidate, false)
+                handled.element = adManager.manager.tryReserve(candidate, false)
             }
             if (isSameCandidate(this, container, state, candidate)) {
-                state.assign(candidate.config)
+                state.detachSession(candidate.config)
             }
             if (dispatchAttempted) {
                 if (isSameRequest(this, container, state, request)) {
@@ -445,7 +444,7 @@ internal class AdViewManager(
                 if (serverSideAd != null &&
                     isSameRequest(this, container, state, request) &&
                     adManager.manager.platformPolicy.isAllowed(serverSideAd.platform) &&
-                    serverSideAd.expiresAt() > System.currentTimeMillis()
+                    serverSideAd.expiry > System.currentTimeMillis()
                 ) {
                     val restoreResult = runCatching {
                         for (view in ready) {
@@ -456,9 +455,9 @@ internal class AdViewManager(
                                 StringDecoder.decode(byteArrayOf(-66, -16, 33, 65, -37, -52, -99, -3, -82, -4, 63, 73, -45, -63, -97, -58), byteArrayOf())
                             )
                         }
-                        state.restoreTimer(refreshSchedulers)
+                        state.timer = refreshSchedulers
                         state.boundWrapper = refreshTimers
-                        refreshTimers?.bind(resolveConfig(request).nativeSettings) {
+                        refreshTimers?.bind(resolveConfig(request)) {
                             collapse(this, container)
                         }
                         state.paused = wasPaused
@@ -472,7 +471,7 @@ internal class AdViewManager(
                         )
                         if (isSameRequest(this, container, state, request)) {
                             runCatching { container.removeAllViews() }
-                            state.assign(serverSideAd)
+                            state.detachSession(serverSideAd)
                         }
                     }
                 }
@@ -493,7 +492,7 @@ internal class AdViewManager(
                 AdLogger.instance.nativeChannel.info(
                     StringDecoder.decode(byteArrayOf(-78, -96, 69, 72, -69, 72, 23, -68, -9, -81, 78, 67, -69, 12, 0, -67, -76, -94, 81, 72, -83, 73, 22, -8, -92, -82, 66, 67, -70, 17), byteArrayOf()) +
                         (title ?: StringDecoder.decode(byteArrayOf(-93, 91, -122, 107), byteArrayOf())) +
-                        StringDecoder.decode(byteArrayOf(93, -90), byteArrayOf()) + AdRuntime.describe(candidate) +
+                        StringDecoder.decode(byteArrayOf(93, -90), byteArrayOf()) + AdLoadManager.describeAd(candidate.config) +
                         StringDecoder.decode(byteArrayOf(-96, 78, 86, 43, -81, -111, 119, -35, -79), byteArrayOf()) + errorMessage +
                         StringDecoder.decode(byteArrayOf(93, 105, 36, -54, -92, -113, 69, -65, 76, 59, 32, -38, -92, -119, 88, -76, 46, 42, 42, -57, -93, -109, 71, -76, 21, 22, 38, -56, -66, -126, 67, -75, 16, 61, 32), byteArrayOf())
                 )
@@ -506,12 +505,12 @@ internal class AdViewManager(
                     AdFormat.NATIVE -> {
                         if (title != null) {
                             val manager = adManager.manager
-                            manager.scope.launch { NativeAdRefreshTask(manager, title) }
+                            manager.scope.launch { manager.refreshNativeAd(title) }
                         } else {
                             adManager.refreshAds(null)
                         }
                     }
-                    AdFormat.BANNER -> adManager.loadBanner(title, request.targeting)
+                    AdFormat.BANNER -> adManager.loadBanner(title, request.targeting ?: BannerConfig())
                     else -> {}
                 }
             }
@@ -532,19 +531,18 @@ internal class AdViewManager(
             }
 
             tracker.trackError(
-                AdCallback(title, description, category),
+                AdCallback(title.orEmpty(), description.orEmpty(), category.orEmpty()),
                 candidate.format,
                 StringDecoder.decode(byteArrayOf(-73, -78, -41, -18), byteArrayOf()),
-                errorMessage,
-                loadInfo = candidate.loadInfo
+                errorMessage
             )
-            tracker.trackShowFailure(candidate.unitId, AdCallback(title, description, category), candidate.format, candidate.sessionId, errorMessage)
+            tracker.queueLoad(candidate.unitId, AdCallback(title.orEmpty(), description.orEmpty(), category.orEmpty()), candidate.format, candidate.sessionId, errorMessage)
             if (isSameRequest(this, container, state, request) && state.peekSession() == null) {
-                viewStates[container]?.nextPresenter?.indicator?.setLabel(
+                viewStates[container]?.nextPresenter?.refreshController?.finish(
                     StringDecoder.decode(byteArrayOf(-87, -93, 81, 127, -128, 46, -74, -114, -109, -71, 72, 112, -118, 21, -74, -110, -81, -66, 81, 106, -121, 37, -67), byteArrayOf())
                 )
                 if (dispatchAttempted) {
-                    viewStates[container]?.presenter?.indicator?.stop()
+                    viewStates[container]?.presenter?.refreshController?.reset()
                 }
             }
             return
@@ -554,7 +552,7 @@ internal class AdViewManager(
             destroyAdInstance(request0, serverSideAd)
         }
         adManager.postToHandler {
-            finishShow(this, callbackDone, extras, candidate, container, state, title, description, category)
+            runGuarded(this, callbackDone, extras, candidate, container, state, title, description, category)
         }
     }
 
@@ -564,10 +562,17 @@ internal class AdViewManager(
 
     fun isReady(): Boolean = ready
 
+    fun isSameAdUnit(group: ViewGroup, state: ViewState, slot: AdSlot, adUnitId: String?): Boolean = isSameAdUnit(this, group, state, slot, adUnitId)
+
+    /** Tells the listener of [container]'s request that an ad was put into it. */
+    fun onAdAttached(container: ViewGroup) {
+        viewStates[container]?.host?.extras?.onAdLoaded()
+    }
+
     @Synchronized
     fun requestNativeAd(activity: Activity, placementName: String): String? {
         val placement = adManager.getConfig().getPlacementConfigs()[placementName] ?: return null
-        if (activity.isFinishing || activity.isDestroyed || AdFormat.NATIVE !in placement.allowedFormats) return null
+        if (activity.isFinishing || activity.isDestroyed || AdFormat.NATIVE !in placement.formatSet) return null
         if (!adManager.manager.isFormatBlocked(AdFormat.NATIVE)) return null
 
         val usableNow = adManager.manager.gatherReadyItems(
@@ -579,10 +584,10 @@ internal class AdViewManager(
         if (usableNow.size <= countNetworksFor(placement)) return null
 
         val loadId  = UUID.randomUUID().toString()
-        val context = AdRequestToken(
+        val context = PendingAd(
             activity = activity,
-            screen   = placementName,
-            platforms = adManager.manager.collectNativePlatforms(placement),
+            placementId = placementName,
+            networkKeys = adManager.manager.collectNativePlatforms(placement),
         )
         pendingAds[loadId] = context
         AdLogger.nativeChannel.info(
@@ -592,15 +597,18 @@ internal class AdViewManager(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + usableNow.size +
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + countNetworksFor(placement),
         )
-        scope.launch { AdRequestHandleCheck(loadId, context) }
+        scope.launch {
+            kotlinx.coroutines.delay(adManager.getConfig().getSettings().timeoutMillis.coerceAtLeast(5000L))
+            if (pendingAds[loadId] === context) removePending(loadId, context, StringDecoder.decode(byteArrayOf(), byteArrayOf()), null)
+        }
         return loadId
     }
 
     /** Closes the overlay presenter of [group] if there is one, otherwise releases the group. */
     fun dismissAd(group: ViewGroup) {
-        val overlay = viewStates[group]?.overlayPresenter
+        val overlay = viewStates[group]?.nextPresenter
         if (overlay != null) {
-            overlay.controller.close(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            dismissOverlay(overlay, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             return
         }
         releaseGroup(group, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -614,14 +622,14 @@ internal class AdViewManager(
     fun checkPendingLoads() {
         if (!adManager.manager.networkMonitor.isOnline()) return
         if (adManager.manager.paused) return
-        if (!adManager.getConfig().network.canLoadAds) return
-        if (!adManager.manager.isEnabled) return
+        if (!adManager.getConfig().getSettings().enabled) return
+        if (!adManager.manager.isEnabled()) return
         if (!adManager.manager.adConfig4.enabled) return
 
         val groupsWithConfig = listRequestedGroups()
         for ((group, config) in listConfiguredGroups()) {
             val state = viewStates[group]
-            if (state?.tasks?.blocked == true) continue
+            if (state?.tasks?.enabled == true) continue
             if (!config.loaded || config.value != null) continue
             if (!group.isAttachedToWindow) continue
             if (group.childCount != 0) continue
@@ -630,7 +638,7 @@ internal class AdViewManager(
         }
         for ((group, request) in groupsWithConfig) {
             if (!group.isAttachedToWindow) continue
-            if (viewStates[group]?.tasks?.blocked == true) continue
+            if (viewStates[group]?.tasks?.enabled == true) continue
             val title = request.title ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
             when {
                 group.childCount == 0 -> {
@@ -700,7 +708,7 @@ internal class AdViewManager(
         val config       = state?.host
         val oldSession   = state?.peekSession()
 
-        if (state == null || config == null || AdFormat.NATIVE !in config.keywords || oldSession?.getFormat() == AdFormat.BANNER) {
+        if (state == null || config == null || AdFormat.NATIVE !in config.keywords || oldSession?.format == AdFormat.BANNER) {
             callback.dispatch(Event.Message(
                 if (config == null) StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 else StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -727,7 +735,7 @@ internal class AdViewManager(
             callback.dispatch(Event.Message(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
             return
         }
-        state.updateRefreshTime(SystemClock.elapsedRealtime())
+        state.finish(SystemClock.elapsedRealtime())
         state.takeJob(null)?.cancel()
         state.state = state.state?.copy()
         val refreshTime = SystemClock.elapsedRealtime()
@@ -826,7 +834,7 @@ internal class AdViewManager(
         runCatching { session?.destroy() }.onFailure {
             AdLogger.nativeChannel.error(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it)
         }
-        np?.release()
+        np?.destroy()
         val callback = state.callback
         state.callback = null
         callback?.cancelWithError(reason)
@@ -879,17 +887,17 @@ internal class AdViewManager(
         if (shouldShow) {
             val slot = viewStates[group]?.container
             if (slot == null || slot.loaded) {
-                if (adManager.manager.destroyed ||
-                    !adManager.manager.isActive() ||
-                    !adManager.manager.state.ready
+                if (adManager.manager.closed ||
+                    !adManager.manager.canShow() ||
+                    !adManager.manager.isConfigReady()
                 ) {
                     AdLogger.instance.nativeChannel
                         .debug(
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
                                 (request.title ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())) +
-                                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + adManager.manager.destroyed +
-                                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + adManager.manager.isActive() +
-                                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + adManager.manager.state.ready
+                                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + adManager.manager.closed +
+                                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + adManager.manager.canShow() +
+                                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + adManager.manager.isConfigReady()
                         )
                 } else {
                     if (viewStates[group]?.currentJob != null) {
@@ -948,7 +956,7 @@ internal class AdViewManager(
             holder2?.finish(SystemClock.elapsedRealtime())
             if (request.keywords.contains(AdFormat.NATIVE)) {
                 val release = viewStates[group]?.takeJob(null)
-                release?.release()
+                release?.cancel()
             }
             AdLogger.instance.nativeChannel
                 .debug(
@@ -968,7 +976,7 @@ internal class AdViewManager(
         if (!holder.tasks.enabled ||
             !holder.attached ||
             !ready ||
-            !adManager.manager.state.ready
+            !adManager.manager.isConfigReady()
         ) {
             return false
         }
@@ -1014,7 +1022,7 @@ internal class AdViewManager(
         uid: AdHandle?,
         keywords: String?
     ) {
-        adManager.manager.postAction {
+        adManager.postToHandler {
             loadIntoGroup(config, keywords, this@AdViewManager, network, group, placement, format, uid)
         }
     }
@@ -1112,7 +1120,7 @@ internal class AdViewManager(
     }
 
     fun isShowable(container: ViewGroup): Boolean {
-        if (!adManager.core.featureFlags.enabledFlag || !ready) return false
+        if (!adManager.manager.isEnabled() || !ready) return false
         if (!container.isAttachedToWindow) return false
         if (viewStates[container]?.tasks?.enabled == true) return false
         if (viewStates[container]?.container?.loaded == false) return false
@@ -1127,8 +1135,8 @@ internal class AdViewManager(
         val inner = overlay.overlayInner ?: return
         val host = viewStates[inner]?.host
         viewStates[inner]?.nextPresenter = null
-        recordEvent(inner, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + reason)
-        overlay.hide()
+        releaseGroup(inner, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + reason)
+        overlay.detachOverlay()
         AdLogger.instance.nativeChannel.debug(
             StringBuilder(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 .append(host?.title)
@@ -1143,7 +1151,7 @@ internal class AdViewManager(
 
         // Once the shown ad has expired it is destroyed and, if possible, a new one is requested
         val session = viewStates[overlay.container]?.peekSession()
-        if (session != null && session.expiresAtMillis() <= System.currentTimeMillis()) {
+        if (session != null && session.expiry <= System.currentTimeMillis()) {
             viewStates[overlay.container]?.detachSession(null)
             overlay.container.removeAllViews()
             val destroy = runCatching { session.destroy() }.exceptionOrNull()
@@ -1163,20 +1171,20 @@ internal class AdViewManager(
             }
         }
         if (viewStates[overlay.container]?.host != null) refreshIfIdle(overlay.container)
-        overlay.finish()
+        overlay.refreshController.finish(reason)
     }
 
     fun requestAd(container: ViewGroup, config: AdRequestConfig) {
         getOrCreateState(container).host = config
-        viewStates[container]?.timer?.schedule(resolveConfig(config).cachePolicyValue) {
+        viewStates[container]?.timer?.schedule(resolveTimeout(config)) {
             resetGroup2(this@AdViewManager, container)
         }
         viewStates[container]?.finish(SystemClock.elapsedRealtime())
         if (canRefresh(container)) refreshIfIdle(container)
     }
 
-    fun collectLoadedAds(): ArrayList<Pair<ViewGroup, AdRequest2>> {
-        val result = ArrayList<Pair<ViewGroup, AdRequest2>>()
+    fun collectLoadedAds(): ArrayList<Pair<ViewGroup, LoadedAd>> {
+        val result = ArrayList<Pair<ViewGroup, LoadedAd>>()
         for ((container, state) in viewStates) {
             val session = state.peekSession() ?: continue
             result.add(container to session)
@@ -1230,22 +1238,22 @@ internal class AdViewManager(
     fun resolveConfig(request: AdRequestConfig): ConnectionSettings {
         val key = request.title
         val placementConfig = key?.let { adManager.getConfig().getPlacementConfigs()[it] }
-        val merged = placementConfig?.extrasValue?.merge(adManager.getConfig().connection.defaults)
-        return merged ?: adManager.getConfig().connection.defaults
+        val merged = placementConfig?.extrasValue?.merge(adManager.getConfig().getSettings().settings)
+        return merged ?: adManager.getConfig().getSettings().settings
     }
 
     fun resolveTimeout(request: AdRequestConfig): Long {
         val key = request.title
         val placementConfig = key?.let { adManager.getConfig().getPlacementConfigs()[it] }
-        val merged = placementConfig?.extrasValue?.merge(adManager.getConfig().connection.defaults)
+        val merged = placementConfig?.extrasValue?.merge(adManager.getConfig().getSettings().settings)
         return merged?.readTimeoutMillis ?: request.timeoutMillis
     }
 
     fun resolveRefreshInterval(request: AdRequestConfig): Long {
         val key = request.title
         val placementConfig = key?.let { adManager.getConfig().getPlacementConfigs()[it] }
-        val merged = placementConfig?.extrasValue?.merge(adManager.getConfig().connection.defaults)
-        return (merged ?: adManager.getConfig().connection.defaults).refreshIntervalMillis
+        val merged = placementConfig?.extrasValue?.merge(adManager.getConfig().getSettings().settings)
+        return (merged ?: adManager.getConfig().getSettings().settings).connectTimeoutMillis
     }
 
     fun collapseAd(container: ViewGroup) {
@@ -1255,7 +1263,7 @@ internal class AdViewManager(
         val group = state.container
         val placementConfig = group?.name?.let { adManager.getConfig().getPlacementConfigs()[it] }
 
-        if (session != null && (session.format != AdFormat.NATIVE || !session.isCollapsible())) return
+        if (session != null && (session.format != AdFormat.NATIVE)) return
         if (session == null && (placementConfig?.formatSet ?: emptySet()).contains(AdFormat.NATIVE) != true) return
 
         val disabled = state.tasks
@@ -1303,7 +1311,7 @@ internal class AdViewManager(
             placement.dismissed = false
         }
 
-        val release = runCatching { previousPresenter?.release() }.exceptionOrNull()
+        val release = runCatching { previousPresenter?.destroy() }.exceptionOrNull()
         if (release != null) AdLogger.instance.nativeChannel.error(StringDecoder.decode(byteArrayOf(), byteArrayOf()), release)
 
         val collapsed = StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -1322,7 +1330,7 @@ internal class AdViewManager(
     }
 
     fun countNetworksFor(vanixPlacement: PlacementConfig): Int {
-        return countMatchingKeys(adManager.core.networksFor(vanixPlacement))
+        return countMatchingKeys(adManager.manager.collectNativePlatforms(vanixPlacement))
     }
 
     fun countMatchingKeys(keys: Set<String>): Int {
@@ -1338,16 +1346,16 @@ internal class AdViewManager(
 
     fun requestAd(
         value: String,
-        title: String,
+        title: String?,
         subtitle: String?,
         group: ViewGroup,
-        status: AdHandle
+        status: AdHandle?
     ) {
         val state = viewStates[group]
-        if (state?.tasks?.isLocked() == true) return
-        if (!adManager.manager.settings.isEnabled()) return
+        if (state?.tasks?.enabled == true) return
+        if (!adManager.manager.isEnabled()) return
         
-        val config = adManager.getConfig().adConfigs.get(value) ?: run {
+        val config = adManager.getConfig().getPlacementConfigs()[value] ?: run {
             AdLogger.instance.nativeChannel.warn(buildString {
                 append(StringDecoder.a(byteArrayOf(), byteArrayOf()))
                 append(value)
@@ -1368,7 +1376,7 @@ internal class AdViewManager(
         
         loadAd(group, value, title, config.extrasValue.entryKey)
         
-        val options = config.extrasValue.resolve(adManager.getConfig().getSettings().deviceId())
+        val options = config.extrasValue.merge(adManager.getConfig().getSettings().settings)
         
         val nativeSlot = if (formats.contains(AdFormat.NATIVE)) {
             adManager.manager.resolveSlot(adManager.manager.decodeNativeKey(config, group))
@@ -1377,32 +1385,32 @@ internal class AdViewManager(
         applyResult(
             group,
             AdRequestConfig(
-                formats = formats,
-                placementId = value,
-                title = title,
-                subtitle = subtitle,
-                metadata = options.headersSet.toTargeting(),
+                keywords = formats,
+                title = value,
+                description = title,
+                category = subtitle,
+                targeting = options.headersSet.toRequest(),
                 timeoutMillis = options.readTimeoutMillis,
-                nativeSlot = nativeSlot,
-                status = status
+                size = nativeSlot,
+                extras = status
             )
         )
     }
 
     fun scheduleLoad(group: ViewGroup) {
         val state = viewStates[group] ?: return
-        if (state.tasks.isLocked()) return
+        if (state.tasks.enabled) return
         
         val config = state.host ?: return
         val session = state.peekSession()
-        val format = session?.format ?: if (config.formats.contains(AdFormat.NATIVE)) {
+        val format = session?.format ?: if (config.keywords.contains(AdFormat.NATIVE)) {
             AdFormat.NATIVE
         } else return
         
         state.finish(SystemClock.elapsedRealtime())
         
         if (viewStates[group]?.callback != null) return
-        if (!adManager.manager.features.nativeAds || !ready) return
+        if (!adManager.manager.isFormatEnabled(AdFormat.NATIVE) || !ready) return
         
         if (viewStates[group]?.container?.loaded == false) return
         
@@ -1419,8 +1427,8 @@ internal class AdViewManager(
             return
         }
         
-        val placementId = config.placementId
-        val expiryMillis = getExpiry(config)
+        val placementId = config.title
+        val expiryMillis = resolveRefreshInterval(config)
         
         if (expiryMillis <= 0L) {
             AdLogger.instance.nativeChannel.debug(buildString {
@@ -1512,10 +1520,10 @@ internal class AdViewManager(
         subtitle: String?,
         tag: String?,
         group: ViewGroup,
-        status: AdHandle
+        status: AdHandle?
     ) {
         val state = viewStates[group] ?: return
-        if (state.tasks.isLocked()) return
+        if (state.tasks.enabled) return
         
         val slot = state.container?.takeIf { it.value == placement } ?: return
         val pendingAd = pendingAds[placement]
@@ -1527,7 +1535,7 @@ internal class AdViewManager(
         
         if (findActivity(group) !== pendingAd.activity || pendingAd.placementId != title) return
         
-        val adConfig = adManager.getConfig().adConfigs[title]
+        val adConfig = adManager.getConfig().getPlacementConfigs()[title]
         val nativeSlot = adConfig?.let {
             adManager.manager.resolveSlot(adManager.manager.decodeNativeKey(it, group))
         }
@@ -1537,16 +1545,16 @@ internal class AdViewManager(
         }
         
         if (adConfig != null && adConfig.formatSet.contains(AdFormat.NATIVE)) {
-            val jobRef = Ref.ObjectRef<Job>()
+            val jobRef = Ref.ObjectRef<Job?>()
             val job = scope.launch(start = CoroutineStart.LAZY) {
                 NativeAdLoader2(
-                    this@AdViewManager, placement, pendingAd, group, adConfig, title, subtitle, tag,
+                    this@AdViewManager, placement, pendingAd, group, adConfig, title.orEmpty(), subtitle.orEmpty(), tag.orEmpty(),
                     nativeSlot, status, state, jobRef, slot
                 ).run()
             }
             jobRef.element = job
             state.currentJob = jobRef.element
-            jobRef.element.start()
+            job.start()
         } else {
             removePending(placement, pendingAd, StringDecoder.a(byteArrayOf(), byteArrayOf()), group)
         }
@@ -1558,7 +1566,7 @@ internal class AdViewManager(
 
     fun removePending(
         placementId: String,
-        pendingAd: PendingAd<*>?,
+        pendingAd: PendingAd?,
         reason: String,
         group: ViewGroup?
     ) {
@@ -1616,24 +1624,24 @@ internal class AdViewManager(
         
         val session = viewStates[group]?.peekSession()
         val format = session?.format
-        if (format != AdFormat.NATIVE || !config.formats.contains(AdFormat.NATIVE)) return false
+        if (format != AdFormat.NATIVE || !config.keywords.contains(AdFormat.NATIVE)) return false
         
         if (viewStates[group]?.currentJob != null) return false
         if (viewStates[group]?.callback != null) return false
-        if (!adManager.manager.settings.isEnabled()) return false
-        if (adManager.manager.isLocked || !adManager.getConfig().getSettings().isTracking()) return false
+        if (!adManager.manager.isEnabled()) return false
+        if (adManager.manager.paused || !adManager.getConfig().getSettings().enabled) return false
         if (!adManager.manager.isNetworkAvailable()) return false
-        if (!adManager.manager.features.nativeAds) return false
+        if (!adManager.manager.isFormatEnabled(AdFormat.NATIVE)) return false
         
         if (!adManager.manager.supports(AdFormat.NATIVE)) return false
         if (!isReady(group)) return false
         
-        val expiryMillis = getExpiry(config)
+        val expiryMillis = resolveRefreshInterval(config)
         if (expiryMillis <= 0L) return false
         
         val candidates = adManager.getShowableAds(
             setOf(AdFormat.NATIVE),
-            config.placementId,
+            config.title,
             System.currentTimeMillis(),
             group
         )
@@ -1642,7 +1650,7 @@ internal class AdViewManager(
         
         AdLogger.instance.nativeChannel.info(buildString {
             append(StringDecoder.a(byteArrayOf(), byteArrayOf()))
-            append(config.placementId ?: StringDecoder.a(byteArrayOf(), byteArrayOf()))
+            append(config.title ?: StringDecoder.a(byteArrayOf(), byteArrayOf()))
             append(StringDecoder.a(byteArrayOf(), byteArrayOf()))
         })
         
@@ -1652,7 +1660,7 @@ internal class AdViewManager(
     }
 
     fun dispatchDeferred(group: ViewGroup) {
-        adManager.manager.postDeferred {
+        adManager.postToHandler {
             resetGroup2(this, group)
         }
     }
@@ -1706,7 +1714,7 @@ internal class AdViewManager(
             viewStates[adViewGroup]?.let { s ->
                 val old = s.presenter
                 s.presenter = null
-                old?.release()
+                old?.destroy()
             }
 
             val current = viewStates[adViewGroup]
@@ -1733,7 +1741,7 @@ internal class AdViewManager(
                         scope,
                         { elapsedTime(this@AdViewManager) },
                         { canShowOn(this@AdViewManager, adViewGroup, activity) },
-                        { pid, p -> attemptDisplay(payload, pid, p) },
+                        { pid, p -> showNativeInOverlay(this@AdViewManager, payload.orEmpty(), pid, p) },
                         StatusForwarder(this@AdViewManager),
                     )
                 }
@@ -1744,23 +1752,23 @@ internal class AdViewManager(
                         .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         .append(placementId)
                         .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                        .append(placement.currentTimestampMillis())
+                        .append(placement.timestampMillis)
                         .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                        .append(placement.currentKey())
+                        .append(placement.key)
                         .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                        .append(placement.currentValue())
+                        .append(placement.value)
                         .toString()
                 )
 
-                val currentSession = viewStates[adViewGroup]?.peekSession()?.takeIf { it.isActive() }
+                val currentSession = viewStates[adViewGroup]?.peekSession()?.takeIf { it.expiry > System.currentTimeMillis() }
                 if (currentSession == null) return
-                if (viewStates[adViewGroup]?.host?.loadedAd?.value != placement.currentValue()) return
+                if (viewStates[adViewGroup]?.host?.title?.let { adManager.getConfig().getPlacementConfigs()[it] }?.extrasValue?.entryKey?.value != placement.value) return
 
                 // The active session already holds this placement: switch the overlay on now.
                 presenter.updateLayout()
 
                 presenter.refreshController.run {
-                    active = true
+                    running = true
                     update(foreground, visible)
                 }
 
@@ -1813,12 +1821,12 @@ internal class AdViewManager(
         if (existing == null || existing.tasks.enabled) return
 
         val formats = result.keywords
-        val placement = result.placement
-        val unitId = result.unitId
-        val requestId = result.requestId
-        val bannerSize = result.bannerSize
-        val requestTime = result.requestTime
-        val callback = result.callback
+        val placement = result.title
+        val unitId = result.description
+        val requestId = result.category
+        val bannerSize = result.targeting
+        val requestTime = result.timeoutMillis
+        val callback = result.extras
 
         // Block if an overlay is currently displaying.
         if (existing.presenter?.refreshController?.started == true) return
@@ -1858,9 +1866,9 @@ internal class AdViewManager(
             )
 
             // Report the error event.
-            tracker.report(
-                AdCallback(placement, unitId, requestId),
-                null,
+            tracker.trackError(
+                AdCallback(placement.orEmpty(), unitId.orEmpty(), requestId.orEmpty()),
+                format,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 msg,
             )
@@ -1906,7 +1914,7 @@ internal class AdViewManager(
         if (needsImmediatePrefetch) {
             adManager.refreshAds(placement)
             if (AdFormat.BANNER in formats) {
-                adManager.loadBanner(placement, safeConfig)
+                adManager.loadBanner(placement, safeConfig ?: BannerConfig())
             }
             attachLayoutListeners(adViewGroup)
             val reason = when {
@@ -1934,7 +1942,7 @@ internal class AdViewManager(
                     .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     .append(reason)
                     .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    .append(adManager.manager.settings.mode)
+                    .append(adManager.manager.isEnabled())
                     .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     .append(this@AdViewManager.ready)
                     .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -1952,7 +1960,7 @@ internal class AdViewManager(
 
         // The group's session, only when it is a native one.
         val session2 = existing.peekSession()?.takeIf { it.format == AdFormat.NATIVE }
-        existing.state = existing.state?.copy(resultError = null)
+        existing.state = existing.state?.copy()
 
         // With a native session, stamp the enabled state that has no time yet.
         if (session2 != null) {
@@ -1981,7 +1989,6 @@ internal class AdViewManager(
                 result,
                 jobRef,
                 callback,
-                null,
             ),
         )
         existing.currentJob = jobRef.element
@@ -2034,7 +2041,7 @@ internal class AdViewManager(
 
         @JvmStatic
         fun recordImpression(candidate: AdRequest, manager: AdViewManager, group: ViewGroup, placementId: String?, adUnitId: String?, label: String?, handle: AdHandle?, state: ViewState?) {
-            if (isSameCandidate(manager, group, state, candidate)) {
+            if (state != null && isSameCandidate(manager, group, state, candidate)) {
                 // A native slot still waiting for this request is released and reloaded afterwards.
                 val scaled = candidate.context.getFormat() == AdFormat.NATIVE && manager.viewStates[group]?.let { state ->
                     val id = candidate.requestId
@@ -2054,12 +2061,12 @@ internal class AdViewManager(
                     .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(group.isShown)
                     .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(manager.canRefresh(group))
                     .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(group.childCount).toString())
-                manager.tracker.queueSignal(candidate.requestId, AdSource(placementId, adUnitId, label), candidate.context.getFormat(), candidate.sessionId)
-                manager.tracker.logEvent(
-                    AdSource(placementId, adUnitId, label),
+                manager.tracker.queueSignal(candidate.requestId, AdSource(placementId.orEmpty(), adUnitId.orEmpty(), label.orEmpty()), candidate.context.getFormat(), candidate.sessionId)
+                manager.tracker.queueRequest(
+                    AdSource(placementId.orEmpty(), adUnitId.orEmpty(), label.orEmpty()),
                     candidate.context.getFormat(),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    retryCount = candidate.retryCount
+                    null, null, candidate.retryCount
                 )
                 val loader = manager.adManager.manager
                 val flags = loader.impressionFlags
@@ -2087,7 +2094,7 @@ internal class AdViewManager(
 
         @JvmStatic
         fun onDismissClick(overlay: NativeAdOverlay, view: View) {
-            overlay.refreshController.report(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            overlay.refreshController.finish(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             overlay.updateLayout()
         }
 
@@ -2111,7 +2118,7 @@ internal class AdViewManager(
                             AdLogger.instance.nativeChannel().debug(StringBuilder(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                                 .append(config.title)
                                 .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).toString())
-                            manager.applyResult(group, config.copy(timeout = manager.resolveTimeout(config)))
+                            manager.applyResult(group, config.copy(timeoutMillis = manager.resolveTimeout(config)))
                             return@check
                         }
                     }
@@ -2133,7 +2140,7 @@ internal class AdViewManager(
                                     .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                                     .append(group.javaClass.simpleName)
                                     .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).toString())
-                                manager.applyResult(group, config.copy(timeout = manager.resolveTimeout(config)))
+                                manager.applyResult(group, config.copy(timeoutMillis = manager.resolveTimeout(config)))
                             }
                         }
                     }
@@ -2144,12 +2151,12 @@ internal class AdViewManager(
 
         @JvmStatic
         fun canShowOn(manager: AdViewManager, group: ViewGroup, activity: Activity): Boolean {
-            return manager.adManager.manager.settings.isEnabled
+            return manager.adManager.manager.isEnabled()
                 && manager.ready
                 && manager.adManager.manager.canShow()
                 && manager.viewStates[group]?.container?.loaded == true
                 && manager.adManager.manager.getCurrentActivity() === activity
-                && !manager.adManager.manager.timeoutThrottler.isBusy()
+                && !manager.adManager.manager.adInstanceFactory.isBusy()
                 && manager.isGroupVisible(group)
         }
 
@@ -2167,7 +2174,7 @@ internal class AdViewManager(
         }
 
         @JvmStatic
-        fun isCurrentLoaded(manager: AdViewManager, group: ViewGroup, state: ViewState, config: AdRequestConfig, container: ViewGroup, ad: AdSlot): Boolean {
+        fun isCurrentLoaded(manager: AdViewManager, group: ViewGroup, state: ViewState, config: AdRequestConfig, container: ViewGroup, ad: AdSlot?): Boolean {
             return manager.viewStates[group] === state && state.host === config && manager.viewStates[container]?.container === ad
         }
 
@@ -2184,41 +2191,41 @@ internal class AdViewManager(
             source: String
         ): Boolean {
             val container = overlay.container
-            if (manager.viewStates[container]?.overlay === overlay) {
+            if (manager.viewStates[container]?.presenter === overlay) {
                 val format = AdFormat.NATIVE
                 if (manager.adManager.manager.isFormatEnabled(format)) {
                     if (manager.viewStates[container]?.peekSession() != null) {
-                        val candidates = manager.adManager.readyRequests(
+                        val candidates = manager.adManager.getShowableAds(
                             setOf(format),
                             placementId,
                             System.currentTimeMillis(),
                             container
                         )
                         val eligible = candidates.filter { candidate ->
-                            candidate.session.isLoaded() &&
-                                manager.adManager.manager.isPlatformAllowed(
-                                    overlay.placement.placementId(),
-                                    candidate.session.platform,
-                                    candidate.adUnit.format()
+                            candidate.config.expiry > System.currentTimeMillis() &&
+                                manager.adManager.manager.isAllowedPlacement(
+                                    overlay.placementId,
+                                    candidate.config.platform,
+                                    candidate.format
                                 )
                         }
-                        val result = MediationSelector.select(eligible)
+                        val result = CandidateSelector.selectBest(eligible)
                         if (result == null) {
-                            val placementConfig = manager.adManager.getConfig()().placements()[placementId]
+                            val placementConfig = manager.adManager.getConfig().getPlacementConfigs()[placementId]
                             val networkCount = if (placementConfig != null) {
                                 manager.countNetworksFor(placementConfig)
                             } else {
                                 0
                             }
                             val pendingCount = manager.adManager
-                                .pendingRequests(setOf(AdFormat.NATIVE), placementId, container).size
+                                .getEligibleAds(setOf(AdFormat.NATIVE), placementId, container).size
                             val readyCount = if (placementConfig != null) {
                                 manager.adManager.manager.gatherReadyItems(
                                     placementConfig,
                                     setOf(AdFormat.NATIVE),
                                     System.currentTimeMillis(),
                                     container
-                                ).count { AdLoadManager.matchesContainer(0, container) }
+                                ).count { AdLoadManager.fitsInWidth(0, container) }
                             } else {
                                 candidates.size
                             }
@@ -2240,10 +2247,10 @@ internal class AdViewManager(
                                     .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).toString()
                             )
                             val loadManager = manager.adManager.manager
-                            loadManager.scope.launch { NativeAdRefreshTask(loadManager, placementId) }
+                            loadManager.scope.launch { loadManager.refreshNativeAd(placementId) }
                             return false
                         }
-                        val layout = overlay.createLayout()
+                        val layout = overlay.createOverlay()
                         if (layout == null) {
                             AdLogger.logger().warn(
                                 StringBuilder(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(placementId)
@@ -2252,35 +2259,34 @@ internal class AdViewManager(
                             )
                             return false
                         }
-                        manager.getOrCreateState(layout).ownerOverlay = overlay
-                        manager.viewStates[container]?.markShown(SystemClock.elapsedRealtime())
-                        val previousJob = manager.viewStates[container]?.swapJob(null)
+                        manager.getOrCreateState(layout).nextPresenter = overlay
+                        manager.viewStates[container]?.finish(SystemClock.elapsedRealtime())
+                        val previousJob = manager.viewStates[container]?.takeJob(null)
                         if (previousJob != null) {
                             previousJob.cancel()
                         }
                         val host = manager.viewStates[container]?.host
                         if (host != null) {
-                            val targeting = manager.adManager.manager.newSourceFor(overlay.placement.placementId())
-                            val nativeRequest = host.copy(formats = setOf(AdFormat.NATIVE), targeting = targeting)
+                            val nativeRequest = host.copy(keywords = setOf(AdFormat.NATIVE))
                             manager.getOrCreateState(layout).host = nativeRequest
-                            manager.showAd(result.request, layout, nativeRequest, BooleanFlag(true), false, result)
-                            if (manager.viewStates[layout]?.peekSession() === result.request.session) {
-                                if (manager.viewStates[container]?.overlay === overlay && overlay.refreshController.active) {
+                            manager.dispatchLoad(result.request, layout, nativeRequest, BooleanFlag(true), false, result)
+                            if (manager.viewStates[layout]?.peekSession() === result.request.config) {
+                                if (manager.viewStates[container]?.presenter === overlay && overlay.refreshController.started) {
                                     AdLogger.logger().info(
                                         StringBuilder(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(placementId)
                                             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(source)
                                             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                                             .append(result.request.requestId).toString()
                                     )
-                                    host.callback?.onDisplayed()
+                                    host.extras?.onAdDisplayed()
                                     return true
                                 }
                             }
-                            overlay.refreshController.onFailure(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                            overlay.refreshController.finish(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                             manager.dismissOverlay(overlay, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                             return false
                         }
-                        overlay.refreshController.onFailure(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        overlay.refreshController.finish(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         return false
                     }
                 }
@@ -2331,7 +2337,7 @@ internal class AdViewManager(
         ): Boolean {
             if (manager.viewStates[container] === state && state.peekSession() === request.config) {
                 val displayed = state.state
-                if (displayed?.requestId == request.requestId) {
+                if (displayed?.adUnitId == request.requestId) {
                     return true
                 }
             }
@@ -2352,8 +2358,8 @@ internal class AdViewManager(
         @JvmStatic
         fun fitBannerSize(config: BannerConfig, container: ViewGroup, formats: Set<AdFormat>): BannerConfig? {
             if (formats.contains(AdFormat.BANNER)) {
-                if (config.primarySize.width != null) {
-                    val fallback = config.fallbackSize
+                if (config.portraitSize.width != null) {
+                    val fallback = config.landscapeSize
                     if (fallback == null || fallback.width != null) {
                         return config
                     }
@@ -2363,13 +2369,13 @@ internal class AdViewManager(
                 if (widthDp <= 0) {
                     return null
                 }
-                val primary = config.primarySize
+                val primary = config.portraitSize
                 val resolvedPrimary = if (primary.width == null) primary.copy(width = widthDp) else primary
-                var fallback = config.fallbackSize
+                var fallback = config.landscapeSize
                 if (fallback != null && fallback.width == null) {
                     fallback = fallback.copy(width = widthDp)
                 }
-                return config.copy(primarySize = resolvedPrimary, fallbackSize = fallback)
+                return config.copy(portraitSize = resolvedPrimary, landscapeSize = fallback)
             }
             return config
         }
@@ -2381,8 +2387,8 @@ internal class AdViewManager(
             request: AdRequestConfig,
             state: ViewState,
             otherContainer: ViewGroup,
-            slot: AdSlot,
-            excludedSession: AdSession?
+            slot: AdSlot?,
+            excludedSession: LoadedAd?
         ): Event? {
             if (!isCurrentLoaded(manager, container, state, request, otherContainer, slot)) {
                 return Event.Message(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -2393,16 +2399,16 @@ internal class AdViewManager(
             }
             if (manager.isShowable(container) && manager.canRefresh(container)) {
                 val candidates = manager.adManager
-                    .readyRequests(setOf(format), request.placementId, System.currentTimeMillis(), container)
-                    .filter { it.session !== excludedSession }
-                val result = MediationSelector.select(candidates)
+                    .getShowableAds(setOf(format), request.title, System.currentTimeMillis(), container)
+                    .filter { it.config !== excludedSession }
+                val result = CandidateSelector.selectBest(candidates)
                 if (result == null) {
-                    if (manager.adManager.pendingRequests(setOf(AdFormat.NATIVE), request.placementId, container).isEmpty()) {
+                    if (manager.adManager.getEligibleAds(setOf(AdFormat.NATIVE), request.title, container).isEmpty()) {
                         return Event.Message(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     }
                     return null
                 }
-                manager.showAd(
+                manager.dispatchLoad(
                     result.request,
                     container,
                     request,
@@ -2410,7 +2416,7 @@ internal class AdViewManager(
                     false,
                     result
                 )
-                if (manager.viewStates[container]?.peekSession() === result.request.session) {
+                if (manager.viewStates[container]?.peekSession() === result.request.config) {
                     return Event.Idle
                 }
                 return Event.Message(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -2456,7 +2462,7 @@ internal class AdViewManager(
 					byteArrayOf()
 				)
 				AdLogger.nativeChannel.warn(
-					TextBuilder.concatThree(
+					concatThree(
 						StringDecoder.decode(byteArrayOf(),
 							byteArrayOf()),
 						placement,
@@ -2474,10 +2480,10 @@ internal class AdViewManager(
 				var missingWidth = false
 				if (configured.contains(AdFormat.BANNER) && groupPlacement != null) {
 					val fallback = groupPlacement.extrasValue
-						?.merge(manager.adManager.getConfig().getSettings().defaultConnection())
-						?.fallbackOrNull()
+						?.merge(manager.adManager.getConfig().getSettings().settings)
+						?.headersSet?.toRequest()
 					if (fallback != null) {
-						val sizes = fallback.sizes
+						val sizes = fallback
 						missingWidth = sizes.portraitSize.width == null ||
 							sizes.landscapeSize.let { it != null && it.width == null }
 					}
@@ -2488,7 +2494,7 @@ internal class AdViewManager(
 			}
 			// An active state bound to the same owner and placement hands its tasks to the new slot.
 			val existing = manager.viewStates[container]
-				?.takeIf { it.tasks.active && it.container?.owner === owner && it.container?.name == placement && it.container?.title == name }
+				?.takeIf { it.tasks.enabled && it.container?.owner === owner && it.container?.name == placement && it.container?.title == name }
 			manager.releaseGroup(container, StringDecoder.decode(byteArrayOf(),
 				byteArrayOf()))
 			if (!manager.viewStates.containsKey(container)) {
@@ -2505,7 +2511,7 @@ internal class AdViewManager(
 				owner.lifecycle.addObserver(callback)
 				if (!owner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
 					AdLogger.nativeChannel.debug(
-						TextBuilder.concatThree(
+						concatThree(
 							StringDecoder.decode(byteArrayOf(),
 								byteArrayOf()),
 							placement,
@@ -2520,7 +2526,7 @@ internal class AdViewManager(
 							.toString()
 					)
 				} else {
-					manager.loadGroup(container)
+					manager.updateVisibility(container)
 				}
 			} else {
 				val current = manager.viewStates[container]?.container?.value
@@ -2534,16 +2540,16 @@ internal class AdViewManager(
 			manager: AdViewManager,
 			container: ViewGroup,
 			state: ViewState,
-			callbackHolder: Ref.ObjectRef<TimedLoader>,
+			callbackHolder: TimedLoader,
 			current: AdRequestConfig,
 			session: LoadedAd?,
 			registrar: AdCallbackRegistrar,
 			hostGroup: ViewGroup,
-			slot: AdSlot,
+			slot: AdSlot?,
 			event: Event
 		) {
 			val stored = manager.viewStates[container]
-			if (stored === state && state.callback === callbackHolder.element) {
+			if (stored === state && state.callback === callbackHolder) {
 				state.callback = null
 				if (isCurrentLoaded(manager, container, state, current, hostGroup, slot)) {
 					if (manager.canRefresh(container)) {
@@ -2596,8 +2602,8 @@ internal class AdViewManager(
 			container: ViewGroup,
 			state: ViewState,
 			value: String?,
-			placement: String,
-			name: String
+			placement: String?,
+			name: String?
 		) {
 			runCatching {
 				if (isSameCandidate(manager, container, state, request)) {
@@ -2616,7 +2622,7 @@ internal class AdViewManager(
 				byteArrayOf()))
 		}
 
-		fun getAdManager(manager: AdViewManager): AdSessionHook = manager.adManager
+		fun getAdManager(manager: AdViewManager): AdSelector = manager.adManager
 
 		fun createRect(): Rect = Rect()
 
@@ -2658,13 +2664,13 @@ internal class AdViewManager(
 				pending.element = false
 				if (allowRecycle) {
 					val selector = manager.adManager
-					if (selector.manager.recycle(request)) {
+					if (selector.manager.returnToPool(request)) {
 						AdLogger.nativeChannel.info(
 							StringBuilder(StringDecoder.decode(byteArrayOf(),
 								byteArrayOf()))
 								.append(label ?: StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 								.append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-								.append(AdDescriber.describe(request))
+								.append(AdLoadManager.describeAd(request.config))
 								.append(StringDecoder.decode(byteArrayOf(),
 									byteArrayOf()))
 								.append(reason)
@@ -2679,7 +2685,7 @@ internal class AdViewManager(
 						byteArrayOf()))
 						.append(label ?: StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 						.append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-						.append(AdDescriber.describe(request))
+						.append(AdLoadManager.describeAd(request.config))
 						.append(StringDecoder.decode(byteArrayOf(),
 							byteArrayOf()))
 						.append(reason)
@@ -2696,7 +2702,7 @@ internal class AdViewManager(
 							.append(label ?: StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 							.append(StringDecoder.decode(byteArrayOf(),
 								byteArrayOf()))
-							.append(AdDescriber.describeError(it))
+							.append(AdLoadManager.describeError(it))
 							.toString()
 					)
 				}
@@ -2717,5 +2723,7 @@ internal class AdViewManager(
 		}
 
         val guard = ThreadLocal<Boolean>()
+
+        fun concatThree(a: String, b: String, c: String): StringBuilder = StringBuilder(a).append(b).append(c)
     }
 }

@@ -9,7 +9,6 @@ import kotlinx.coroutines.Job
 import ad.adapter.TaskRunner
 import logging.AdLogger
 import app.util.StringDecoder
-import com.evmenex.vanix.internal.DelayedRequestCoroutine
 import com.evmenex.vanix.internal.InitStatusPoller
 import com.evmenex.vanix.internal.InitializationFinisher
 
@@ -25,7 +24,10 @@ class AdapterInitWaiter(
     var running = false
     var adapterClassMissing = false
 
-    suspend fun awaitTimeout() = DelayedRequestCoroutine()
+    suspend fun awaitTimeout() {
+        kotlinx.coroutines.delay(timeoutMillis)
+        finish(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    }
 
     suspend fun pollAdapters() = InitStatusPoller(this).poll()
 

@@ -82,7 +82,7 @@ internal object AdAnalytics : AdEventLogger {
             null
         }
 
-        val record = impressionTracker.enqueueCallback(event, key)
+        val record = key?.let { impressionTracker.enqueueCallback(event, it) }
         if (key != null) {
             sendEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf())) { bundle ->
                 fillTrackBundle(key, bundle)
@@ -320,7 +320,7 @@ internal object AdAnalytics : AdEventLogger {
         }
     }
 
-    fun logAdError(
+    @JvmStatic fun logErrorEvent(
         adUnit: String,
         message: String,
         record: AdLoadRecord,
@@ -343,7 +343,7 @@ internal object AdAnalytics : AdEventLogger {
     }
 
     fun logPaidValue(ad: AdSlotKey, callback: AdCallback, event: PlatformPaidEvent) {
-        val value = event.adValueInfo().timedValue() ?: return
+        val value = event.adValueInfo().readMiddle() ?: return
         sendEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf())) { bundle ->
             fillPaidBundle(callback, ad, event, value, bundle)
         }
@@ -396,8 +396,8 @@ internal object AdAnalytics : AdEventLogger {
 
     private fun fillDeviceBundle(bundle: Bundle) {
         val stats = SuperAd.getSessionStats()
-        bundle.putLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), stats.width)
-        bundle.putLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), stats.height)
+        bundle.putLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), stats.width.toLong())
+        bundle.putLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), stats.height.toLong())
         bundle.putLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), stats.startTime)
         bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), Locale.getDefault().country.ifBlank { StringDecoder.decode(byteArrayOf(), byteArrayOf()) }.uppercase())
 
@@ -565,15 +565,15 @@ internal object AdAnalytics : AdEventLogger {
         bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), AdPlatform.ADMOB.code)
         bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), adUnit)
         bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), message)
-        record.mediation?.let { bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it) }
-        record.networkName?.let { bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it) }
-        bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), record.tag)
-        record.expiry?.let { bundle.putLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it.toLong()) }
-        record.adType?.let { bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it) }
-        record.lifetime?.let { bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it) }
-        bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), record.slotName)
-        bundle.putLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), record.stamp)
-        record.hint?.let { bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it.take(100)) }
+        record.adapterClassName?.let { bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it) }
+        record.adNetworkClassName?.let { bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it) }
+        bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), record.unitId)
+        record.startedAtMillis?.let { bundle.putLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it.toLong()) }
+        record.adString?.let { bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it) }
+        record.requestAgent?.let { bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it) }
+        bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), record.loaderName)
+        bundle.putLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), record.lastUpdatedMillis)
+        record.mediationExtras?.let { bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it.take(100)) }
     }
 
     private fun fillPaidBundle(
@@ -589,11 +589,11 @@ internal object AdAnalytics : AdEventLogger {
         bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ad.placement)
         bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), event.typeName())
         bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ad.platform.code)
-        ad.loadSpec.priceQuote()?.readCurrency()?.let { bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it) }
-        value.readLabel()?.let { bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it) }
+        ad.loadSpec.effectiveNonNegativeQuote()?.readCurrency?.let { bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it) }
+        value.readLabel?.let { bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it) }
 
         // Compare
-        val p1 = ad.loadSpec.priceQuote()?.readAmount()
+        val p1 = ad.loadSpec.effectiveNonNegativeQuote()?.readAmount()
         val deltaStr = if (value.readValue().let { it.isNaN() || it.isInfinite() || it < 0 } || value.readUnit().isBlank()) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         } else if (!value.readUnit().startsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)) {
@@ -633,10 +633,10 @@ internal object AdAnalytics : AdEventLogger {
         previous: AdValue2,
         bundle: Bundle,
     ) {
-        key.callback.id?.let { bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it) }
-        key.callback.network?.let { bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it) }
-        key.callback.tag?.let { bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it) }
-        bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), key.phase)
+        key.format.id?.let { bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it) }
+        key.format.network?.let { bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it) }
+        key.format.tag?.let { bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it) }
+        bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), key.label)
         bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), if (current.value >= previous.value) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         // group
@@ -659,17 +659,17 @@ internal object AdAnalytics : AdEventLogger {
         bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), bucket)
 
         // From(A)
-        bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), key.slot.placement)
-        bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), key.slot.platform.code)
-        bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), key.slot.format.code)
+        bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), key.left.placement)
+        bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), key.left.platform.code)
+        bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), key.left.format.code)
 
         // To(B)
-        bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), key.slot2.placement)
-        bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), key.slot2.platform.code)
-        bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), key.slot2.format.code)
+        bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), key.right.placement)
+        bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), key.right.platform.code)
+        bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), key.right.format.code)
 
-        bundle.putDouble(StringDecoder.decode(byteArrayOf(), byteArrayOf()), key.slot.loadSpec.currentQuote()?.readAmount() ?: 0.0)
-        bundle.putDouble(StringDecoder.decode(byteArrayOf(), byteArrayOf()), key.slot2.loadSpec.currentQuote()?.readAmount() ?: 0.0)
+        bundle.putDouble(StringDecoder.decode(byteArrayOf(), byteArrayOf()), key.left.loadSpec.effectiveQuote()?.readAmount() ?: 0.0)
+        bundle.putDouble(StringDecoder.decode(byteArrayOf(), byteArrayOf()), key.right.loadSpec.effectiveQuote()?.readAmount() ?: 0.0)
 
         // Actual Values
         bundle.putDouble(StringDecoder.decode(byteArrayOf(), byteArrayOf()), current.value)
@@ -679,8 +679,8 @@ internal object AdAnalytics : AdEventLogger {
 
         // Which slot the key belongs to
         val barrierType = when (key.key) {
-            key.slot.sessionKey -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            key.slot2.sessionKey -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            key.left.sessionKey -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            key.right.sessionKey -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
             else -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
         bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), barrierType)

@@ -13,13 +13,13 @@ internal class BannerEventHandler(
     private val adConfig: ConfigHolder,
 ) : BannerAdEventCallback {
 
-    override fun onAdClicked()     { plugin.paidEventListener?.onAdClicked() }
+    override fun onAdClicked()     { plugin.paidEventListener?.onClicked() }
 
     override fun onAdImpression() {
         TaskRunner.execute(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + plugin.adUnitId) {
             trackImpression(gmaPlugin, plugin)
         }
-        plugin.paidEventListener?.onAdImpression()
+        plugin.paidEventListener?.onImpression()
     }
 
     override fun onAdPaid(value: AdValue) {
@@ -29,14 +29,14 @@ internal class BannerEventHandler(
     // Forwards recognized app events to the listener; others are ignored.
     override fun onAppEvent(name: String, data: String) {
         when (name.lowercase()) {
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> plugin.paidEventListener?.onAdOpened()
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> plugin.paidEventListener?.onAdClosed()
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> plugin.paidEventListener?.onShown()
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> plugin.paidEventListener?.onClosed()
         }
     }
 
     companion object {
         fun trackImpression(plugin: GmaPlugin, w: GmaAdWrapper) {
-            plugin.reporter.reportImpression(AdPlatform.ADMOB, w.adUnitId)
+            plugin.reporter.reportPlatformId(AdPlatform.ADMOB, w.adUnitId)
         }
     }
 }

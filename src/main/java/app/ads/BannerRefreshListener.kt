@@ -5,14 +5,14 @@ import com.google.android.libraries.ads.mobile.sdk.banner.BannerAdRefreshCallbac
 import com.evmenex.vanix.gma.GmaPlugin
 import app.util.StringDecoder
 
-class BannerRefreshListener(
+internal class BannerRefreshListener(
     val plugin: GmaPlugin,
     val adSlot: GmaAdWrapper,
     val payload: Any,
 ) : BannerAdRefreshCallback {
 
     override fun onAdRefreshed() {
-        GmaPlugin.post(plugin) { applyRefresh(plugin, adSlot, payload) }
+        GmaPlugin.runOnMain(plugin) { applyRefresh(plugin, adSlot, payload) }
     }
 
     companion object {
@@ -20,8 +20,8 @@ class BannerRefreshListener(
             plugin.loader.retryLoad(adSlot.adUnitId)
             adSlot.requestLoad(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             val ad = payload as BannerAd
-            val config = adSlot.stateHolder.ref.get().adUnit
-            ad.setAdEventCallback(BannerAdEventCallback(adSlot, adSlot.plugin, config))
+            val config = adSlot.stateHolder.state.get().adUnit ?: return
+            ad.setAdEventCallback(BannerEventHandler(adSlot, adSlot.plugin, config))
         }
     }
 }

@@ -20,13 +20,13 @@ public final class DelayedAction {
     public Job job;
     public Job timeoutJob;
     public Function0 pendingAction;
-    public final ActivityTracker2 clock;
-    public final AdSession owner;
+    public final AdInstanceFactory clock;
+    public final Owner owner;
     public final String name;
     public final long createdAt;
     public final ViewSlot listeners;
 
-    public DelayedAction(ActivityTracker2 clock, AdSession owner, String name) {
+    public DelayedAction(AdInstanceFactory clock, Owner owner, String name) {
         this.clock = clock;
         this.owner = owner;
         this.name = name;
@@ -38,7 +38,7 @@ public final class DelayedAction {
         return Unit.INSTANCE;
     }
 
-    public static final Unit runDelayed(DelayedAction action, ActivityTracker2 clock, CoroutineScope scope,
+    public static final Unit runDelayed(DelayedAction action, AdInstanceFactory clock, CoroutineScope scope,
             Function1 callback) {
         if (action.isActive() && action.timeoutJob == null) {
             long begin = ((Number) clock.provider.invoke()).longValue();
@@ -53,9 +53,9 @@ public final class DelayedAction {
         return action.tryRun(DelayedAction::noOp);
     }
 
-    public final void schedule(CoroutineScope scope, long delayMs, Function1 callback) {
+    public final void schedule(CoroutineScope scope, long delayMs, Function1<String, Unit> callback) {
         if (isActive()) {
-            ActivityTracker2 clock = this.clock;
+            AdInstanceFactory clock = this.clock;
             pendingAction = () -> runDelayed(this, clock, scope, callback);
             if (!hasStarted()) {
                 Job job = this.job;
@@ -63,7 +63,7 @@ public final class DelayedAction {
                     job.cancel(null);
                 }
                 (this.job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY,
-                        new DelayedTimeoutJob(delayMs, this.clock, this, callback, null)))
+                        (s, c) -> new DelayedTimeoutJob(delayMs, clock, this, callback).run(c)))
                         .start();
             }
         }
@@ -74,7 +74,7 @@ public final class DelayedAction {
             return false;
         }
         stop();
-        AdSession owner = this.owner;
+        Owner owner = this.owner;
         if (owner.current == this) {
             owner.current = null;
         }
@@ -88,7 +88,7 @@ public final class DelayedAction {
 
     public final boolean isActive() {
         if (stoppedAt == null) {
-            AdSession owner = this.owner;
+            Owner owner = this.owner;
             if (owner.isOpen() && owner.current == this) {
                 return true;
             }

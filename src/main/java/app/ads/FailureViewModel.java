@@ -2,7 +2,7 @@ package app.ads;
 
 import androidx.lifecycle.ViewModel;
 
-import adapter.AdFailureListener;
+import ad.adapter.AdEventListener;
 
 import app.util.StringDecoder;
 
@@ -29,7 +29,7 @@ public final class FailureViewModel extends ViewModel {
         this.isFailed = true;
         AdConfigProvider source = this.source;
         if (source != null) {
-            AdFailureListener listener = source.getSettings();
+            AdEventListener listener = source.getSettings();
             if (listener != null) {
                 listener.onFailed(message);
             }

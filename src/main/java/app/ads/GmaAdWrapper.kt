@@ -63,7 +63,7 @@ internal class GmaAdWrapper(
     override val priority: Int
         get() = 0
     override val networkName: String?
-        get() = stateHolder.state.get().adUnit?.region
+        get() = (stateHolder.state.get() as AdRequestOptions).adUnit?.region
 
     @Volatile
     var paidEventListener: AdListener? = null
@@ -90,7 +90,7 @@ internal class GmaAdWrapper(
         get() = snapshotState()
 
     fun snapshotState(): Snapshot {
-        val options = stateHolder.state.get()
+        val options = stateHolder.state.get() as AdRequestOptions
         return Snapshot(
             responseKey = options.adUnit?.apiKey,
             bidFormat = options.format,
@@ -101,8 +101,8 @@ internal class GmaAdWrapper(
 
     override fun loadAd(
         activity: Activity,
-        config: FullscreenConfig,
-        placement: AdPlacement,
+        config: FullscreenConfig?,
+        placement: AdPlacement?,
         listener: AdEventListener,
     ) {
         AdLogger.logger().debug(
@@ -110,11 +110,11 @@ internal class GmaAdWrapper(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + adUnitId
         )
         if (format == AdFormat.FULLSCREEN_NATIVE) {
-            if (placement == null) {
+            if (placement == null || config == null) {
                 listener.onFailed(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 return
             }
-            KaviroActivity.launch(activity, this, config ?: FullscreenConfig.getDefault(), placement, listener)
+            KaviroActivity.launch(activity, this, config, placement, listener)
             return
         }
         when (val ad = adObject) {
@@ -167,7 +167,7 @@ internal class GmaAdWrapper(
     override fun destroy() {
         val holder = stateHolder
         while (true) {
-            val current = holder.state.get()
+            val current = holder.state.get() as AdRequestOptions
             if (current.enabled) return
             if (holder.state.compareAndSet(current, current.copy(enabled = true))) break
         }
@@ -176,11 +176,11 @@ internal class GmaAdWrapper(
 
     // ---- GMA view-binding ----
 
-    override fun createView(context: Context, listener: AdListener, views: NativeAdViews): View? {
+    override fun createView(context: Context, listener: AdListener, views: NativeAdViews?): View? {
         paidEventListener = listener
         when (val ad = adObject) {
             is NativeAd -> {
-                val adUnit = stateHolder.state.get().adUnit
+                val adUnit = (stateHolder.state.get() as AdRequestOptions).adUnit
                 ad.setAdEventCallback(NativeAdEventHandler(this, ad, plugin, adUnit))
                 if (views == null) {
                     AdLogger.logger().warn(
@@ -286,8 +286,8 @@ internal class GmaAdWrapper(
             }
             is BannerAd -> {
                 val activity = context as? Activity ?: return null
-                val adUnit = stateHolder.state.get().adUnit
-                ad.setAdEventCallback(BannerEventHandler(this, plugin, adUnit))
+                val adUnit = (stateHolder.state.get() as AdRequestOptions).adUnit
+                ad.setAdEventCallback(BannerEventHandler(this, plugin, adUnit!!))
                 ad.setBannerAdRefreshCallback(BannerRefreshListener(plugin, this, ad))
                 return ad.getView(activity)
             }
@@ -297,18 +297,18 @@ internal class GmaAdWrapper(
 
     // ---- Paid events ----
 
-    fun handlePaidEvent(
-        placement: String,
-        source: Any?,
+    fun onPaidEvent(
+        unitId: String,
+        ad: Any?,
         value: AdValue,
-        listener: AdEventListener?,
-        configHolder: ConfigHolder?,
+        callback: AdEventListener?,
+        tracker: ConfigHolder?,
     ) {
-        val event = createPaidEvent(value, System.nanoTime(), configHolder) ?: return
+        val event = createPaidEvent(value, System.nanoTime(), tracker) ?: return
         val adListener = paidEventListener
-        val adapterName = configHolder?.region ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val adapterName = tracker?.region ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
         plugin.runOnMain {
-            reportPaidEventAndCallback(placement, plugin, source, this, event, adapterName, listener, adListener)
+            reportPaidEventAndCallback(unitId, plugin, ad, this, event, adapterName, callback, adListener)
         }
     }
 
@@ -321,7 +321,7 @@ internal class GmaAdWrapper(
                 val holder = stateHolder
                 if (configHolder != null && configHolder.store.accepts(adValue.readValue(), adValue.readUnit())) {
                     holder.applyBid(configHolder, adValue, now)
-                    val current = holder.state.get()
+                    val current = holder.state.get() as AdRequestOptions
                     val bidFormat = if (current.adUnit === configHolder) current.format else null
                     val clickFormat = if (current.adUnit === configHolder) current.fallbackFormat else null
                     PlatformPaidEvent(adValue.readValue(), adValue.readUnit(), Snapshot(
@@ -337,7 +337,7 @@ internal class GmaAdWrapper(
                 val unit = adValue.readUnit()
                 val holder = stateHolder
                 if (abs(v) <= Double.MAX_VALUE && v >= 0.0 && unit.isNotBlank()) {
-                    val bannerAdUnit = holder.state.get().adUnit
+                    val bannerAdUnit = (holder.state.get() as AdRequestOptions).adUnit
                     bannerAdUnit?.let { holder.applyBid(it, adValue, now) }
                     PlatformPaidEvent(v, unit, Snapshot(
                         responseKey = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + UUID.randomUUID(),
@@ -348,7 +348,7 @@ internal class GmaAdWrapper(
             }
         }
         if (event != null) {
-            TaskRunner.trackPaidEvent(platform, this.format, adUnitId, event)
+            AdLogger.INSTANCE.channelFor(this.format).debug("$platform ${this.format} $adUnitId ${event.revenue} ${event.currencyCode}")
         }
         return event
     }
@@ -356,7 +356,7 @@ internal class GmaAdWrapper(
     // ---- Auto-refresh loading ----
 
     fun requestLoad(placement: String) {
-        if (stateHolder.state.get().enabled) return
+        if ((stateHolder.state.get() as AdRequestOptions).enabled) return
         val ad = adObject as? Ad ?: return
         var responseInfo: ResponseInfo? = null
         var bestBid: ResponseDetails? = null
@@ -376,14 +376,14 @@ internal class GmaAdWrapper(
         val responseId = responseIdStr
         val fingerprint = AdCacheKeys.buildKey(format, adUnitId, responseId) ?: UUID.randomUUID().toString()
         val configHolder = ConfigHolder(
-            appId = responseId,
-            apiKey = fingerprint,
-            region = adapter,
+            responseId,
+            fingerprint,
+            adapter,
         )
         val holder = stateHolder
         val bid = bestBid?.response
         while (true) {
-            val current = holder.state.get()
+            val current = holder.state.get() as AdRequestOptions
             if (current.enabled) return
             if (holder.state.compareAndSet(current, AdRequestOptions(adUnit = configHolder, fallbackFormat = bid))) break
         }
@@ -414,10 +414,10 @@ internal class GmaAdWrapper(
         fun stopRefreshOnDestroy(wrapper: GmaAdWrapper) {
             val timer = wrapper.refreshTimer
             if (timer != null) {
-                timer.stoppedAt = timer.clock()
-                timer.job?.cancel()
-                timer.pendingRunnable?.let { AdLoadRequest.handler.removeCallbacks(it) }
-                timer.pendingRunnable = null
+                timer.pendingSince = timer.clock.invoke() as Long
+                timer.timeoutJob?.cancel()
+                timer.timeoutTask?.let { AdLoadRequest.mainHandler.removeCallbacks(it) }
+                timer.timeoutTask = null
             }
         }
 
@@ -427,20 +427,20 @@ internal class GmaAdWrapper(
             weakRef: WeakReference<GmaAdWrapper>,
         ) {
             val timer = AdLoadRequest(
-                tag = AdTypeNames.describeAdFormat(wrapper.adObject),
-                adUnitId = wrapper.adUnitId,
-                placement = placement,
+                wrapper.adUnitId,
+                placement,
+                AdTypeNames.describeAdFormat(wrapper.adObject),
             )
             timer.start(
-                ad = ad,
-                isActive = { isCurrentRequest(holder, configHolder) },
-                onPriceReady = { bid, t -> handleRefreshed(weakRef, configHolder, bid, t) },
+                ad,
+                { isCurrentRequest(holder, configHolder) },
+                { bid, t -> handleRefreshed(weakRef, configHolder, bid as PriceQuote?, t as Long) },
             )
             wrapper.refreshTimer = timer
         }
 
         fun isCurrentRequest(holder: PriceStateHolder, configHolder: ConfigHolder): Boolean {
-            val current = holder.state.get()
+            val current = holder.state.get() as AdRequestOptions
             return !current.enabled && current.adUnit === configHolder
         }
 
@@ -497,9 +497,9 @@ internal class GmaAdWrapper(
             wrapper: GmaAdWrapper,
             eventListener: AdEventListener,
         ): AdEventForwarder {
-            val options = wrapper.stateHolder.state.get()
+            val options = wrapper.stateHolder.state.get() as AdRequestOptions
             val adUnit = options.adUnit
-            return AdEventForwarder(eventListener, wrapper, wrapper.plugin, adUnit)
+            return AdEventForwarder(eventListener, wrapper, wrapper.plugin, adUnit!!)
         }
 
         fun notifyRewardedEarned(eventListener: AdEventListener, item: RewardItem) {

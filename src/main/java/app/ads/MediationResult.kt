@@ -1,19 +1,25 @@
 package app.ads
 
-import com.evmenex.vanix.internal.AuctionType
+import com.evmenex.vanix.internal.SelectionStrategy
 import app.util.StringDecoder
 
 internal data class MediationResult(
     val request: AdRequest2,
-    val state: AuctionType,
+    val state: SelectionStrategy,
     val results: ArrayList<AdSlotKey>,
     val primary: AdSlotKey,
 ) {
+    val candidate: AdRequest2 get() = request
+    val origin: SelectionStrategy get() = state
+
+    /** Every result's platform and price, for logs. */
+    fun details(): String = results.joinToString { it.platform.toString() + '/' + it.loadSpec.bidQuote()?.readAmount }
+
     /** Bid price of the primary result when bidding, its floor value otherwise */
     val resolveValue: Double
         get() = when (state) {
-            AuctionType.BIDDING -> requireNotNull(primary.loadSpec.bidQuote()?.readAmount()) { StringDecoder.decode(byteArrayOf(), byteArrayOf()) }
-            AuctionType.WATERFALL -> primary.loadSpec.floorValue().toDouble()
+            SelectionStrategy.BY_PRICE -> requireNotNull(primary.loadSpec.bidQuote()?.readAmount()) { StringDecoder.decode(byteArrayOf(), byteArrayOf()) }
+            SelectionStrategy.BY_SCORE -> primary.loadSpec.floorValue().toDouble()
         }
 
     /** Highest floor value among the results */

@@ -43,7 +43,7 @@ internal class NativeAdEventHandler(
     companion object {
         // Records the impression for the AdMob platform
         private fun reportImpression(plugin: GmaPlugin, adInstance: GmaAdWrapper) {
-            plugin.impressionTracker.recordImpression(AdPlatform.ADMOB, adInstance.adUnitId)
+            plugin.reporter.reportPlatformId(AdPlatform.ADMOB, adInstance.adUnitId)
         }
     }
 }

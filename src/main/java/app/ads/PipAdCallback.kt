@@ -8,7 +8,7 @@ import com.evmenex.vanix.api.AdFormat
 import com.evmenex.vanix.api.AdPlatform
 import com.evmenex.vanix.gma.GmaPlugin
 import com.evmenex.vanix.platform.PlatformPaidEvent
-import ad.adapter.AdEventListener2
+import ad.adapter.PipListener as AdEventListener2
 import ad.adapter.TaskRunner
 import app.util.StringDecoder
 
@@ -20,7 +20,7 @@ internal class PipAdCallback(
 ) : PictureInPictureAdEventCallback {
 
     override fun onAdImpression() {
-        plugin.runOnUi {
+        plugin.runOnMain {
             onPipImpression(state, listener, ad, plugin)
         }
     }
@@ -43,10 +43,10 @@ internal class PipAdCallback(
 
     override fun onAdPaid(value: AdValue) {
         val receivedAt = System.nanoTime()
-        val unit = state.stateHolder.current.get().adUnit
+        val unit = state.stateHolder.state.get().adUnit
         val event = state.createPaidEvent(value, receivedAt, unit) ?: return
         val region = unit?.region ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        plugin.runOnUi {
+        plugin.runOnMain {
             runCallbacks(state, plugin, ad, event, region, listener)
         }
     }
@@ -55,7 +55,7 @@ internal class PipAdCallback(
 
         private fun onPipImpression(state: GmaAdWrapper, listener: AdEventListener2, ad: PictureInPictureAd, plugin: GmaPlugin) {
             val aw = state
-            if (aw.stateHolder.current.get().enabled) return
+            if (aw.stateHolder.state.get().enabled) return
             TaskRunner.run(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + aw.adUnitId) { verifyResponse(aw, ad) }
             aw.active = true
             TaskRunner.run(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + aw.adUnitId) { notifyAdmob(plugin, aw) }
@@ -63,13 +63,13 @@ internal class PipAdCallback(
         }
 
         private fun verifyResponse(aw: GmaAdWrapper, ad: PictureInPictureAd) {
-            if (aw.active || aw.stateHolder.current.get().adUnit?.appId != ad.responseInfo?.responseId) {
+            if (aw.active || aw.stateHolder.state.get().adUnit?.appId != ad.responseInfo?.responseId) {
                 aw.requestLoad(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
         }
 
         private fun notifyAdmob(plugin: GmaPlugin, aw: GmaAdWrapper) {
-            plugin.reporter.reportImpression(AdPlatform.ADMOB, aw.adUnitId)
+            plugin.reporter.reportPlatformId(AdPlatform.ADMOB, aw.adUnitId)
         }
 
         private fun runCallbacks(state: GmaAdWrapper, plugin: GmaPlugin, ad: PictureInPictureAd, event: PlatformPaidEvent, region: String, listener: AdEventListener2) {
@@ -82,7 +82,7 @@ internal class PipAdCallback(
         }
 
         private fun reportPipEvent(plugin: GmaPlugin, state: GmaAdWrapper, ad: PictureInPictureAd, event: PlatformPaidEvent, region: String) {
-            plugin.reporter.reportPaid(state.adUnitId, ad, AdFormat.PIP, event, region)
+            plugin.reporter.onPaidEvent(state.adUnitId, ad, AdFormat.PIP, event, region)
         }
 
         private fun forwardPaid(listener: AdEventListener2, event: PlatformPaidEvent) {

@@ -16,6 +16,10 @@ public final class PlatformStateTable {
         return null;
     }
 
+    public final AdStatus statusOf(AdPlatform adPlatform) {
+        return getPlatformState(adPlatform);
+    }
+
     public final boolean updateAvailability(PlatformHolder platformHolder, boolean value) {
         AdStatus current;
         AdStatus next;

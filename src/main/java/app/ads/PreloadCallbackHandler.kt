@@ -123,7 +123,7 @@ internal class PreloadCallbackHandler(
         ) {
             val format = request.readFormat()
             val cacheKey = request.readConfig().cacheKey()
-            val bestBid = selectBestBid(responseInfo)
+            val bestBid = PriceUtils.selectBestBid(responseInfo)
             AdLogger.instance.reportChannel.info(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + format.label +
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) + cacheKey +

@@ -12,7 +12,7 @@ import ad.adapter.TimedValue;
 
 public final class PriceStateHolder {
    @NotNull
-   public final AtomicReference state = new AtomicReference(new AdRequestOptions(null, null, 126));
+   public final AtomicReference<AdRequestOptions> state = new AtomicReference<>(new AdRequestOptions(null, null, 126));
 
    public final void applyBid(@NotNull ConfigHolder adUnit, @Nullable TimedValue bid, long expiryMillis) {
       adUnit.getClass();

@@ -77,8 +77,8 @@ internal object PriceUtils {
     // The lowest price becomes the quote
     sortedPriceList.firstOrNull()?.let { topBid ->
       ResponseDetails(
-        bestQuote = PriceQuote(topBid, PriceSource.PROBE_UPPER_BOUND),
-        orderedUpperBounds = sortedPriceList
+        response = PriceQuote(topBid, PriceSource.PROBE_UPPER_BOUND),
+        adapters = sortedPriceList
       )
     }
   } catch (e: Throwable) {

@@ -86,7 +86,7 @@ internal class RewardedLoader(
     }
 
     // 仅当请求时的 Activity 仍然可用且位于前台时才展示
-    private fun showOnActivity(format: AdFormat, pending: PendingRequest) {
+    fun showOnActivity(format: AdFormat, pending: PendingRequest) {
         val activity = pending.activityRef.get()
         if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
             if (host.manager.getCurrentActivity() !== activity) {
@@ -121,7 +121,7 @@ internal class RewardedLoader(
         runSafely { logLoadFailure(candidate, format, error) }
         if (attached) {
             if (!hasCompleted) {
-                val retained = host.manager.tryRetain(candidate)
+                val retained = host.manager.returnToPool(candidate)
                 if (!retained) destroyQuietly(candidate)
             } else {
                 destroyQuietly(candidate)
@@ -189,7 +189,7 @@ internal class RewardedLoader(
                 val known = host.manager.hasCachedAd2(format)
                 currentCoroutineContext().ensureActive()
 
-                if (known && (mode != RewardedMode.BEST || ongoing.isTopPriorityLoaded())) {
+                if (known && (mode != RewardedMode.BEST || ongoing.isTopPriorityLoaded)) {
                     return null
                 }
 
@@ -233,7 +233,7 @@ internal class RewardedLoader(
             request.requestId,
             AdCallback(),
             format,
-            request.config.reportInfo(),
+            request.adTag,
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + error.message
         )
     }
@@ -266,7 +266,7 @@ internal class RewardedLoader(
             return
         }
 
-        if (!host.manager.isAvailable()) {
+        if (!host.manager.canShow()) {
             launchTask { callback.onFailed(StringDecoder.decode(byteArrayOf(), byteArrayOf())) }
             return
         }
@@ -279,7 +279,7 @@ internal class RewardedLoader(
             }
 
         val candidate = impression.candidate
-        val platform = candidate.config.getPlatform()
+        val platform = candidate.config.platform
         if (!host.manager.platformPolicy.isAllowed(platform)) {
             launchTask { callback.onFailed(StringDecoder.decode(byteArrayOf(), byteArrayOf())) }
             return
@@ -288,7 +288,7 @@ internal class RewardedLoader(
         val scene = if (host.manager.adInstanceFactory.hasActiveState()) {
             null
         } else {
-            AdSessionCoordinator(host.manager.adInstanceFactory, currentActivity).also {
+            Owner(host.manager.adInstanceFactory, currentActivity).also {
                 host.manager.adInstanceFactory.session = it
                 host.manager.adInstanceFactory.notifyState()
             }
@@ -310,7 +310,7 @@ internal class RewardedLoader(
             AdLogger.logger().info(
                 logPrefix + format.name +
                     StringDecoder.decode(byteArrayOf(-63, -106), byteArrayOf()) +
-                    AdLoadManager.describeAd(candidate) +
+                    AdLoadManager.describeAd(candidate.config) +
                     StringDecoder.decode(byteArrayOf(12, -49, -3, 19, -10, 75, 102), byteArrayOf()) +
                     impression.origin +
                     StringDecoder.decode(byteArrayOf(127, 16, 78, 52, -58, -68, -60, 53), byteArrayOf()) +
@@ -323,25 +323,25 @@ internal class RewardedLoader(
                         byteArrayOf()
                     )
             )
-            host.manager.adReporter.reportShowStart(impression, AdCallback())
-            attached = host.manager.attachForShow(candidate, true)
+            host.manager.adReporter.scheduleImpression(impression, AdCallback())
+            attached = host.manager.tryReserve(candidate, true)
             if (!attached) {
                 scene.release()
                 launchTask { callback.onFailed(StringDecoder.decode(byteArrayOf(), byteArrayOf())) }
                 return
             }
             val adapter = AdEventForwarder2(
-                rootCallback = callback,
-                handle = handle,
-                action = candidate,
-                format = format,
-                session = scene,
-                loader = this
+                this,
+                handle,
+                candidate,
+                format,
+                callback,
+                scene
             )
             handle.schedule(scope, host.manager.getTimeoutMillis()) { error ->
                 handleResponse(handle, adapter, error)
             }
-            val adPlatform = candidate.config.getPlatform()
+            val adPlatform = candidate.config.platform
             if (!host.manager.platformPolicy.isAllowed(adPlatform)) {
                 adapter.onFailed(
                     StringDecoder.decode(
@@ -353,7 +353,7 @@ internal class RewardedLoader(
             }
             // 通过结果透传交给平台触发展示
             hasCompleted = true
-            candidate.config.show(currentActivity, null, null, adapter)
+            candidate.config.loadAd(currentActivity, null, null, adapter)
         } catch (throwable: Throwable) {
             if (throwable is VirtualMachineError || throwable is ThreadDeath) throw throwable
             val currentPhase = attached
@@ -369,7 +369,7 @@ internal class RewardedLoader(
         scope.launch { block() }
     }
 
-    private fun runSafely(block: () -> Unit) {
+    fun runSafely(block: () -> Unit) {
         try {
             block()
         } catch (throwable: Throwable) {

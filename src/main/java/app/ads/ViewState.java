@@ -2,6 +2,7 @@ package app.ads;
 
 import kotlinx.coroutines.Job;
 
+import com.evmenex.vanix.internal.NativeAdWrapper;
 import com.evmenex.vanix.internal.TimerHandle;
 
 import ad.adapter.AdRequest2;
@@ -35,6 +36,9 @@ public final class ViewState {
     public Job pendingJob;
     @Nullable
     public Job currentJob;
+    /** Collapsible wrapper of the native ad shown in the group, if any. */
+    @Nullable
+    public NativeAdWrapper boundWrapper;
     public boolean destroyed;
     @NotNull
     public FlagPair tasks = new FlagPair();

@@ -3,11 +3,11 @@ package app.billing
 import app.util.StringDecoder
 import com.android.billingclient.api.ProductDetails
 
-internal class ProductItem(
+class ProductItem(
     val productId: String,
     val units: Int,
-    val trialEligible: Boolean = false,
-    val autoRenew: Boolean = false
+    val isTrialEligible: Boolean = false,
+    val isAutoRenew: Boolean = false
 ) {
     var productDetails: ProductDetails? = null
 

@@ -3,16 +3,16 @@ package app.billing
 import app.util.StringDecoder
 import com.android.billingclient.api.ProductDetails
 
-internal class SubscriptionItem(
+class SubscriptionItem(
     val productId: String,
     val months: Int
 ) {
-    var annual = false
-    var autoRenew = false
+    var isAnnual = false
+    var isAutoRenew = false
     var productDetails: ProductDetails? = null
 
     val durationDays: Int
-        get() = if (annual) 365 else months * 30
+        get() = if (isAnnual) 365 else months * 30
 
     val formattedPrice: String
         get() = productDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice ?: ""

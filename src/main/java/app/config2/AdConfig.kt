@@ -17,10 +17,12 @@ internal data class AdConfig(
     fun currentSettings(): CacheConfig = settings
 
     fun getPlacementConfigs(): Map<String, PlacementConfig> = placementConfigs
+    fun allPlacementConfigs(): Map<String, PlacementConfig> = placementConfigs
 
     fun getAllUnits(): Map<String, AdUnit> = units
 
     fun getAllGroups(): List<AdGroup> = groups
+    fun allGroups(): List<AdGroup> = groups
 
     fun getAutoGroups(): List<AdGroup> = groups.filter { it.getMode() == NativeGroupMode.AUTO }
 
@@ -30,6 +32,7 @@ internal data class AdConfig(
     fun getManualGroupsByIds(ids: Set<String>): List<AdGroup> =
         getManualGroups().filter { it.getGroupId() in ids }
 
+    fun groupsByFormat(format: AdFormat): List<AdGroup> = getGroupsByFormat(format)
     fun getGroupsByFormat(format: AdFormat): List<AdGroup> =
         groups.filter { it.getFormat() == format }
 }

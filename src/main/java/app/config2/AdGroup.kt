@@ -16,8 +16,10 @@ internal data class AdGroup(
     fun getGroupId(): String? = groupId
 
     fun getFormat(): AdFormat = format
+    fun formatOf(): AdFormat = format
 
     fun getUnits(): List<AdUnitConfig> = units
+    fun unitList(): List<AdUnitConfig> = units
 
     fun getMode(): NativeGroupMode = mode
 }

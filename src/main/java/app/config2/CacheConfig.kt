@@ -23,8 +23,14 @@ data class CacheConfig(
     val level: Int = 0,
     val debug: Boolean = false,
     val settings: ConnectionSettings = ConnectionSettings(),
-    val tag: String? = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    val tag: String? = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+    val autoPauseEnabled: Boolean = true
 ) {
     fun settingsKey(): String? = name
+    fun networkKey(): String? = tag
     fun sdkHash(): Int = threadCount
+
+    /** Whether loaded ads may be put straight into waiting native and banner containers. */
+    val collapsible: Boolean = true
+    fun collapsibleEnabled(): Boolean = collapsible
 }

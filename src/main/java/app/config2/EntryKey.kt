@@ -6,4 +6,6 @@ data class EntryKey(
     val key: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
     val value: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
     val timestampMillis: Long = 0L
-)
+) {
+    fun currentTimestampMillis(): Long = timestampMillis
+}

@@ -106,7 +106,7 @@ object ActionMenu {
         binding.funCopy.setOnClickListener {
             popupWin.dismiss()
             AnalyticsLogger.logTaggedEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            ClipboardUtils.copyText(message.displayText)
+            ClipboardUtils.copyText(message.getDisplayText())
             Toast.makeText(
                 context,
                 context.getString(R.string.content_is_copied),

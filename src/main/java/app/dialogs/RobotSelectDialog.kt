@@ -23,7 +23,7 @@ class RobotSelectDialog(context: Context) : AppCompatDialog(context) {
     val adapter by lazy { createAdapter() }
 
     // 创建适配器
-    private fun createAdapter() = RobotAdapter(RobotRepository.presetRobots)
+    private fun createAdapter() = RobotAdapter(RobotRepository.getPresetRobots())
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,7 +49,7 @@ class RobotSelectDialog(context: Context) : AppCompatDialog(context) {
         // 初始化视图组件
         val ivImage = findViewById<ImageView>(R.id.ivImage)
         val defaultRobot = RobotRepository.findById(AppPrefs.lastLanguage)
-            ?: RobotRepository.getDefaultRobot()
+            ?: RobotRepository.defaultRobot()
         ivImage?.let {
             Glide.with(context).load(defaultRobot.backImage).into(it)
         }
@@ -60,9 +60,9 @@ class RobotSelectDialog(context: Context) : AppCompatDialog(context) {
 
             this@RobotSelectDialog.adapter.selectCurrentRobot()
 
-            this@RobotSelectDialog.adapter.setItemClickListener { robot, position ->
-                val lastPosition = this@RobotSelectDialog.adapter.getSelectedPosition()
-                this@RobotSelectDialog.adapter.setSelectedPosition(position)
+            this@RobotSelectDialog.adapter.setOnItemClickListener { robot, position ->
+                val lastPosition = this@RobotSelectDialog.adapter.selectedPosition
+                this@RobotSelectDialog.adapter.selectedPosition = position
                 ivImage?.let {
                     Glide.with(this@RobotSelectDialog.context).load(robot.backImage).into(it)
                 }
@@ -73,7 +73,7 @@ class RobotSelectDialog(context: Context) : AppCompatDialog(context) {
 
         findViewById<TextView>(R.id.btnConfirm)?.setOnClickListener {
             AppPrefs.lastLanguage =
-                this@RobotSelectDialog.adapter.robots[this@RobotSelectDialog.adapter.getSelectedPosition()].id
+                this@RobotSelectDialog.adapter.robots[this@RobotSelectDialog.adapter.selectedPosition].id
             dismiss()
         }
     }

@@ -53,9 +53,9 @@ class SetupBackgroundBottomSheet(
 
     private fun loadLockImages() {
         // 锁定图片列表为空时直接返回
-        if (config?.chatLockImage?.isEmpty() == true) return
+        if (config?.getChatLockImage()?.isEmpty() == true) return
         // 明确类型为 List<ImageBean>
-        val lockImages: List<ImageBean>? = config?.chatLockImage
+        val lockImages: List<ImageBean>? = config?.getChatLockImage()
 
         // 已解锁的图片，明确类型为 MutableList<ImageBean>
         val listImageBean = mutableListOf<ImageBean>()
@@ -68,7 +68,7 @@ class SetupBackgroundBottomSheet(
 
                         // 偏好集合中存在或已付费的图片视为已解锁
                         if (RobotRepository.isInPreferenceSet(imageBean.url!!) || isPaid) {
-                            imageBean.isUnlocked = true
+                            imageBean.unlocked = true
                             listImageBean.add(imageBean)
                         }
 
@@ -91,7 +91,7 @@ class SetupBackgroundBottomSheet(
         lifecycleScope.launch(Dispatchers.IO) {
             val dataList = ArrayList<ImageBean>()
             
-            config?.photoImage?.forEach { imageBean ->
+            config?.getPhotoImage()?.forEach { imageBean ->
                 val list = ArrayList<ImageBean>()
                 if (!imageBean.isPhotoLockImage) {
                     // 非锁定图片直接添加
@@ -110,7 +110,7 @@ class SetupBackgroundBottomSheet(
             withContext(Dispatchers.Main) {
                 // 创建新的Adapter并设置回调
                 adapter = ImageAdapter(dataList)
-                adapter?.setUrlCallback { url ->
+                adapter?.urlCallback = { url ->
                     if (ChatConfig.isSupported || !BillingManager.isRemoteConfigEnabled) {
                         openLargeImage(config!!, url)
                     } else {

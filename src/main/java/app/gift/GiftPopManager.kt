@@ -27,7 +27,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ui.popup.AnimationPopup
-import unnamed.FileDownloader
 import java.io.File
 import java.net.URI
 
@@ -37,7 +36,7 @@ class GiftPopManager(val listener: GiftListener) {
     }
 
     fun showGift(activity: Activity, gift: OptionCatalog.Option, free: Boolean = false) {
-        if (!free && DiamondManager.instance.getDiamondCap() < gift.getEnd()) {
+        if (!free && DiamondManager.instance.getDiamondCap() < gift.end) {
             val dialogBinding: DialogNoDiamondBinding =
                 DialogNoDiamondBinding.inflate(activity.getLayoutInflater())
             val dialog = DialogHelp.createDialog(
@@ -60,36 +59,36 @@ class GiftPopManager(val listener: GiftListener) {
         }
 
         val cachedFile = File(
-            Utils.getApp().getCacheDir(), URI(gift.getLabel()).getPath()
+            Utils.getApp().getCacheDir(), URI(gift.label).getPath()
                 .substringAfterLast('/')
         )
         if (cachedFile.exists()) {
             showCachedGiftPopup(activity, gift)
             if (!free) {
                 DiamondManager.instance.spendDiamonds(
-                    gift.getEnd(),
+                    gift.end,
                     DiamondTitle.Gift
                 )
             }
-            listener.onGiftOpened(gift.getKey(), gift)
+            listener.onGiftOpened(gift.key, gift)
             return
         }
 
         val loadingDialog = LoadingDialog(activity)
         // 加载框被关闭后，下载完成时不再展示礼物
         val keepLoading = booleanArrayOf(true)
-        FileDownloader().download(gift.getLabel()) { path: String ->
+        FileDownloader().download(gift.label) { path: String ->
             if (!keepLoading[0]) return@download
             loadingDialog.dismiss()
             showCachedGiftPopup(activity, gift)
             if (!free) {
                 DiamondManager.instance.spendDiamonds(
-                    gift.getEnd(),
+                    gift.end,
                     DiamondTitle.Gift
                 )
             }
 
-            listener.onGiftOpened(gift.getKey(), gift)
+            listener.onGiftOpened(gift.key, gift)
         }
         loadingDialog.setOnDismissListener(DialogInterface.OnDismissListener { dialog: DialogInterface? ->
             keepLoading[0] = false
@@ -99,7 +98,7 @@ class GiftPopManager(val listener: GiftListener) {
 
     fun showCachedGiftPopup(activity: Activity, gift: OptionCatalog.Option) {
         val giftFile = File(
-            Utils.getApp().getCacheDir(), URI(gift.getLabel()).getPath()
+            Utils.getApp().getCacheDir(), URI(gift.label).getPath()
                 .substringAfterLast('/')
         )
         if (giftFile.exists() && giftFile.canRead()) {
@@ -124,7 +123,7 @@ class GiftPopManager(val listener: GiftListener) {
         // 初始化弹窗布局和适配器
         val popupView = PopGiftListBinding.inflate(activity.getLayoutInflater())
 
-        val adapter = GiftItemAdapter(OptionCatalog.instance.getOptions())
+        val adapter = GiftItemAdapter(OptionCatalog.getOptions())
         popupView.giftList.setAdapter(adapter)
         popupView.giftList.setLayoutManager(GridLayoutManager(activity, 3))
         popupView.giftList.setItemAnimator(null)
@@ -165,9 +164,9 @@ class GiftPopManager(val listener: GiftListener) {
                 if ((AppPrefs.isFreeGiftAvailable()) && adapter.selectedPosition == 0) {
                     popupWindow.dismiss()
                     AppPrefs.setFreeGiftAvailable(false)
-                    adapter.selectedGift?.let { this@GiftPopManager.showGift(activity, it, true) }
+                    adapter.getSelectedGift()?.let { this@GiftPopManager.showGift(activity, it, true) }
                 } else {
-                    adapter.selectedGift?.let {
+                    adapter.getSelectedGift()?.let {
                         popupWindow.dismiss()
                         this@GiftPopManager.showGift(activity, it, false)
                     }

@@ -150,7 +150,7 @@ class VoicePlayer {
         VoiceGenerator.generateAudio(
             inVoice, path,
             onSuccess = { onInVoiceSuccess(it) },
-            onFailure = { onInVoiceFailure(controller) }
+            onError = { onInVoiceFailure(controller) }
         )
     }
 
@@ -186,7 +186,7 @@ class VoicePlayer {
         VoiceGenerator.generateAudio(
             inVoice, path,
             onSuccess = { onVoiceFileSuccess(it) },
-            onFailure = { onVoiceFileFailure(controller) }
+            onError = { onVoiceFileFailure(controller) }
         )
     }
 
@@ -221,7 +221,7 @@ class VoicePlayer {
         VoiceGenerator.generateAudio(
             inVoice, path,
             onSuccess = { onVoiceIdSuccess(it) },
-            onFailure = { onVoiceIdFailure(controller) }
+            onError = { onVoiceIdFailure(controller) }
         )
     }
 

@@ -12,7 +12,7 @@ import com.appsflyer.internal.models.SubscriptionPurchase;
 import com.appsflyer.internal.models.SubscriptionValidationResult;
 import com.appsflyer.internal.models.ValidationFailureData;
 import com.appsflyer.share.SessionReadyListener;
-import com.appsflyer.share.attribution.AppsFlyerRequestListener;
+import com.appsflyer.attribution.AppsFlyerRequestListener;
 import com.blankj.utilcode.util.Utils;
 import com.evmenex.vanix.SuperAd;
 

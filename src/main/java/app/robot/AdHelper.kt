@@ -111,7 +111,7 @@ object AdHelper {
 
     fun applyIntimacyLevels(lst: List<RobotConfig>) {
         lst.forEach { config ->
-            val entity = DatabaseHolder.robotDao.findByRobotId(
+            val entity = DatabaseHolder.intimacyDao.getRobotIntimacy(
                 config.id
             )
             config.intimacyLevel = entity?.level ?: 1
@@ -168,7 +168,7 @@ object AdHelper {
         list.filter {
             it.isTimeUnlock
         }.forEach { config ->
-            DatabaseHolder.robotDao.addRobot(
+            DatabaseHolder.intimacyDao.addRobot(
                 config.id,
                 config.name ?: "",
                 3,
@@ -178,7 +178,7 @@ object AdHelper {
         list.filter {
             it.isSubscribeUnlock && !it.isTimeUnlock
         }.forEach { config ->
-            DatabaseHolder.robotDao.addRobot(
+            DatabaseHolder.intimacyDao.addRobot(
                 config.id,
                 config.name ?: "",
                 3,

@@ -595,4 +595,9 @@ object AppPrefs {
     var lastLanguage: String
         @JvmName("lastLanguageValue") get() = getLastLanguage()
         @JvmName("setLastLanguageValue") set(value) { setLastLanguage(value) }
+    // The store's exit offer was shown: counts it and keeps the time (read by offerDialogCount, lastOfferDialogTime)
+    fun recordOfferDialogShown(time: Long) {
+        kv?.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), offerDialogCount + 1)
+        kv?.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), time)
+    }
 }

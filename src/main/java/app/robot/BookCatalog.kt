@@ -5,6 +5,8 @@ import com.nornezo.aifox.R
 
 object BookCatalog {
 
+    val instance: BookCatalog get() = this
+
     var basePath: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
     var categories: List<Category> = ArrayList()
@@ -84,18 +86,18 @@ object BookCatalog {
     }
 
     fun findNovel(label: String): RobotJob {
-        return novels.firstOrNull { it.artworkValue == label }
+        return novels.firstOrNull { it.label == label }
             ?: throw NoSuchElementException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     fun getNovelsByCategory(category: Category): List<RobotJob> {
-        return novels.filter { it.depthValue == category.depth }
+        return novels.filter { it.depth == category.depth }
     }
 
     // Falls back to the first position when no novel matches.
     fun indexOfNovel(label: String): Int {
         novels.forEachIndexed { index, novel ->
-            if (novel.artworkValue == label) return index
+            if (novel.label == label) return index
         }
         return 0
     }

@@ -75,7 +75,7 @@ object DiamondPurchaseHelper {
                 AppPrefs.resetPromptCount()
 
                 GlobalScope.launch(Dispatchers.IO) {
-                    DatabaseHolder.instance.getDao().clearAll()
+                    DatabaseHolder.instance.getStateDao().deleteAll()
                 }
             }
         }
@@ -211,14 +211,14 @@ object DiamondPurchaseHelper {
 
         val popupWindow = PopupHelper.createPopupForView(popupView, activity) {}
 
-        binding.ivHeaderIcon.animateIcon()
-        binding.ivBadge.animateIcon()
-        binding.ivWatchAd.animateIcon()
+        binding.anMiu.animateIcon()
+        binding.rw.animateIcon()
+        binding.llDiamondsAd.animateIcon()
 
-        binding.tvTitle.isSelected = true
+        binding.tv1.isSelected = true
         binding.tvBuy.isSelected = true
-        binding.tvTip.isSelected = true
-        binding.tvCountInfo.text =
+        binding.tv3.isSelected = true
+        binding.tvAdSetCount.text =
             String.format(StringDecoder.decode(byteArrayOf(), byteArrayOf()), *arrayOfNulls<Any>(3))
         // update diamond count
         binding.tvBalance.text = activity.getString(
@@ -227,13 +227,13 @@ object DiamondPurchaseHelper {
         )
 
         // 关闭按钮
-        binding.ivClose.setOnClickListener {
+        binding.close.setOnClickListener {
             popupWindow.dismiss()
         }
 
         binding.tvBuy.setOnClickListener {
             val editAmount = try {
-                Integer.parseInt(binding.tvChatCount.text.toString())
+                Integer.parseInt(binding.tvBuyCount.text.toString())
             } catch (e: NumberFormatException) {
                 Toast.makeText(
                     activity,
@@ -257,7 +257,7 @@ object DiamondPurchaseHelper {
         }
 
         // enter the store page, or watch an ad for diamonds
-        binding.llGetDiamonds.setOnClickListener {
+        binding.getMore.setOnClickListener {
             if (BillingManager.isRemoteConfigEnabled()) {
                 val intent = Intent(activity, BuyMasonryActivity::class.java)
                 activity.startActivity(intent)
@@ -272,11 +272,11 @@ object DiamondPurchaseHelper {
                                 R.string.balance_s,
                                 DiamondManager.instance.getDiamondCap().toString()
                             )
-                            binding.tvCountInfo.text = String.format(
+                            binding.tvAdSetCount.text = String.format(
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                                 *arrayOfNulls<Any>(3)
                             )
-                            DialogHelp.showAdRewardTip(activity)
+                            DialogHelp.showRewardSuccessDialog(activity)
                         }, {
                             // reward: 20 diamonds
                             DiamondManager.instance.apply {
@@ -290,7 +290,7 @@ object DiamondPurchaseHelper {
         }
 
         // Watch short video for diamonds
-        binding.ivWatchAd.setOnClickListener {
+        binding.llDiamondsAd.setOnClickListener {
             if (getAdWatchCount() >= 10) {
                 Toast.makeText(activity, R.string.sx_time, Toast.LENGTH_SHORT).show()
             } else {
@@ -302,11 +302,11 @@ object DiamondPurchaseHelper {
                             DiamondManager.instance.getDiamondCap().toString()
                         )
                         // update num
-                        binding.tvCountInfo.text = String.format(
+                        binding.tvAdSetCount.text = String.format(
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             *arrayOfNulls<Any>(3)
                         )
-                        DialogHelp.showAdRewardTip(activity)
+                        DialogHelp.showRewardSuccessDialog(activity)
                     }, {
                         // reward: 20 diamonds
                         DiamondManager.instance.apply {
@@ -320,7 +320,7 @@ object DiamondPurchaseHelper {
 
         // Watch short video for chat
         val watchAdForChatSure =
-            binding.layoutWatchAd.findViewById<View>(R.id.ll_watchAd_count)
+            binding.root.findViewById<View>(R.id.ll_watchAd_count)
         watchAdForChatSure.setOnClickListener {
             AdDialogHelper.showRewardAd(
                 activity, {
@@ -331,33 +331,38 @@ object DiamondPurchaseHelper {
         }
 
         // pop count dialog
-        binding.tvChatCount.setOnClickListener {
+        binding.tvBuyCount.setOnClickListener {
             DialogHelp.showCountInputDialog(activity) { cnt ->
-                binding.tvChatCount.text = cnt.toString()
-                binding.tvNeedDiamonds.text = activity.getString(R.string.need_s1, "${cnt * 2}")
+                binding.tvBuyCount.text = cnt.toString()
+                binding.tvNeedDiamond.text = activity.getString(R.string.need_s1, "${cnt * 2}")
             }
         }
 
-        binding.ivArrow.setOnClickListener {
-            binding.ivArrow.setImageResource(R.drawable.vector_drawable_ic_array_bottom)
+        binding.sz.setOnClickListener {
+            binding.sz.setImageResource(R.drawable.vector_drawable_ic_array_bottom)
             showAmountPicker(
                 activity,
-                binding.tvChatCount,
+                binding.tvBuyCount,
                 onAmountSelected = { amount ->
-                    binding.tvChatCount.text = amount.toString()
-                    binding.tvNeedDiamonds.text =
+                    binding.tvBuyCount.text = amount.toString()
+                    binding.tvNeedDiamond.text =
                         activity.getString(R.string.need_s1, "${amount * 2}")
                 },
                 onDismiss = {
-                    binding.ivArrow.setImageResource(R.drawable.vector_drawable_ic_array_top)
+                    binding.sz.setImageResource(R.drawable.vector_drawable_ic_array_top)
                 }
             )
         }
-        binding.tvNeedDiamonds.text = activity.getString(
+        binding.tvNeedDiamond.text = activity.getString(
             R.string.need_s1,
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
         popupWindow.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0)
     }
     // endregion
+}
+
+// Chats ran out: records when, for the wait that the chat pages count from
+private object ChatLimitNotifier {
+    fun onChatsUsedUp() = AppPrefs.setLimitTime(System.currentTimeMillis())
 }

@@ -376,6 +376,9 @@ class GeminiRobot(
         currentJob?.cancel()
     }
 
+    /** Whether a reply is being requested or streamed. */
+    fun isBusy(): Boolean = currentJob?.isActive == true
+
     fun saveMessage(message: ChatMessage) {
         activityScope.launch {
             DatabaseHolder.rDao.insertMessage(message)
@@ -395,4 +398,67 @@ class GeminiRobot(
         }
     }
 
+
+    /** How many messages the list has revealed; revealing stops while [loadingPaused]. */
+    var displayCount: Int = 0
+    var loadingPaused: Boolean = false
+    private var inspirationJob: Job? = null
+    private var hintListener: ((com.nornezo.aifox.model.AIGirlHint) -> Unit)? = null
+
+    fun isPaused(): Boolean = loadingPaused
+
+    fun isRequesting(): Boolean = inspirationJob?.isActive == true
+
+    fun setHintListener(listener: (com.nornezo.aifox.model.AIGirlHint) -> Unit) {
+        hintListener = listener
+    }
+
+    /** Asks for three reply ideas for the last message and posts them as [QuadStrings] for this robot. */
+    fun requestInspirations() {
+        val prompt = messages.lastOrNull() ?: return
+        inspirationJob = activityScope.launch {
+            GeminiService.sendContent(buildHistory(prompt, null), { text, refused ->
+                val ideas = parseSuggestions(text)
+                if (!refused && ideas.size >= 3) EventBus.getDefault().post(QuadStrings(ideas[0], ideas[1], ideas[2], robotId))
+            }, {})
+        }
+    }
+
+    /** Fills the empty prompt message [item] with suggestions; [onResult] gets its new title on the main thread. */
+    fun requestSuggestions(item: ChatMessage, onResult: (String) -> Unit) {
+        activityScope.launch {
+            GeminiService.sendContent(buildHistory(item, null), { text, refused ->
+                if (!refused) {
+                    item.title = text
+                    saveMessage(item)
+                    activityScope.launch(Dispatchers.Main) { onResult(text) }
+                }
+            }, {})
+        }
+    }
+
+    /** Loads this girl's stored messages, then shows them all. */
+    suspend fun loadMessagesGirl(context: Context, robot: RobotConfig) {
+        val loaded = DatabaseHolder.rDao.findMessagesByConversationId(botId)
+        messages.clear()
+        messages.addAll(loaded)
+        displayCount = messages.size
+    }
+
+    /** Messages still held as notifications become robot messages of the chat. */
+    fun convertNotifications() {
+        messages.filter { it.messageType == EChatMessageType.NOTIFICATION }.forEach {
+            it.messageType = EChatMessageType.ROBOT
+            updateMessage(it)
+        }
+    }
+
+    fun hasMessagesInLastTwoDays(): Boolean = hasMessagesSince(2)
+
+    fun hasMessagesInLastThreeDays(): Boolean = hasMessagesSince(3)
+
+    private fun hasMessagesSince(days: Int): Boolean {
+        val since = System.currentTimeMillis() - days * 24L * 60 * 60 * 1000
+        return messages.any { it.messageType == EChatMessageType.USER && it.createTime.time >= since }
+    }
 }

@@ -17,4 +17,17 @@ data class RobotJob(
 ) {
     val qualifiedName: String get() = BookCatalog.basePath + name
     val qualifiedPath: String get() = BookCatalog.basePath + path
+
+    companion object {
+        // The names BookCatalog builds its novels with
+        operator fun invoke(
+            artworkValue: String, itemName: String, backgroundImageRes: Int, depthValue: Int,
+            labelValue: Int, chapterValue: String, synopsisValue: Boolean, statusPathValue: List<String>,
+            audioHintValue: Int, tagsValue: List<Int>, djTextValue: String, outputPathValue: Int,
+            finalAnswerValue: Int
+        ): RobotJob = RobotJob(
+            artworkValue, itemName, backgroundImageRes, depthValue, labelValue, chapterValue, synopsisValue,
+            statusPathValue, audioHintValue, tagsValue, djTextValue, outputPathValue, finalAnswerValue
+        )
+    }
 }

@@ -26,6 +26,7 @@ object VoiceRecorder {
 
     val isRecording: Boolean get() = recording
     val outputPath: String? get() = outputFile?.absolutePath
+    // The last recording as base64, for speech recognition
 
     const val REQUEST_CODE = 101
 

@@ -17,7 +17,7 @@ import app.robot.ChatConfig
 import app.robot.DiamondPurchaseHelper
 import app.robot.DiamondManager
 import app.preset.Preset
-import app.tracking.getPresets
+import app.preset.getPresets
 import app.util.StringDecoder
 import com.blankj.utilcode.util.NetworkUtils
 import com.nornezo.aifox.R
@@ -69,7 +69,7 @@ class ActionPopup(val activity: Activity, val level: Int) : PopupWindow() {
 
         override fun getItemViewType(position: Int): Int {
             // 根据位置判断返回的 Item 类型
-            return if (actions[position].offsetXCopy == 0) {
+            return if (actions[position].offsetX == 0) {
                 freeViewType // 免费类别
             } else {
                 actionViewType // 动作消耗钻石类别
@@ -78,14 +78,14 @@ class ActionPopup(val activity: Activity, val level: Int) : PopupWindow() {
 
         override fun onBindViewHolder(holder: ActionViewHolder, position: Int) {
             val action = actions[position]
-            holder.nameView.setText(action.widthCopy)
-            holder.iconView.setImageResource(action.spacingCopy)
-            holder.exergyView.setText(action.heightCopy.toString())
+            holder.nameView.setText(action.width)
+            holder.iconView.setImageResource(action.spacing)
+            holder.exergyView.setText(action.height.toString())
 
-            if (action.offsetYCopy > level) {
+            if (action.offsetY > level) {
                 // 解锁等级所需
                 holder.unlockView.text = context.getString(R.string.unlock_at_lv).replace(
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf()), action.offsetYCopy.toString()
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()), action.offsetY.toString()
                 )
             } else {
                 holder.unlockView.text = context.getString(R.string.action_item_unlocked)
@@ -94,7 +94,7 @@ class ActionPopup(val activity: Activity, val level: Int) : PopupWindow() {
             //在这里设置钻石的数量，如果需要增加一个条目，那么view type需要加一个，然后在这里去做个保护
             if (holder.itemViewType != freeViewType && holder.itemViewType == actionViewType) {
                 holder.itemView.findViewById<TextView>(R.id.tv_diamond_count).text =
-                    action.offsetXCopy.toString()
+                    action.offsetX.toString()
             }
 
             holder.itemView.setOnClickListener {
@@ -107,18 +107,18 @@ class ActionPopup(val activity: Activity, val level: Int) : PopupWindow() {
                     Toast.makeText(
                         activity, activity.getString(R.string.robot_is_busy), Toast.LENGTH_SHORT
                     ).show()
-                } else if (!NetworkUtils.L()) {
+                } else if (!NetworkUtils.isConnected()) {
                     Toast.makeText(
                         activity, activity.getString(R.string.no_network), Toast.LENGTH_LONG
                     ).show()
-                } else if (action.offsetYCopy > level) {
+                } else if (action.offsetY > level) {
                     Toast.makeText(
                         activity, activity.getString(R.string.not_level), Toast.LENGTH_LONG
                     ).show()
-                } else if (ChatConfig.config.currentEnergy() < action.heightCopy) {
+                } else if (ChatConfig.config.currentEnergy() < action.height) {
                     EnergyPurchasePopup(activity, 1).showAsDropDown(activity.window.decorView)
                     dismiss()
-                } else if (DiamondManager.getDiamondCap() < action.offsetXCopy) {
+                } else if (DiamondManager.getDiamondCap() < action.offsetX) {
                     DiamondPurchaseHelper.showDiamondDialog(
                         activity, activity.window.decorView
                     ) {
@@ -127,8 +127,8 @@ class ActionPopup(val activity: Activity, val level: Int) : PopupWindow() {
                     dismiss()
                 } else {
                     // 扣除钻石
-                    DiamondManager.spendDiamonds(action.offsetXCopy, DiamondTitle.SendAction)
-                    ChatConfig.config.consumeEnergy(action.heightCopy)
+                    DiamondManager.spendDiamonds(action.offsetX, DiamondTitle.SendAction)
+                    ChatConfig.config.consumeEnergy(action.height)
                     binding.energySeekBar.setProgress(ChatConfig.config.currentEnergy())
                     listener?.onActionSelected(action)
                     dismiss()

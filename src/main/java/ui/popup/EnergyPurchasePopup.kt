@@ -41,25 +41,25 @@ class EnergyPurchasePopup(val activity: Activity, dialogtype: Int = 2) : PopupWi
         isOutsideTouchable = true
         animationStyle = 0
 
-        binding.icClose.setOnClickListener { onCloseClick(it) }
-        binding.tvOr.visibility = if (ChatConfig.instance.isSupported) View.GONE else View.VISIBLE
-        binding.watchReward.visibility = if (ChatConfig.instance.isSupported) View.GONE else View.VISIBLE
-        binding.staminaCount.text =  ChatConfig.instance.config.stamina.toString()
+        binding.closeButton.setOnClickListener { onCloseClick(it) }
+        binding.orText.visibility = if (ChatConfig.instance.isSupported) View.GONE else View.VISIBLE
+        binding.adButton.visibility = if (ChatConfig.instance.isSupported) View.GONE else View.VISIBLE
+        binding.energyCountText.text =  ChatConfig.instance.config.stamina.toString()
 
-        binding.diamonCount.text = activity.getString(R.string.diamond_count, staminaCosts[30], DiamondManager.instance.getDiamondCap())
+        binding.needDiamondText.text = activity.getString(R.string.diamond_count, staminaCosts[30], DiamondManager.instance.getDiamondCap())
 
         binding.anMiuIcon.setOnClickListener { onArrowClick(it) }
 
         if (dialogtype == 1) {
-            binding.tv3.setText(R.string.stamina_tip_1)
+            binding.thirdText.setText(R.string.stamina_tip_1)
         } else {
-            binding.tv3.setText(R.string.stamina_tip_2)
+            binding.thirdText.setText(R.string.stamina_tip_2)
         }
-        binding.tvBuy.setOnClickListener { onBuyClick(it) }
+        binding.buyText.setOnClickListener { onBuyClick(it) }
 
-        binding.icStamina.setOnClickListener { openDiamondShop(it) }
-        binding.diamonCount.setOnClickListener { openShopFromPrice(it) }
-        binding.watchReward.setOnClickListener { onRewardClick(it) }
+        binding.staminaIcon.setOnClickListener { openDiamondShop(it) }
+        binding.needDiamondText.setOnClickListener { openShopFromPrice(it) }
+        binding.adButton.setOnClickListener { onRewardClick(it) }
     }
 
     private fun invokeCallback(callback: (() -> Unit)?) {
@@ -88,7 +88,7 @@ class EnergyPurchasePopup(val activity: Activity, dialogtype: Int = 2) : PopupWi
     private fun onArrowClick(view: View) {
         binding.anMiuIcon.setImageResource(R.drawable.vector_drawable_ic_array_bottom)
         val binding = binding
-        showPricePicker(activity, binding.tvValue, {updatePrice(it) }) {
+        showPricePicker(activity, binding.buyCountText, {updatePrice(it) }) {
             showArrowUp()
         }
     }
@@ -98,13 +98,13 @@ class EnergyPurchasePopup(val activity: Activity, dialogtype: Int = 2) : PopupWi
     }
 
     private fun updatePrice(price: Int) {
-        binding.tvValue.text = price.toString()
-        binding.diamonCount.text = activity.getString(R.string.diamond_count, staminaCosts[price], DiamondManager.instance.getDiamondCap())
+        binding.buyCountText.text = price.toString()
+        binding.needDiamondText.text = activity.getString(R.string.diamond_count, staminaCosts[price], DiamondManager.instance.getDiamondCap())
     }
 
     private fun onBuyClick(view: View) {
         val realValue = try {
-            binding.tvValue.text.toString().toInt()
+            binding.buyCountText.text.toString().toInt()
         } catch (e: NumberFormatException) {
             Toast.makeText(activity, StringDecoder.decode(byteArrayOf(), byteArrayOf()), Toast.LENGTH_SHORT).show()
             return
@@ -155,10 +155,10 @@ class EnergyPurchasePopup(val activity: Activity, dialogtype: Int = 2) : PopupWi
             val popup = PopupWindow(listBinding.root, SizeUtils.dp2px(96.0f), SizeUtils.dp2px(120.0f))
             popup.isFocusable = true
             popup.isOutsideTouchable = true
-            listBinding.count30.setOnClickListener { selectThirty(onValueSelected, popup, it) }
-            listBinding.count50.setOnClickListener { selectFifty(onValueSelected, popup, it) }
-            listBinding.count100.setOnClickListener { selectHundred(onValueSelected, popup, it) }
-            listBinding.extraCount.visibility = View.GONE
+            listBinding.count30Text.setOnClickListener { selectThirty(onValueSelected, popup, it) }
+            listBinding.count50Text.setOnClickListener { selectFifty(onValueSelected, popup, it) }
+            listBinding.count100Text.setOnClickListener { selectHundred(onValueSelected, popup, it) }
+            listBinding.count300Text.visibility = View.GONE
             popup.setOnDismissListener { invokeCallback(onDismiss) }
             popup.showAsDropDown(view, 0, -SizeUtils.dp2px(166.0f))
         }

@@ -215,5 +215,13 @@ class ChatMessage(
 
     override fun hashCode(): Int = messageId
 
+    // Names the chat screens and the chat history read
+    val messageIdValue: Int get() = messageId
+    val messageTypeValue: EChatMessageType get() = messageType
+    val robotIdValue: String get() = robotId
+    val mapRobotIdValue: Int get() = mapRobotId
+    val sendStateValue: EChatMessageState get() = sendState
+    val createDate: Date get() = createTime
+
     companion object
 }

@@ -66,6 +66,10 @@ class CollectedGirl(
         return result
     }
 
+    // Names the chat history reads
+    val robotIdValue: String get() = robotId
+    val mapRobotIdValue: Int get() = mapRobotId
+
     override fun toString(): String {
         return StringDecoder.decode(byteArrayOf(), byteArrayOf()) + recordId +
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + robotId +

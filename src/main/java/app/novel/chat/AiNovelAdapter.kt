@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.robot.ExploreItem
+import app.robot.RobotJob as ExploreItem
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -23,7 +23,11 @@ class AiNovelAdapter(private val items: List<ExploreItem>) :
         fun onItemClick(item: ExploreItem, position: Int)
     }
 
-    var listener: OnItemClickListener? = null
+    private var listener: OnItemClickListener? = null
+
+    fun setListener(listener: OnItemClickListener) {
+        this.listener = listener
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NovelViewHolder {
         val view = LayoutInflater.from(parent.context)
@@ -33,17 +37,17 @@ class AiNovelAdapter(private val items: List<ExploreItem>) :
 
     override fun onBindViewHolder(holder: NovelViewHolder, position: Int) {
         val item = items[holder.absoluteAdapterPosition]
-        holder.nameView.text = item.offsetValue
+        holder.nameView.setText(item.offset)
 
         // The tag values are string resource ids
-        if (item.valueList.isNotEmpty()) {
-            holder.firstTagView.setText(item.valueList[0].toInt())
+        if (item.values.isNotEmpty()) {
+            holder.firstTagView.setText(item.values[0].toInt())
             holder.firstTagView.visibility = View.VISIBLE
         } else {
             holder.firstTagView.visibility = View.GONE
         }
-        if (item.valueList.size >= 2) {
-            holder.secondTagView.setText(item.valueList[1].toInt())
+        if (item.values.size >= 2) {
+            holder.secondTagView.setText(item.values[1].toInt())
             holder.secondTagView.visibility = View.VISIBLE
         } else {
             holder.secondTagView.visibility = View.GONE
@@ -71,9 +75,9 @@ class AiNovelAdapter(private val items: List<ExploreItem>) :
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
-                    holder.shimmerView.a()
+                    holder.shimmerView.hideShimmer()
 
-                    item.isEnabled = true
+                    item.enabled = true
 
                     return false // 返回 false 表示不拦截，继续显示图片
                 }

@@ -70,7 +70,7 @@ internal class KaviroActivity : ComponentActivity() {
             }
 
             if (start.isFailure) {
-                PendingStates.pendingStates.remove(sessionId)?.listener
+                (PendingStates.pendingStates.remove(sessionId) as AdSnapshot?)?.loader
                     ?.onFailed(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
         }
@@ -89,12 +89,12 @@ internal class KaviroActivity : ComponentActivity() {
         finishRequested = true
 
         val vm = viewModel
-        if (!vm.hasFinished) {
-            vm.hasFinished = true
+        if (!vm.isFailed) {
+            vm.isFailed = true
             if (isAutoClose)
-                vm.source?.listener?.onAutoDismissed()
+                vm.source?.settings?.onAutoDismissed()
             else
-                vm.source?.listener?.onDismissed()
+                vm.source?.settings?.onDismissed()
         }
 
         finish()
@@ -117,7 +117,7 @@ internal class KaviroActivity : ComponentActivity() {
             override fun handleOnBackPressed() = autoCloseIfSkippable()
         })
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            backCallback = BackCallbackRegistrar.register(this) {
+            backCallback = BackCallbackRegistrar.instance.registerBackCallback(this) {
                 autoCloseIfSkippable()
             }
         }
@@ -126,9 +126,9 @@ internal class KaviroActivity : ComponentActivity() {
             setBackgroundColor(0xFF191818.toInt())
         }
         setContentView(root)
-        EdgeToEdge.enable(this, root)
+        EdgeToEdge.enableEdgeToEdge(this, root)
 
-        val views = session.placement.loader.createViews(
+        val views = session.placement.loader.create(
             this,
             session.request.platform,
             session.request.format,
@@ -141,17 +141,17 @@ internal class KaviroActivity : ComponentActivity() {
         val content = session.request.createView(
             this,
             object : AdListener {
-                override fun onAdDisplayed() {
+                override fun onImpression() {
                     val vm = viewModel
-                    if (vm.hasFinished || vm.isVisible) return
+                    if (vm.isFailed || vm.isVisible) return
                     vm.isVisible = true
-                    vm.source?.listener?.onAdVisible()
+                    vm.source?.settings?.onImpression()
                 }
 
-                override fun onAdVisible() {
+                override fun onClicked() {
                     val vm = viewModel
-                    if (vm.hasFinished) return
-                    vm.source?.listener?.onAdDisplayed()
+                    if (vm.isFailed) return
+                    vm.source?.settings?.onClicked()
                 }
 
                 override fun onPaid(event: PlatformPaidEvent) {
@@ -162,8 +162,8 @@ internal class KaviroActivity : ComponentActivity() {
                     session.loader.onPaid(event)
                 }
 
-                override fun onAdEnded() = Unit
-                override fun onAdClosed() = Unit
+                override fun onHidden() = Unit
+                override fun onClosed() = Unit
 
                 override fun onFailed(message: String) {
                     if (isChangingConfigurations || destroyed) return
@@ -201,16 +201,16 @@ internal class KaviroActivity : ComponentActivity() {
             true
         }
 
-        if (!viewModel.hasFinished && !viewModel.isReady) {
+        if (!viewModel.isFailed && !viewModel.isReady) {
             viewModel.isReady = true
-            viewModel.source?.listener?.onShown()
+            viewModel.source?.settings?.onShown()
         }
     }
 
     override fun onDestroy() {
         destroyed = true
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            BackCallbackRegistrar.unregister(this, backCallback)
+            BackCallbackRegistrar.instance.unregisterBackCallback(this, backCallback)
             backCallback = null
         }
         super.onDestroy()

@@ -15,6 +15,11 @@ data class AdUnitConfig(
     val expiryTime : Long? = null,
     val adType: NativeAdType = NativeAdType.NATIVE
 ) {
+    val adPlatform: AdPlatform get() = platform
+
+    fun placementName(): String = label
+    fun cacheKey(): String = "$label:$unitId"
+
     companion object {
         const val DEFAULT_TIMEOUT = 0L
         const val DEFAULT_ENABLED = false

@@ -81,6 +81,17 @@ class GmaPlugin : AdPlugin, PreloadingPlugin, NativeViewPlugin {
 
     // Active preloads, keyed by cache key → preload id.
     private val inflight = ConcurrentHashMap<String, String>()
+    /** The preload id in flight per cache key. */
+    internal val pendingRequests: ConcurrentHashMap<String, String> get() = inflight
+    internal val loader = LoadTracker()
+
+    /** What the plugin's callbacks record of its loads: preloaded cache keys and banner refreshes per unit. */
+    internal class LoadTracker {
+        val preloadedKeys: MutableSet<String> = ConcurrentHashMap.newKeySet()
+        val refreshCounts = ConcurrentHashMap<String, Int>()
+        fun markPreloaded(cacheKey: String) { preloadedKeys.add(cacheKey) }
+        fun retryLoad(adUnitId: String) { refreshCounts.merge(adUnitId, 1, Int::plus) }
+    }
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     private lateinit var priceProvider: PriceProvider
     internal lateinit var reporter: AdReporter
@@ -451,6 +462,10 @@ class GmaPlugin : AdPlugin, PreloadingPlugin, NativeViewPlugin {
             AdFormat.OPEN,
             AdFormat.INTERSTITIAL
         )
+
+        fun runOnMain(plugin: GmaPlugin, block: () -> Unit) = plugin.runOnMain(block)
+
+        internal fun classifyFailure(error: LoadAdError): LoadFailureKind = toFailureKind(error)
 
         private fun cacheKey(request: LoadRequest): String =
             "${request.format.value}:${request.unit.label}:${request.unit.unitId}"

@@ -34,6 +34,7 @@ import app.util.StringDecoder;
 /** No-op mediation adapter: initialization always succeeds and every ad load fails. */
 public final class GmaProbeAdapter extends Adapter {
     public static final PlaceholderHolder Companion = new PlaceholderHolder();
+    public static final String CLASS_NAME = GmaProbeAdapter.class.getName();
 
     @Override
     public void initialize(Context context, InitializationCompleteCallback callback,

@@ -4,11 +4,12 @@ import com.evmenex.vanix.api.AdFormat
 import ad.request.AdCallback
 import ad.request.RewardShowCallback
 import app.ads.AdRequest2
-import app.ads.AdSession
+import app.ads.Owner
+import app.ads.AdLoadManager
 import app.ads.RewardedLoader
 
-class AdFormatLoadContinuation(
-    private val gate: AdSession,
+internal class AdFormatLoadContinuation(
+    private val gate: Owner,
     private val adFlow: RewardedLoader,
     private val request: AdRequest2,
     private val format: AdFormat,
@@ -16,10 +17,10 @@ class AdFormatLoadContinuation(
     private val releasable: RewardShowCallback
 ) {
     fun run() {
-        if (!gate.finish {
+        if (!gate.finishWithError {
                 prepareAd(adFlow, request, format, placement)
             }) return
-        RewardedLoader.post { notifyFailed(releasable, placement) }
+        adFlow.launchTask { notifyFailed(releasable, placement) }
     }
 
     private fun prepareAd(
@@ -28,9 +29,9 @@ class AdFormatLoadContinuation(
         format: AdFormat,
         placementId: String
     ) {
-        RewardedLoader.post { requestAd(loader, adRequest, format, placementId) }
-        RewardedLoader.remove(adRequest)
-        loader.load(format)
+        loader.launchTask { requestAd(loader, adRequest, format, placementId) }
+        AdLoadManager.destroyAd(adRequest.config)
+        loader.preloadFormat(format)
     }
 
     private fun requestAd(
@@ -39,7 +40,7 @@ class AdFormatLoadContinuation(
         format: AdFormat,
         placementId: String
     ) {
-        loader.host.manager.adReporter.report(adRequest.requestId, AdCallback(), format, adRequest.config.snapshot(), placementId)
+        loader.host.manager.adReporter.reportShowError(adRequest.requestId, AdCallback(), format, adRequest.adTag, placementId)
     }
 
     private fun notifyFailed(

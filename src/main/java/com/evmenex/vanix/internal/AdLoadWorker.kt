@@ -1,6 +1,6 @@
 package com.evmenex.vanix.internal
 
-import android.content.Context
+import com.google.android.libraries.ads.mobile.sdk.common.Ad
 import com.google.android.libraries.ads.mobile.sdk.common.PrecisionType
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicReference
@@ -17,7 +17,7 @@ import app.util.StringDecoder
 
 internal class AdLoadWorker(
     val requestId: CachedLong,
-    val contextRef: WeakReference<Context>,
+    val contextRef: WeakReference<Ad>,
     val loader: AdLoadRequest,
     val resultRef: AtomicReference<Pair<AdLoadRecord, AdCacheEntry>?>,
     val onDone: () -> Boolean,
@@ -33,7 +33,7 @@ internal class AdLoadWorker(
             check: () -> Boolean,
             onReady: (Any?, Any?) -> Unit,
         ) {
-            request.complete(check, onReady, record, entry.payload, finishedAt)
+            AdLoadRequest.deliverIfReady(request, check, onReady, record, entry.payload, finishedAt)
         }
 
         fun isValid(scope: CoroutineScope, check: () -> Boolean): Boolean {
@@ -42,44 +42,39 @@ internal class AdLoadWorker(
     }
 
     suspend fun run(scope: CoroutineScope) {
-        val startTime = requestId.startNanos
+        val startTime = requestId.value
         val label = AdObjectScanner.getSdkVersion()
-        PriceUtils.pattern
 
         val entry = withContext(PriceUtils.dispatcher) {
-            fetchAdPrice(
-                contextRef,
-                requestId,
-                { isValid(scope, onDone) }
-            )
+            AdPriceFetcher(contextRef, requestId) { isValid(scope, onDone) }.fetch()
         }
 
-        val revenue = entry.revenue
+        val revenue = entry.source
         var error = entry.error
-        val finishedAt = entry.finishedAtNanos
+        val finishedAt = entry.timestamp
         // A reached deadline overrides the reported error
-        val timeoutAt = loader.timeoutAtNanos
+        val timeoutAt = loader.pendingSince
         if (1L <= timeoutAt && timeoutAt <= finishedAt) {
             error = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
 
         val record = AdLoadRecord(
-            price = when {
+            when {
                 error == StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 error == StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 error != null -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 revenue == null -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                !revenue.isValid() -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                !revenue.isValid -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 else -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
             },
-            costMicros = revenue?.micros,
-            costCurrency = revenue?.currencyCode,
-            pricePrecision = revenue?.precisionType?.let { index -> PrecisionType.values().getOrNull(index)?.name },
-            backend = revenue?.label?.U5(':'),
-            backendVersion = label,
-            placement = loader.placement,
-            attemptMs = (finishedAt - startTime) / 1_000_000,
-            errorMessage = error
+            revenue?.micros,
+            revenue?.currencyCode,
+            revenue?.precisionType?.let { index -> PrecisionType.values().getOrNull(index)?.name },
+            revenue?.label?.substringBefore(':'),
+            label,
+            loader.requestId,
+            (finishedAt - startTime) / 1_000_000,
+            error
         )
         resultRef.set(Pair(record, entry))
 

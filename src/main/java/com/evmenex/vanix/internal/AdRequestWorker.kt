@@ -5,7 +5,7 @@ import ad.request.AdCallback
 import app.ads.AdRequest2
 import app.ads.RewardedLoader
 
-class AdRequestWorker(
+internal class AdRequestWorker(
     val holder: RewardedLoader,
     val request: AdRequest2,
     val options: AdFormat,
@@ -17,6 +17,6 @@ class AdRequestWorker(
         val format = options
 
         val callback = AdCallback()
-        host.sdk.requestTracker.record(adRequest.requestId, callback, format, adRequest.config.snapshot())
+        host.manager.adReporter.queueSignal(adRequest.requestId, callback, format, adRequest.sessionId)
     }
 }

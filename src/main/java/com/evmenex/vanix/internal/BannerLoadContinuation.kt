@@ -7,7 +7,7 @@ import app.ads.AdRequestConfig
 import app.ads.AdViewManager
 import app.ads.ViewState
 import logging.AdLogger
-import ad.adapter.SessionHandle
+import ad.adapter.AdRequest2 as SessionHandle
 import app.util.StringDecoder
 
 internal class BannerLoadContinuation(
@@ -29,7 +29,7 @@ internal class BannerLoadContinuation(
                 if (owner == null) bannerManager.isReady(container) else bannerManager.canRefresh(
                     container
                 )
-                ) && bannerManager.adManager.application.adConfig4.enabled && !bannerManager.adManager.application.paused && bannerManager.viewStates[container] === slot && slot.host === state && slot.container?.completed != false && slot.peekSession() === owner
+                ) && bannerManager.adManager.manager.adConfig4.enabled && !bannerManager.adManager.manager.paused && bannerManager.viewStates[container] === slot && slot.host === state && slot.container?.loaded != false && slot.peekSession() === owner
         if (valid) {
             AdLogger.instance.channel().info(
                 StringDecoder.decode(
@@ -45,9 +45,9 @@ internal class BannerLoadContinuation(
             )
             val latestState = bannerManager.viewStates[container]
             val latestConfig = latestState?.host ?: return
-            bannerManager.applyConfig(
+            bannerManager.applyResult(
                 container,
-                latestConfig.copy(cb = bannerManager.createCallback(latestConfig))
+                latestConfig.copy(timeoutMillis = bannerManager.resolveTimeout(latestConfig))
             )
             return
         }
@@ -64,13 +64,13 @@ internal class BannerLoadContinuation(
             ) + format.value + StringDecoder.decode(
                 byteArrayOf(),
                 byteArrayOf()
-            ) + bannerManager.adManager.application.adConfig4.enabled + StringDecoder.decode(
+            ) + bannerManager.adManager.manager.adConfig4.enabled + StringDecoder.decode(
                 byteArrayOf(),
                 byteArrayOf()
             ) + bannerManager.canRefresh(container) + StringDecoder.decode(
                 byteArrayOf(),
                 byteArrayOf()
-            ) + bannerManager.adManager.application.paused
+            ) + bannerManager.adManager.manager.paused
         )
     }
 }

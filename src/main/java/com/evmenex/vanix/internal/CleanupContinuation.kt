@@ -1,17 +1,17 @@
 package com.evmenex.vanix.internal
 
 import ad.request.RewardShowCallback
-import app.ads.AdSession
+import app.ads.Owner
 import app.ads.RewardedLoader
 
-class CleanupContinuation(
-    private val gate: AdSession,
+internal class CleanupContinuation(
+    private val gate: Owner,
     private val adFlow: RewardedLoader,
     private val releasable: RewardShowCallback
 ) {
     fun run() {
-        if (!AdSession.close(gate)) return
-        RewardedLoader.post { releaseResource(releasable) }
+        if (!gate.finishWithError {}) return
+        adFlow.launchTask { releaseResource(releasable) }
     }
 
     private fun releaseResource(releasable: RewardShowCallback) {

@@ -4,12 +4,12 @@ import ad.request.RewardShowCallback
 import app.ads.RewardedLoader
 import app.util.StringDecoder
 
-class DeferredFailureNotifier(
+internal class DeferredFailureNotifier(
     private val dispatcher: RewardedLoader,
     private val callback: RewardShowCallback
 ) {
     fun execute() {
-        RewardedLoader.runSafely { notifyFailure(callback) }
+        dispatcher.runSafely { notifyFailure(callback) }
     }
 
     companion object {

@@ -16,6 +16,6 @@ internal class DismissOnceLambda(
         // Deliver the callback at most once.
         if (ownerState.dispatched) return
         ownerState.dispatched = true
-        RewardedLoader.runSafely { dismissListener(listener) }
+        controller.runSafely { dismissListener(listener) }
     }
 }

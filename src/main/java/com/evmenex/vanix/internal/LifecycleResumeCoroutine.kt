@@ -21,8 +21,8 @@ internal suspend fun AdViewManager.LifecycleResumeCoroutine(
             !resolved.loaded && viewStates[container]?.presenter === presenter && resolved.owner !== owner &&
                     owner?.lifecycle?.currentState
                     .let { state ->
-                        state == Lifecycle.State.RESUMED && adManager.application.adConfig4.autoPauseEnabled
-                                && !adManager.application.adInstanceFactory.isShowingAd()
+                        state == Lifecycle.State.RESUMED && adManager.manager.adConfig4.autoPauseEnabled
+                                && !adManager.manager.adInstanceFactory.isShowingAd()
                     }
         }?.let { _ ->
             presenter.refreshController.apply {

@@ -28,7 +28,7 @@ internal suspend fun loadAndShowAd(
         )
         pending.dismiss()
         if (error == null) {
-            if (pending.canShow()) RewardedLoader.showOnActivity(loader, format, pending)
+            if (pending.canShow()) loader.showOnActivity(format, pending)
         } else {
             pending.onFailed(error)
         }

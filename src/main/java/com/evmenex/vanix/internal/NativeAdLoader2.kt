@@ -7,7 +7,7 @@ import app.ads.AdSlot
 import app.ads.AdViewManager
 import app.ads.BooleanFlag
 import app.ads.CandidateSelector
-import ads.LayoutChecks
+import app.ads.AdLoadManager as LayoutChecks
 import app.ads.PendingAd
 import app.ads.ViewState
 import com.evmenex.vanix.api.AdFormat
@@ -39,7 +39,7 @@ internal class NativeAdLoader2(
 
     suspend fun run() {
         try {
-            deadlineMillis = System.currentTimeMillis() + manager.adManager.getConfig().getSettings().getLayoutWaitMillis().coerceAtLeast(5000L)
+            deadlineMillis = System.currentTimeMillis() + manager.adManager.getConfig().getSettings().timeoutMillis.coerceAtLeast(5000L)
             loop()
         } finally {
             finish()
@@ -85,7 +85,7 @@ internal class NativeAdLoader2(
             return
         }
 
-        val candidates = manager.adManager.inventory.selectShowableAds(
+        val candidates = manager.adManager.manager.gatherReadyItems(
             adConfig, setOf(AdFormat.NATIVE), System.currentTimeMillis(), container
         ).filter { LayoutChecks.fitsInWidth(0, container) }
 
@@ -106,14 +106,14 @@ internal class NativeAdLoader2(
             return
         }
 
-        if (!manager.adManager.inventory.tryReserve(ad, true)) {
+        if (!manager.adManager.manager.tryReserve(ad, true)) {
             manager.removePending(slotKey, expectedToken, StringDecoder.decode(byteArrayOf(), byteArrayOf()), container)
             return
         }
 
         // Final ownership check before dispatch
         if (!manager.isSameAdUnit(container, holder, adState, slotKey)) {
-            if (!manager.adManager.inventory.isSelectorEmpty(ad)) ad.config.destroy()
+            if (!manager.adManager.manager.returnToPool(ad)) ad.config.destroy()
             return
         }
 

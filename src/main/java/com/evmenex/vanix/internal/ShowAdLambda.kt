@@ -18,12 +18,12 @@ internal class ShowAdLambda(
     private fun notifyShown(target: RewardShowCallback) = target.onShown()
 
     private fun notifyImpression(controller: RewardedLoader, adState: AdRequest2, format: AdFormat) {
-        controller.host.manager.adReporter.reportImpression(adState.requestId, AdCallback(), format, adState.config.snapshot())
+        controller.host.manager.adReporter.queueExchange(adState.requestId, AdCallback(), format, adState.sessionId)
     }
 
     fun run() {
         if (!gate.markStarted()) return
-        RewardedLoader.runSafely { notifyImpression(controller, adState, format) }
-        RewardedLoader.runSafely { notifyShown(listener) }
+        controller.runSafely { notifyImpression(controller, adState, format) }
+        controller.runSafely { notifyShown(listener) }
     }
 }

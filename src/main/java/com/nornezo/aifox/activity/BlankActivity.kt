@@ -39,14 +39,14 @@ class BlankActivity : AppCompatActivity() {
                 )
             )
         )
-        binding.closeButton.setOnClickListener {
+        binding.close.setOnClickListener {
             onCloseClick(it)
         }
 
         val touchDistance = SizeUtils.dp2px(20F).toFloat()
 
         val animator = ObjectAnimator.ofFloat(
-            binding.dhbImage,
+            binding.dhb,
             StringDecoder.decode(
                 byteArrayOf(),
                 byteArrayOf()

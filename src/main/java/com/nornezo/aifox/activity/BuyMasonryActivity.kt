@@ -158,7 +158,7 @@ class BuyMasonryActivity : AppCompatActivity() {
             }
 
             withContext(Dispatchers.Main){
-                val currentProducts = BillingManager.visibleDiamondProducts
+                val currentProducts = BillingManager.getVisibleDiamondProducts()
                 adapter?.setItems(currentProducts)
             }
             AppPrefs.setSessionTime(0L)
@@ -172,7 +172,7 @@ class BuyMasonryActivity : AppCompatActivity() {
             }
         }
 
-        val currentProducts = BillingManager.visibleDiamondProducts
+        val currentProducts = BillingManager.getVisibleDiamondProducts()
         if (currentProducts.size > 2 &&
             BillingManager.diamondProducts[7].productDetails != null&&
             AppPrefs.sessionTime != 0L) {
@@ -190,7 +190,7 @@ class BuyMasonryActivity : AppCompatActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDiamondPurchaseSuccessful(product: IntHolder?){
         product?.let {
-            val currentProducts = BillingManager.visibleDiamondProducts
+            val currentProducts = BillingManager.getVisibleDiamondProducts()
             if (currentProducts.size > 2&&
                 BillingManager.diamondProducts[7].productDetails != null&&
                 AppPrefs.sessionTime != 0L) {
@@ -261,12 +261,12 @@ class BuyMasonryActivity : AppCompatActivity() {
             val decode1 = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             activity.binding.tvAdSetCount.text = decode.format(DiamondPurchaseHelper.getAdWatchCount().toString(),decode1)
             EventBus.getDefault().post(IntCarrier(DiamondManager.getDiamond()))
-            DialogHelp.showAdRewardDialog(activity)
+            DialogHelp.showRewardSuccessDialog(activity)
         }
 
         // Puts the backup offer into slot 2 and starts its countdown
         private fun replaceWithBackupAd(activity: BuyMasonryActivity) {
-            val currentProducts = BillingManager.visibleDiamondProducts.toMutableList()
+            val currentProducts = BillingManager.getVisibleDiamondProducts().toMutableList()
             if (currentProducts.size > 2) currentProducts[2] = BillingManager.diamondProducts[7]
             activity.adapter?.setItems(currentProducts)
             activity.startCountdown(2)

@@ -75,25 +75,25 @@ class ChatComplaintActivity : AppCompatActivity(), View.OnClickListener {
         }
 
 
-        if (content.speechText.isEmpty()) {
+        if (content.speech.isEmpty()) {
             binding.tvMessage1.visibility = View.GONE
         } else {
-            binding.tvMessage1.text = content.speechText
+            binding.tvMessage1.text = content.speech
             binding.tvMessage1.visibility = View.VISIBLE
         }
 
-        if (content.motionText.isEmpty()) {
+        if (content.motion.isEmpty()) {
             binding.tvAction.visibility = View.GONE
         } else {
-            binding.tvAction.text = content.motionText
+            binding.tvAction.text = content.motion
             binding.tvAction.visibility = View.VISIBLE
         }
 
-        if (content.expressionText.isEmpty()) {
+        if (content.expression.isEmpty()) {
             binding.llMind.visibility = View.GONE
         } else {
             binding.llMind.visibility = View.VISIBLE
-            binding.tvMind.text = content.expressionText
+            binding.tvMind.text = content.expression
         }
 
         binding.ivBack.setOnClickListener {

@@ -1,24 +1,39 @@
 package com.nornezo.aifox.activity
 
-import adapter.ExploreAdapter
+import app.adapter.TabAdapter as ExploreAdapter
 import android.graphics.Rect
+import android.os.Bundle
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.SizeUtils
+import app.binding.ActivityExploreBinding
 import app.ui.LocaleHelper
 import app.util.StringDecoder
 
-class ExploreActivity {
+class ExploreActivity : AppCompatActivity() {
+
+    /** Which list the screen opens on (an extra of its intent). */
+    enum class exploreType { characters, novel }
+
+    val binding: ActivityExploreBinding by lazy { ActivityExploreBinding.inflate(layoutInflater) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        binding.backImage.setOnClickListener { finish() }
+    }
+
     class PageSelectedCallback(
         val adapter: ExploreAdapter, val activity: ExploreActivity,
     ) : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            adapter.selectTab(position)
+            adapter.select(position)
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            activity.binding.tabList.smoothScrollToPosition(position)
+            activity.binding.topTitleList.smoothScrollToPosition(position)
         }
 
     }

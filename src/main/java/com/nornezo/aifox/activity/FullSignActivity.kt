@@ -44,7 +44,7 @@ class FullSignActivity : AppCompatActivity() {
         binding.closeButton.setOnClickListener { finish() }
 
         lifecycleScope.launch(Dispatchers.IO) {
-            val idx = GeminiService.getChatList()
+            val idx = GeminiService.getGirlsChats()
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val count = idx.size
@@ -55,12 +55,12 @@ class FullSignActivity : AppCompatActivity() {
 
                     2 -> {
                         binding.image.setImageResource(com.nornezo.aifox.R.mipmap.sign2)
-                        binding.gradient1.setGradientColors(
+                        binding.gradient1.setStartCenterEndColors(
                             Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
                             Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
                             Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
                         )
-                        binding.gradient2.setGradientColors(
+                        binding.gradient2.setStartCenterEndColors(
                             Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
                             Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
                             Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
@@ -72,12 +72,12 @@ class FullSignActivity : AppCompatActivity() {
                         val robotBean = RobotRepository.findById(robotId.nameValue) ?: return@withContext
 
                         Glide.with(this@FullSignActivity).load(robotBean.backImage).into(binding.image)
-                        binding.gradient1.setGradientColors(
+                        binding.gradient1.setStartCenterEndColors(
                             Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
                             Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
                             Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
                         )
-                        binding.gradient2.setGradientColors(
+                        binding.gradient2.setStartCenterEndColors(
                             Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
                             Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
                             Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())),

@@ -50,7 +50,7 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.work.target.b_2
+import androidx.palette.graphics.Palette as b_2
 import progress.RobotProgressListener
 import app.robot.AnalyticsHelper as AnalyticsLogger
 import app.robot.AnalyticsTracker
@@ -141,7 +141,7 @@ class GirlDetailsActivity : AppCompatActivity(), RobotPhotoAdapter.OnPhotoClickL
                 true
             )
             detailModel?.setSessionListener { state ->
-                binding.gradeText.text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + state.getLevel()
+                binding.gradeText.text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + state.level
             }
             detailModel?.loadIntimacy()
 
@@ -256,17 +256,17 @@ class GirlDetailsActivity : AppCompatActivity(), RobotPhotoAdapter.OnPhotoClickL
     }
 
     private fun applyPalette(bitmap: Bitmap) {
-        b_2.b(bitmap).f { palette ->
+        b_2.from(bitmap).generate { palette ->
             onPaletteReady(palette)
         }
     }
 
     private fun onPaletteReady(palette: b_2?) {
-        val color = palette?.x()
+        val color = palette?.getDominantSwatch()
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         if (color != null) {
-            dominantColor = color.e()
+            dominantColor = color.rgb
             applyDominantColor()
         }
     }
@@ -286,7 +286,7 @@ class GirlDetailsActivity : AppCompatActivity(), RobotPhotoAdapter.OnPhotoClickL
 
     private fun addTags() {
         if (robotConfig == null) return
-        for (tag in robotConfig?.tags ?: emptyList()) {
+        for (tag in robotConfig?.getTags() ?: emptyList()) {
             binding.tagFlow.addView(createTagView(tag))
         }
     }
@@ -304,7 +304,7 @@ class GirlDetailsActivity : AppCompatActivity(), RobotPhotoAdapter.OnPhotoClickL
     private fun loadPhotos() {
         lifecycleScope.launch(Dispatchers.IO) {
             //设置本地解锁数据
-            robotConfig?.photoImage?.forEach { photo ->
+            robotConfig?.getPhotoImage()?.forEach { photo ->
                 if (photo.isPhotoLockImage) {
                     photo.unlocked =
                         DatabaseHolder.instance.getUnlockImageDao()
@@ -314,7 +314,7 @@ class GirlDetailsActivity : AppCompatActivity(), RobotPhotoAdapter.OnPhotoClickL
             withContext(Dispatchers.Main) {
                 adapter = RobotPhotoAdapter(robotConfig!!)
                 //设置点击监听
-                adapter!!.setListener(this@GirlDetailsActivity)
+                adapter!!.listener = this@GirlDetailsActivity
                 binding.photoList.adapter = adapter
                 binding.photoList.layoutManager =
                     ExpandStaggeredManager(2, StaggeredGridLayoutManager.VERTICAL)
@@ -327,12 +327,12 @@ class GirlDetailsActivity : AppCompatActivity(), RobotPhotoAdapter.OnPhotoClickL
 
     private fun loadLockImages() {
         if (robotConfig != null) {
-            val lockImages = robotConfig?.chatLockImage
+            val lockImages = robotConfig?.getChatLockImage()
             if (lockImages != null && lockImages.isEmpty()) {
                 return
             }
         }
-        val lockList = robotConfig?.chatLockImage
+        val lockList = robotConfig?.getChatLockImage()
         val beans = ArrayList<ImageBean>()
         lifecycleScope.launch(Dispatchers.IO) {
             lockList?.forEach { bean ->
@@ -422,7 +422,7 @@ class GirlDetailsActivity : AppCompatActivity(), RobotPhotoAdapter.OnPhotoClickL
             Toast.makeText(this, R.string.follow_fail, Toast.LENGTH_SHORT).show()
             return
         }
-        if (ClickThrottle.getLastClickTime()) return
+        if (ClickThrottle.isFastClick()) return
         binding.collectIcon.setImageResource(if (!detailModel!!.isConnected) R.mipmap.ic_collect_1 else R.mipmap.ic_collect_2)
         binding.followText.text =
             getString(if (!detailModel!!.isConnected) R.string.followed else R.string.follow)

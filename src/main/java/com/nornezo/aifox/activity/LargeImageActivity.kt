@@ -27,7 +27,7 @@ import effects.TextEffects
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import progress.ProgressListener
+import progress.RobotProgressListener as ProgressListener
 import app.robot.AnalyticsHelper as AnalyticsLogger
 import app.robot.AppPrefs
 import app.robot.ChatConfig
@@ -131,7 +131,7 @@ class LargeImageActivity : AppCompatActivity() {
             val channel = ProgressListener(this, lifecycleScope, itemId)
             viewModel.setProgressListener(channel)
             lifecycleScope.launch(Dispatchers.IO) {
-                val session = DatabaseHolder.instance.getSessionDao().getSession(viewModel.getBotId())
+                val session = DatabaseHolder.instance.intimacyDao.getRobotIntimacy(viewModel.getBotId())
                 viewModel.setSession(session)
                 viewModel.updateMessages(20)
             }
@@ -268,7 +268,7 @@ class LargeImageActivity : AppCompatActivity() {
     }
 
     fun updateApplyButton(key: String?, imageUrl: String?){
-        if (key == null) {
+        if (key == null || imageUrl == null) {
             return
         }
         val isSelect = (AppPrefs.getStringOf(key) ?: NewAiRobotsManager.getRobotImage(itemId)) == imageUrl

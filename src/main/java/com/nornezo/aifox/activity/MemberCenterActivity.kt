@@ -1,7 +1,7 @@
 package com.nornezo.aifox.activity
 
-import adapter.MemberAdapter
-import ads2.InterstitialAds
+import app.adapter.MemberAdapter
+import app.ads2.AdDialogHelper as InterstitialAds
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -65,7 +65,7 @@ class MemberCenterActivity : AppCompatActivity() {
             }
             AppConfig.offerStartTime = 0L
             withContext(Dispatchers.Main) {
-                adapter?.setItems(BillingManager.premiumItems)
+                adapter?.setItems(BillingManager.getPremiumItems())
             }
         }
     }
@@ -77,7 +77,7 @@ class MemberCenterActivity : AppCompatActivity() {
     private fun handleDialogResult(res: Boolean, id: Int) {
         if (!ChatConfig.isSupported) {
             if (id > 0) {
-                var current = BillingManager.premiumItems.toMutableList()
+                var current = BillingManager.getPremiumItems().toMutableList()
                 var i = 0
                 if (res) {
                     i = 1
@@ -183,7 +183,7 @@ class MemberCenterActivity : AppCompatActivity() {
         if (AppConfig.offerStartTime != 0L) {
             if (AppConfig.offerStartTime + 10 * 60 * 1_000 < System.currentTimeMillis()) AppConfig.offerStartTime = 0L
         }
-        val products = BillingManager.premiumItems.toMutableList()
+        val products = BillingManager.getPremiumItems().toMutableList()
         binding.memberList.itemAnimator = null
         if (products.isNotEmpty()) {
             var selected = 1
@@ -221,7 +221,7 @@ class MemberCenterActivity : AppCompatActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSubSuccessful(event: IntWrapper?) {
         event ?: return
-        adapter?.setItems(BillingManager.premiumItems)
+        adapter?.setItems(BillingManager.getPremiumItems())
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -234,7 +234,7 @@ class MemberCenterActivity : AppCompatActivity() {
     override fun onBackPressed() {
         when {
             canShowExitDialog && (!ChatConfig.isSupported
-                    && AppConfig.showCount < 3
+                    && AppConfig.getShowCount() < 3
                     && AppConfig.offerStartTime == 0L) -> {
                 canShowExitDialog = false
                 DialogHelp.showOfferDialog(this@MemberCenterActivity) { res, id ->
@@ -243,7 +243,7 @@ class MemberCenterActivity : AppCompatActivity() {
             }
             else -> {
                 if (!ChatConfig.isSupported && hasExtraFlag)
-                    InterstitialAds.show(this@MemberCenterActivity) {
+                    InterstitialAds.showOnBack(this@MemberCenterActivity) {
                         finishSelf()
                     }
                 else super.onBackPressed()

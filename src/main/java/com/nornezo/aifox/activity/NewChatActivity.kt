@@ -35,7 +35,7 @@ import app.util.StringDecoder
 import com.nornezo.aifox.R
 import com.nornezo.aifox.adapter.RobotChatPageAdapter
 import com.nornezo.aifox.core.DialogHelp
-import com.nornezo.aifox.core.RequestPermissionManager
+import com.nornezo.aifox.core.RequestPermissionManger as RequestPermissionManager
 import com.nornezo.aifox.core.SignReminderManager
 import com.nornezo.aifox.database.entity.DiamondTitle
 import com.nornezo.aifox.fragment.HistoryEvent
@@ -108,7 +108,7 @@ class NewChatActivity : AppCompatActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventShowSet(event: SwitchPopup.PopupState?) {
-        if (event?.isEnabled == true) {
+        if (event?.enabled == true) {
             robotConfig = event.robotConfig
             themeColor = event.selection
             updateChatFragment()
@@ -159,7 +159,7 @@ class NewChatActivity : AppCompatActivity() {
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets ->
             val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(bars.left, 0, bars.right, bars.bottom)
-            viewModel.windowInsets.r(bars)
+            viewModel.windowInsets.value = bars
             insets
         }
         EventBus.getDefault().register(this)
@@ -168,7 +168,7 @@ class NewChatActivity : AppCompatActivity() {
         pageAdapter = RobotChatPageAdapter(
             supportFragmentManager,
             lifecycle,
-            robotManager.getAvailableConfigs(),
+            robotManager.availableConfigs,
             RobotRepository.getNonGirlsRobots(),
         )
 
@@ -199,7 +199,7 @@ class NewChatActivity : AppCompatActivity() {
                 showRequestDialogIfNeeded()
             }
         }
-        settingsFragment.setOnSelectAction {
+        settingsFragment.onSelectAction = {
             showChatFragment()
         }
     }
@@ -223,42 +223,42 @@ class NewChatActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        permissionManager.checkOnResume(this)
+        permissionManager.updateSwitchStates(this)
     }
 
     private fun applyRobotNameResult(data: Intent) {
         if (robotConfig != null) {
-            val imagePath = settingsFragment.getImagePath()
+            val imagePath = settingsFragment.imagePath
             if (imagePath?.isNotEmpty() == true) {
                 val name = robotConfig!!.name!!
-                AppPrefs.setStringOf(name, settingsFragment.getImagePath()!!)
+                AppPrefs.setStringOf(name, settingsFragment.imagePath!!)
                 Toast.makeText(this@NewChatActivity, R.string.set_success, Toast.LENGTH_LONG).show()
-                EventBus.getDefault().post(KeyValuePair(settingsFragment.getImagePath()!!, robotConfig!!.name!!))
+                EventBus.getDefault().post(KeyValuePair(settingsFragment.imagePath!!, robotConfig!!.name!!))
             }
         }
     }
 
     private fun showChatFragment() {
-        supportFragmentManager.beginTransaction().u(settingsFragment).commit()
+        supportFragmentManager.beginTransaction().hide(settingsFragment).commit()
     }
 
     private fun updateChatFragment() {
         if (!settingsFragment.isAdded) {
             with(settingsFragment) {
-                setBackgroundColor(themeColor)
-                setRobotConfig(robotConfig)
+                backgroundColor = themeColor
+                robotConfig = this@NewChatActivity.robotConfig
             }
             supportFragmentManager.beginTransaction()
-                .c(R.id.fragment_container, settingsFragment, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                .Q(settingsFragment)
+                .add(R.id.fragment_container, settingsFragment, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                .show(settingsFragment)
                 .commit()
         } else {
             with(settingsFragment) {
-                setBackgroundColor(themeColor)
-                setRobotConfig(robotConfig)
+                backgroundColor = themeColor
+                robotConfig = this@NewChatActivity.robotConfig
             }
             supportFragmentManager.beginTransaction()
-                .Q(settingsFragment)
+                .show(settingsFragment)
                 .commit()
             settingsFragment.applyBackgroundColor(themeColor ?: Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
         }
@@ -270,7 +270,7 @@ class NewChatActivity : AppCompatActivity() {
         if (isSignNeeded) {
             if (ChatConfig.isSupported()) {
                 val signDays = signInManager.getContinuousDays()
-                val point = signInManager.getSignDays()[signDays].getPointAmount()
+                val point = signInManager.getSignDays()[signDays].pointAmount
                 with(DiamondManager) {
                     addBalance(point)
                     addDiamondRecord(DiamondTitle.Sign, point)

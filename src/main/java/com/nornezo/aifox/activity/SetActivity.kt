@@ -29,7 +29,7 @@ import com.nornezo.aifox.core.DialogHelp
 import com.nornezo.aifox.core.RedeemCodeManager
 import com.nornezo.aifox.core.SignReminderManager
 import com.nornezo.aifox.database.entity.DiamondTitle
-import photopicker.ActivityLauncher
+import androidx.activity.result.ActivityResultLauncher as ActivityLauncher
 
 class SetActivity : AppCompatActivity() {
 
@@ -102,7 +102,7 @@ class SetActivity : AppCompatActivity() {
             if (isChecked) {
                 binding.swReminder.setBackDrawableRes(R.drawable.btn_switch)
                 SignReminderManager.setReminderEnabled(true)
-                binding.reminderLayout.visibility = View.VISIBLE
+                binding.setReminderLayout.visibility = View.VISIBLE
             } else {
                 binding.swReminder.setBackColorRes(R.color.rb)
                 DialogHelp.showCloseReminderDialog(this) { showDialog ->
@@ -116,15 +116,15 @@ class SetActivity : AppCompatActivity() {
         }
 
         // 设置签到提醒开关的初始状态
-        binding.swReminder.isChecked = SignReminderManager.isReminderEnabled
-        if (SignReminderManager.isReminderEnabled) {
-            binding.reminderLayout.visibility = View.VISIBLE
+        binding.swReminder.isChecked = SignReminderManager.isReminderEnabled()
+        if (SignReminderManager.isReminderEnabled()) {
+            binding.setReminderLayout.visibility = View.VISIBLE
         } else {
-            binding.reminderLayout.visibility = View.GONE
+            binding.setReminderLayout.visibility = View.GONE
         }
 
-        binding.reminderLayout.setOnClickListener {
-            SignReminderManager.showTimePicker(this) { hour, minute ->
+        binding.setReminderLayout.setOnClickListener {
+            SignReminderManager.showReminderTimeDialog(this) { hour, minute ->
                 binding.time.text =
                     getString(R.string.time_show, hour.toString(), if (minute < 10) "0$minute" else minute.toString())
             }
@@ -277,7 +277,7 @@ class SetActivity : AppCompatActivity() {
             val raw = etCode.text?.toString().orEmpty()
             val code = RedeemCodeManager.normalizeCode(raw)
             if (code.isBlank()) {
-                ToastUtils.T(R.string.redeem_code_empty)
+                ToastUtils.showShort(R.string.redeem_code_empty)
                 return@setOnClickListener
             }
             // 校验兑换码
@@ -290,19 +290,19 @@ class SetActivity : AppCompatActivity() {
                         RedeemCodeManager.markRedeemed()
                         DiamondManager.addBalance(300)
                         DiamondManager.addDiamondRecord(DiamondTitle.RedeemCode, 300)
-                        ToastUtils.T(R.string.redeem_code_success)
+                        ToastUtils.showShort(R.string.redeem_code_success)
                         dialog.dismiss()
                     }
 
                     RedeemCodeManager.ValidationResult.INVALID -> {
                         // code 不对 → invalid toast + 取消弹窗
-                        ToastUtils.T(R.string.redeem_code_invalid)
+                        ToastUtils.showShort(R.string.redeem_code_invalid)
                         dialog.dismiss()
                     }
 
                     RedeemCodeManager.ValidationResult.UNAVAILABLE -> {
                         // 不可用 → 不可用 toast + 取消弹窗
-                        ToastUtils.T(R.string.redeem_code_unavailable)
+                        ToastUtils.showShort(R.string.redeem_code_unavailable)
                         dialog.dismiss()
                     }
                 }

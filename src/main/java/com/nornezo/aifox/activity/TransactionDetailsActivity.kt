@@ -32,8 +32,8 @@ class TransactionDetailsActivity: AppCompatActivity() {
         enableEdgeToEdge()
         val rootView = findViewById<View>(R.id.main)
         ViewCompat.setOnApplyWindowInsetsListener(rootView) { v, insets ->
-            val systemBars = insets.f(WindowInsetsCompat.p_2.i())
-            v.setPadding(systemBars.a, systemBars.b, systemBars.c, systemBars.d)
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets
         }
         binding.backButton.setOnClickListener { finish() }

@@ -19,7 +19,7 @@ import app.robot.RobotRepository
 import app.robot.StringPair
 import app.ui.LocaleHelper
 import app.util.StringDecoder
-import app.widget.TextEffects
+import effects.TextEffects
 import com.bumptech.glide.Glide
 import com.nornezo.aifox.R
 import com.nornezo.aifox.database.entity.DiamondTitle
@@ -54,7 +54,7 @@ class UnClockImageActivity: AppCompatActivity() {
         binding.back.setOnClickListener { finish() }
         binding.tipText.setOnClickListener { finish() }
         binding.diamondsCount.text = DiamondManager.getDiamondCap().toString()
-        TextEffects.applyStyle(binding.fiftyText)
+        TextEffects.animateText(binding.fiftyText, 600)
         Glide.with(this).load(imageUrl).apply(RequestOptions.bitmapTransform(BlurTransformation(50, 3))).into(binding.showImage)
         binding.unlockLayout.setOnClickListener {
             if (!ChatConfig.isSupported()) {

@@ -25,8 +25,7 @@ import app.binding.DialogCongratulationsNewBinding
 import app.binding.DowngradeDialogBinding
 import app.binding.IntimacyLayoutBinding
 import com.bumptech.glide.request.RequestOptions
-import ne.DialogWindowFactory
-import ne.TextEffects
+import effects.TextEffects
 import app.ui.AffinityLevels
 import app.ui.ImageCacheHelper
 import app.util.StringDecoder
@@ -66,12 +65,12 @@ object IntimacyManagement {
         Gson().toJson(initialTasks)
 
         val binding = IntimacyLayoutBinding.inflate(inflater)
-        val popupWindow = DialogWindowFactory.create(binding)
+        val popupWindow = PopupWindow(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true)
         popupWindow.animationStyle = R.style.BottomPopupAnim
 
-        TextEffects.animate(binding.ivmmk, 600)
-        TextEffects.animate(binding.tmm, 600)
-        Glide.with(anchor.context).load(config.avatarImage).apply(RequestOptions().circleCrop())
+        TextEffects.animateIn(binding.ivmmk, 600)
+        TextEffects.animateIn(binding.tmm, 600)
+        Glide.with(anchor.context).load(config.getAvatarImage()).apply(RequestOptions().circleCrop())
             .into(binding.botHead)
         ImageCacheHelper.loadCachedImage(anchor.context, binding.imageHead)
 
@@ -92,62 +91,62 @@ object IntimacyManagement {
             anchor.context.startActivity(i)
         }
 
-        updateActionText(binding.tvTweChat, tasks.tweChatClaim, chatEnabled)
-        updateActionText(binding.btnChatDay3, tasks.threeChatClaim, chatThreeDaysEnabled)
-        updateActionText(binding.btnShare, tasks.shareClaim, tasks.shareSuccess)
-        updateActionText(binding.btnToFollow, tasks.followClaim, tasks.follow)
+        updateActionText(binding.tvTweChat, tasks.isTweChatClaim, chatEnabled)
+        updateActionText(binding.btnChatDay3, tasks.isThreeChatClaim, chatThreeDaysEnabled)
+        updateActionText(binding.btnShare, tasks.isShareClaim, tasks.isShareSuccess)
+        updateActionText(binding.btnToFollow, tasks.isFollowClaim, tasks.isFollow)
 
 
         isPopupShowing = true
         // 点击事件
         binding.tvTweChat.setOnClickListener {
-            if (tasks.tweChatClaim) return@setOnClickListener
+            if (tasks.isTweChatClaim) return@setOnClickListener
             if (chatEnabled) {
-                tasks.tweChatClaim = true
+                tasks.isTweChatClaim = true
                 onTaskPointsReward(50, tasks)
                 currentIntimacy += 50
                 binding.intimacy.text = currentIntimacy.toString()
-                updateActionText(binding.tvTweChat, tasks.tweChatClaim, true)
+                updateActionText(binding.tvTweChat, tasks.isTweChatClaim, true)
             } else {
                 popupWindow.dismiss()
             }
         }
         binding.btnChatDay3.setOnClickListener {
-            if (tasks.threeChatClaim) return@setOnClickListener
+            if (tasks.isThreeChatClaim) return@setOnClickListener
             if (chatThreeDaysEnabled) {
-                tasks.threeChatClaim = true
+                tasks.isThreeChatClaim = true
                 onTaskPointsReward(150, tasks)
                 currentIntimacy += 150
                 binding.intimacy.text = currentIntimacy.toString()
-                updateActionText(binding.btnChatDay3, tasks.threeChatClaim, true)
+                updateActionText(binding.btnChatDay3, tasks.isThreeChatClaim, true)
 
             } else {
                 popupWindow.dismiss()
             }
         }
         binding.btnShare.setOnClickListener {
-            if (tasks.shareClaim) return@setOnClickListener
-            if (tasks.shareSuccess) {
-                tasks.shareClaim = true
+            if (tasks.isShareClaim) return@setOnClickListener
+            if (tasks.isShareSuccess) {
+                tasks.isShareClaim = true
                 onTaskPointsReward(50, tasks)
                 currentIntimacy += 50
                 binding.intimacy.text = currentIntimacy.toString()
-                updateActionText(binding.btnShare, tasks.shareClaim, true)
+                updateActionText(binding.btnShare, tasks.isShareClaim, true)
             } else {
                 anchor.context.startActivity(IntentUtils.getShareTextIntent(it.context.getString(R.string.share_robot_ai, config.name)))
-                tasks.shareSuccess = true
-                updateActionText(binding.btnShare, tasks.shareClaim, true)
+                tasks.isShareSuccess = true
+                updateActionText(binding.btnShare, tasks.isShareClaim, true)
                 onTaskSaveAndShare(tasks)
             }
         }
         binding.btnToFollow.setOnClickListener {
-            if (tasks.followClaim) return@setOnClickListener
-            if (tasks.follow) {
-                tasks.followClaim = true
+            if (tasks.isFollowClaim) return@setOnClickListener
+            if (tasks.isFollow) {
+                tasks.isFollowClaim = true
                 onTaskPointsReward(15, tasks)
                 currentIntimacy += 15
                 binding.intimacy.text = currentIntimacy.toString()
-                updateActionText(binding.btnToFollow, tasks.followClaim, true)
+                updateActionText(binding.btnToFollow, tasks.isFollowClaim, true)
             } else {
                 popupWindow.dismiss()
             }
@@ -223,7 +222,7 @@ object IntimacyManagement {
             isPopupShowing = false
         }
 
-        val listData = AffinityLevels.getPhraseTable(config.id)
+        val listData = AffinityLevels.INSTANCE.phraseTable(config.id)
 
         val adapter = IntimacyLevelAdapter(config, robotIntimacy?.level ?: 1, listData)
         binding.ivGrade.layoutManager = LinearLayoutManager(anchor.context, LinearLayoutManager.HORIZONTAL, false)
@@ -310,8 +309,8 @@ object IntimacyManagement {
             popupWindow.dismiss()
         }
 
-        val text = AffinityLevels.phraseAt(max, level)
-        binding.tip.text = text.secondPhrase
+        val text = AffinityLevels.INSTANCE.phrase(level, max)
+        binding.tip.setText(text.secondPhrase)
         binding.textView.text =
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + max
 
@@ -367,8 +366,8 @@ object IntimacyManagement {
             onConfirm.invoke()
         }
 
-        val text = AffinityLevels.phraseAt(max, level)
-        binding.tip.text = text.thirdPhrase
+        val text = AffinityLevels.INSTANCE.phrase(level, max)
+        binding.tip.setText(text.thirdPhrase)
         binding.textView.text =
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + max
 

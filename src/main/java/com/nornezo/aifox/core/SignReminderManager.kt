@@ -86,7 +86,7 @@ object SignReminderManager {
      * 检查今天是否可以签到
      */
     fun checkSignStreak(): Boolean {
-        val currentTime = TimeHelp.getCurrentTimeMillis()
+        val currentTime = TimeHelp.currentTimeMillis()
         if (currentTime == 0L) {
             AnalyticsTracker.log(StringDecoder.a(byteArrayOf(), byteArrayOf()))
             return false
@@ -95,16 +95,16 @@ object SignReminderManager {
         // 连续签到判断
         val kv = AppPrefs.kv
         if ((kv != null && kv.decodeLong(StringDecoder.a(byteArrayOf(), byteArrayOf()), 0L) == 0L) ||
-            TimeHelp.getCurrentTimeMillis() / MILLIS_PER_DAY - (AppPrefs.kv?.decodeLong(StringDecoder.a(byteArrayOf(), byteArrayOf()), 0L) ?: 0L) >= 2L ||
+            TimeHelp.currentTimeMillis() / MILLIS_PER_DAY - (AppPrefs.kv?.decodeLong(StringDecoder.a(byteArrayOf(), byteArrayOf()), 0L) ?: 0L) >= 2L ||
             (AppPrefs.kv?.decodeLong(StringDecoder.a(byteArrayOf(), byteArrayOf()), 0L) ?: 0L) - (AppPrefs.kv?.decodeLong(StringDecoder.a(byteArrayOf(), byteArrayOf()), 0L) ?: 0L) > 6L
         ) {
-            AppPrefs.kv?.encode(StringDecoder.a(byteArrayOf(), byteArrayOf()), TimeHelp.getCurrentTimeMillis() / MILLIS_PER_DAY)
+            AppPrefs.kv?.encode(StringDecoder.a(byteArrayOf(), byteArrayOf()), TimeHelp.currentTimeMillis() / MILLIS_PER_DAY)
             AppPrefs.kv?.encode(StringDecoder.a(byteArrayOf(), byteArrayOf()), 0L)
         }
 
         // 今日是否已签到
         val signedKv = AppPrefs.kv
-        return if (signedKv != null && TimeHelp.getCurrentTimeMillis() / MILLIS_PER_DAY == signedKv.decodeLong(StringDecoder.a(byteArrayOf(), byteArrayOf()))) {
+        return if (signedKv != null && TimeHelp.currentTimeMillis() / MILLIS_PER_DAY == signedKv.decodeLong(StringDecoder.a(byteArrayOf(), byteArrayOf()))) {
             AnalyticsTracker.log(StringDecoder.a(byteArrayOf(), byteArrayOf()))
             false
         } else {
@@ -118,10 +118,10 @@ object SignReminderManager {
      */
     fun checkFirstTimeToday(): Boolean {
         val kv = AppPrefs.kv
-        return if (kv != null && kv.decodeLong(StringDecoder.a(byteArrayOf(), byteArrayOf()), 0L) == TimeHelp.getCurrentTimeMillis() / MILLIS_PER_DAY) {
+        return if (kv != null && kv.decodeLong(StringDecoder.a(byteArrayOf(), byteArrayOf()), 0L) == TimeHelp.currentTimeMillis() / MILLIS_PER_DAY) {
             false
         } else {
-            AppPrefs.kv?.encode(StringDecoder.a(byteArrayOf(), byteArrayOf()), TimeHelp.getCurrentTimeMillis() / MILLIS_PER_DAY)
+            AppPrefs.kv?.encode(StringDecoder.a(byteArrayOf(), byteArrayOf()), TimeHelp.currentTimeMillis() / MILLIS_PER_DAY)
             AppPrefs.kv?.encode(StringDecoder.a(byteArrayOf(), byteArrayOf()), (System.currentTimeMillis() / MILLIS_PER_DAY))
             true
         }
@@ -140,7 +140,7 @@ object SignReminderManager {
      * 获取连续签到天数
      */
     fun getContinuousDays(): Int {
-        val today = TimeHelp.getCurrentTimeMillis() / MILLIS_PER_DAY
+        val today = TimeHelp.currentTimeMillis() / MILLIS_PER_DAY
         val lastDate = AppPrefs.kv?.decodeLong(StringDecoder.a(byteArrayOf(), byteArrayOf()), 0L) ?: 0L
         val days = (today - lastDate).toInt()
         return if (days in 0..6) days else 0
@@ -311,7 +311,7 @@ object SignReminderManager {
     @JvmStatic
     fun sendSignReminder(context: Context) {
         val needsPermission = ContextCompat.checkSelfPermission(context, StringDecoder.a(byteArrayOf(), byteArrayOf()))
-        if (needsPermission != 0 && !RequestPermissionManager.canShowOverlay(context)) {
+        if (needsPermission != 0 && !RequestPermissionManger.canDrawOverlays(context)) {
             return
         }
 
@@ -353,7 +353,7 @@ object SignReminderManager {
                 .setAutoCancel(true)
                 .setShowWhen(true)
 
-            if (!RequestPermissionManager.canShowOverlay(context)) {
+            if (!RequestPermissionManger.canDrawOverlays(context)) {
                 val fullScreenIntent = Intent(context, FullSignActivity::class.java)
                 fullScreenIntent.setFlags(268468224)
                 fullScreenIntent.addFlags(8388608)
@@ -369,7 +369,7 @@ object SignReminderManager {
     @ApiExposed
     @JvmStatic
     fun refreshRobotBackground(context: Context) {
-        if (!RequestPermissionManager.canShowOverlay(context)) return
+        if (!RequestPermissionManger.canDrawOverlays(context)) return
 
         GlobalScope.launch(Dispatchers.IO) {
             val robotStates = ChatRepository.getGirlsChats()

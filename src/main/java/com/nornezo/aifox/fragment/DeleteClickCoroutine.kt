@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun HistoryFragment.`deleteClickCoroutine`(item: RobotStateRecord, index: Int) {
-    viewModel.refreshChat(item.typeValue.id)
+    viewModel.refreshChat(item.typeValue.mapRobotId)
     // List and adapter updates must run on the main thread
     withContext(Dispatchers.Main) {
         deleteCurrentCoroutine(index)

@@ -3,7 +3,7 @@ package com.nornezo.aifox.fragment
 import android.widget.Toast
 import com.nornezo.aifox.R
 
-private suspend fun FunctionRobotFragment.DeleteMessagesLambda(startIndex: Int,deleteCount: Int,fragment: FunctionRobotFragment) {
+suspend fun FunctionRobotFragment.DeleteMessagesLambda(startIndex: Int,deleteCount: Int,fragment: FunctionRobotFragment) {
     if (startIndex >= 0 && deleteCount > 0) {
         fragment.adapter.notifyItemRangeRemoved(startIndex, deleteCount)
     } else {

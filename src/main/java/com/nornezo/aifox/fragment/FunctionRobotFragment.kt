@@ -1,13 +1,60 @@
 package com.nornezo.aifox.fragment
 
 import app.binding.ChatFunBinding
-import model.ChatMessage
+import app.chat.model.ChatMessage
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter.ChatMessageAdapter2
+import app.robot.GeminiRobot
+import app.robot.GeminiService
+import kotlinx.coroutines.launch
 import app.util.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-class FunctionRobotFragment : BindingFragment<ChatFunBinding>() {
+class FunctionRobotFragment : BindingFragment<ChatFunBinding>(), ChatMessageAdapter2.ChatActionListener {
+
+    lateinit var adapter: ChatMessageAdapter2
+    private val robotKey by lazy { arguments?.getString(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: "" }
+    private val robot: GeminiRobot by lazy { GeminiService.createRobot(robotKey, 0, robotKey.hashCode(), false, null) }
+
+    private fun getChatViewModelOf(fragment: FunctionRobotFragment) = fragment.robot
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = ChatFunBinding.inflate(inflater, container, false)
+
+    override fun initView() {
+        adapter = ChatMessageAdapter2(requireContext(), robot, this, binding.target, activity?.window?.decorView?.background, "")
+        binding.rvChat.layoutManager = LinearLayoutManager(activity)
+        binding.rvChat.adapter = adapter
+        robot.reload(Int.MAX_VALUE)
+    }
+
+    class ChatChunk(val chatMessage: ChatMessage, val chatIndex: Int)
+
+    inner class ChatMessageChunkHandler {
+        fun scrollToLastVisible() = binding.rvChat.scrollToPosition(adapter.itemCount - 1)
+    }
+
+    fun canLoadMore() = binding.rvChat.canScrollVertically(1)
+
+    private fun rebindInputButtons(fragment: FunctionRobotFragment) {
+        fragment.binding.load.visibility = View.GONE
+    }
+
+    override fun onItemLongClick(view: View, chatMessage: ChatMessage, position: Int) {
+        lifecycleScope.launch { LongClickChatLambda(chatMessage) }
+    }
+    override fun onViolationClick() {}
+    override fun onRetryClick(chatMessage: ChatMessage, position: Int, resId: Int) {}
+    override fun onPromptClick(chatMessage: ChatMessage, position: Int, text: String) {}
+    override fun onGuideTipClick(chatMessage: ChatMessage, position: Int, tip: Int) {}
+    override fun onGuideImageClick(chatMessage: ChatMessage, position: Int, url: String) {}
+    override fun onGuideImageUnlock(chatMessage: ChatMessage, position: Int, url: String) {}
+    override fun onRegenerate(pre: ChatMessage, position: Int, current: ChatMessage) {}
 
     private suspend fun LongClickChatLambda(message: ChatMessage) {
         val robot = getChatViewModelOf(this)
@@ -42,7 +89,7 @@ class FunctionRobotFragment : BindingFragment<ChatFunBinding>() {
                 AppendMessageLambda()
             }
         }
-        getChatViewModelOf(this).setPaused(true)
+        getChatViewModelOf(this).loadingPaused = true
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         getChatViewModelOf(this).displayCount

@@ -40,10 +40,12 @@ import com.nornezo.aifox.adapter.InspirationAdapter
 import com.nornezo.aifox.core.DialogHelp
 import com.nornezo.aifox.network.output.RobotConfig
 import app.gift.GiftPopManager
-import helper.BottomBarEvent
+import app.robot.BooleanWrapper as BottomBarEvent
 import app.robot.ChatConfig
 import app.robot.ChatHistoryStore
 import app.robot.DiamondPurchaseHelper
+import app.robot.DiamondManager
+import com.nornezo.aifox.database.entity.DiamondTitle
 import app.robot.GeminiRobot
 import app.robot.GeminiService
 import app.robot.AdHelper as NewAiRobotsManager
@@ -53,7 +55,7 @@ import app.player.VideoPlayer
 import app.data.HistoryDbHelper
 import app.ui.ClickThrottle
 import app.ui.KeyboardVisibilityListener
-import viewmodel.SharedViewModel
+import viewmodel.ChatViewModel as SharedViewModel
 import androidx.palette.graphics.Palette
 import chat.ChatUpdate
 import com.blankj.utilcode.util.KeyboardUtils
@@ -62,7 +64,7 @@ import com.nornezo.aifox.activity.GirlDetailsActivity
 import com.nornezo.aifox.activity.NewChatActivity
 import com.nornezo.aifox.core.ERobotState
 import com.tencent.mmkv.MMKV
-import robot.ChatEvents
+import app.robot.SwitchPopup
 import app.robot.RobotRepository
 import robot.ScrollEvent
 import app.ui.RateAppHelper
@@ -74,10 +76,9 @@ import com.nornezo.aifox.model.ChatInput
 import app.robot.MemberConfig
 import app.gift.GiftPopManager.GiftListener
 import app.robot.AnalyticsHelper as AnalyticsLogger
-import helper.FreeCountManager
-import helper.InspirationQuota
+import com.nornezo.aifox.model.InputType
 import message.ChatEvent
-import stream.StreamProcessor
+import progress.RobotProgressListener as StreamProcessor
 import app.ui.KeyboardVisibilityListener.KeyboardListener
 import android.text.TextUtils
 import androidx.fragment.app.viewModels
@@ -87,22 +88,21 @@ import app.robot.AnalyticsHelper
 import app.robot.KvStore
 import com.nornezo.aifox.core.IntimacyManagement
 import app.ads2.AdDialogHelper
+import app.ads2.AdManager
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.billing.AppServices as BillingManager
-import cache.CacheHelper
+import viewmodel.ChatViewModel as CacheHelper
 import com.nornezo.aifox.activity.ChatPolicyActivity
 import com.nornezo.aifox.activity.LargeImageActivity
 import com.nornezo.aifox.activity.UnClockImageActivity
 import app.data.DatabaseHolder
-import dialogs.ActionMenu
+import app.dialogs.ActionMenu
 import app.dialogs.RecordingDialog
 import app.player.VoicePlayer
 import android.text.Editable
 import android.text.TextWatcher
 import com.nornezo.aifox.core.EChatMessageType
-import com.nornezo.aifox.utils.MyLinearLayoutManager
-import data.ChatRecord
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.robot.CountedItem
@@ -226,11 +226,11 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         }
 
         fun onTextChosen(fragment: GirlsChatFragment, text: String) {
-            RobotRepository.sendText(fragment.sessionId, text, fragment.robotConfig.id)
+            fragment.getChatRequestCheck().sendMessage(text)
             fragment.getChatRequestCheck().reload(20)
             val mmkv: MMKV? = AppPrefs.getMmkv()
             if (mmkv == null || !mmkv.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)) {
-                RateAppHelper.setShouldShow(true)
+                RateAppHelper.pending = true
             }
         }
 
@@ -269,8 +269,8 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
 
         fun onUnlockMessage(fragment: GirlsChatFragment, message: ChatMessage) {
             val activity = fragment.requireActivity()
-            DiamondPurchaseHelper.unlockMessage(activity, message, fragment.isRobotBusy()) { result ->
-                onMessageUnlocked(fragment, message, result)
+            if (!fragment.isRobotBusy() && DiamondManager.spendDiamonds(20, DiamondTitle.UnlockImage)) {
+                onMessageUnlocked(fragment, message, message)
             }
         }
 
@@ -282,7 +282,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         }
 
         fun onItemAction(fragment: GirlsChatFragment, message: ChatMessage, index: Int) {
-            fragment.onLastItemClick(message, index)
+            fragment.onKeepTalkingClick(message, index)
         }
 
         fun highlightTargetMessage(fragment: GirlsChatFragment) {
@@ -300,9 +300,9 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         }
 
         fun onPaletteGenerated(fragment: GirlsChatFragment, palette: Palette?) {
-            val swatch = if (palette != null) palette.x() else null
+            val swatch = if (palette != null) palette.getDominantSwatch() else null
             if (swatch != null) {
-                fragment.lastPosition = swatch.e()
+                fragment.lastPosition = swatch.rgb
             }
         }
 
@@ -320,11 +320,10 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
                 AIGirlHintType.ResponseHint -> fragment.binding.tvHint.setText(hint.textValue)
                 AIGirlHintType.ViolationHint -> fragment.binding.tvHint.setText(fragment.getString(R.string.hint_content_policy))
             }
-            fragment.binding.hintBadge.setVisibility(if (hint.shown) View.INVISIBLE else View.VISIBLE)
-            if (!hint.shown && hint.needsAnimation) {
-                fragment.binding.hintEffectView.play(hint.effect)
-                hint.isPlayed = true
-                fragment.lifecycleScope.launch(Dispatchers.IO, block = HintShownTask(fragment, hint, null))
+            fragment.binding.ivRemind.setVisibility(if (hint.shown) View.INVISIBLE else View.VISIBLE)
+            if (!hint.shown) {
+                fragment.binding.cbvHint.startCountdown(hint.timeoutValue)
+                hint.shown = true
             }
         }
 
@@ -336,15 +335,15 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         }
 
         fun postRobotEvent(fragment: GirlsChatFragment, view: View) {
-            org.greenrobot.eventbus.EventBus.getDefault().post(ChatEvents.RobotEvent(fragment.getActivity() is NewChatActivity, fragment.robotConfig, fragment.lastPosition))
+            org.greenrobot.eventbus.EventBus.getDefault().post(SwitchPopup.PopupState(fragment.getActivity() is NewChatActivity, fragment.robotConfig, fragment.lastPosition))
         }
 
         fun onMemberClick(fragment: GirlsChatFragment, view: View) {
-            if (!AppServices.isAvailable()) {
+            if (!AppServices.isRemoteConfigEnabled()) {
                 return
             }
             val activity = fragment.requireActivity()
-            DialogHelp.showMemberDialog(activity, MemberConfig.getOfferValue(), { openMemberCenter(fragment) }, { onUnlockCancel(fragment) })
+            DialogHelp.showVipDialog(activity, DiamondPurchaseHelper.getRemainingQuota(), { openMemberCenter(fragment) }, { fragment.showChatCountDialog() })
         }
 
         fun openMemberCenter(fragment: GirlsChatFragment) {
@@ -390,7 +389,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         private val fragment:GirlsChatFragment
     ){
         operator fun invoke(){
-            fragment.adapter.updateImageState()
+            fragment.updateImageState()
         }
     }
 
@@ -415,7 +414,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         private val fragment:GirlsChatFragment
     ) {
         operator fun invoke(){
-            fragment.adapter.setLoadingFinished(true)
+            fragment.adapter.ready = true
             fragment.adapter.notifyItemChanged(fragment.adapter.itemCount - 1)
         }
     }
@@ -424,7 +423,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         private val fragment:GirlsChatFragment
     ){
         operator fun invoke(){
-            fragment.modelChatRequest.displayCount += 1
+            fragment.chatRequest.displayCount += 1
             fragment.adapter.revealNextItem()
             fragment.binding.rvChat.smoothScrollToPosition(fragment.adapter.itemCount - 1)
         }
@@ -448,8 +447,8 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
                 RefreshLastItemAction(fragment).invoke()
             }
 
-            fragment.modelChatRequest.loadingPaused = true
-            fragment.modelChatRequest.displayCount
+            fragment.chatRequest.loadingPaused = true
+            fragment.chatRequest.displayCount
         }
     }
 
@@ -458,18 +457,18 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
     private var lastSendTime = 0L
 
 
-    private var historyLoader: HistoryLoader? = null
+    private var historyLoader: IdleTimer? = null
 
     private val avatarSize = lazy {
-        computeFreeCount()
+        defaultAvatarSize()
     }
 
     private val historyViewModel: Boolean by lazy {
         activity is HomeActivity
     }
 
-    private val chatViewModel: RobotConfig by lazy {
-        NewAiRobotsManager.findRobot(sessionId)
+    private val chatViewModel: RobotConfig? by lazy {
+        NewAiRobotsManager.findRobotByName(sessionId)
     }
 
     private val chatViewModel2: GeminiRobot by lazy {
@@ -538,7 +537,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         Glide.with(this)
             .load(draftText)
             .into(binding.ivMaskBg2)
-        binding.ivMaskBg2.applySize(SizeUtils.dp2px(100f), SizeUtils.dp2px(80f))
+        binding.ivMaskBg2.showGradientRange(SizeUtils.dp2px(100f), SizeUtils.dp2px(80f))
 
         Glide.with(this).asBitmap().load(draftText)
             .into(object : CustomTarget<Bitmap>() {
@@ -594,7 +593,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         if (hasLoadedMore) return
 
         hasLoadedMore = true
-        val t0 = getChatRequestCheck().getDisplayCount()
+        val t0 = getChatRequestCheck().visibleCount
         val size = getChatRequestCheck().messages.size
 
         lifecycleScope.launch(Dispatchers.Default) {
@@ -612,7 +611,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
             return
         }
         binding.lvCount.visibility = View.VISIBLE
-        val i1: Int = DiamondPurchaseHelper.getChatCount()
+        val i1: Int = DiamondPurchaseHelper.getRemainingQuota()
         binding.tvChatCount.text = i1.toString()
         binding.tvChatCount.setTextColor(Color.parseColor(if (i1 < 10) StringDecoder.decode(
             byteArrayOf(-27, 6, -5, -82, -108, -74, -70),
@@ -675,7 +674,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
     }
 
     private fun onInspirationSelected(text: String) {
-        binding.inspirationPanel.visibility = View.GONE
+        binding.lvChatInspiration.visibility = View.GONE
         binding.ivInspiration.setImageResource(R.mipmap.ic_inspiration_1)
         AnalyticsHelper.logTaggedEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         if (isRobotBusy()) {
@@ -685,13 +684,13 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
                 binding.ivBottom.setGuidelineEnd(getAvatarSize())
                 EventBus.getDefault().post(BottomBarEvent(false))
             }
-            sendMessageBody(text, null)
+            sendMessage(text, null)
         }
     }
 
     private fun onWindowInsets(insets: Insets?) {
         if (insets == null) return
-        binding.guidelineTop.setGuidelineBegin(insets.top)
+        binding.top.setGuidelineBegin(insets.top)
     }
 
     private fun onRequestPermissionClick(view: View) {
@@ -704,11 +703,11 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
     }
 
     private fun onNavigateBackClick(view: View) {
-        navigateBack()
+        onBackClick()
     }
 
     private fun onNavigateBackAltClick(view: View) {
-        navigateBack()
+        onBackClick()
     }
 
     private fun onNewChatClick(view: View) {
@@ -732,7 +731,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
     }
 
     private fun onStopReplyClick(view: View) {
-        getChatRequestCheck().stopReply(-1000)
+        getChatRequestCheck().stopStreaming()
     }
 
     private fun onChatCountRefresh() {
@@ -744,7 +743,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
     }
 
     private fun showChatCountDialog() {
-        DiamondPurchaseHelper.showPurchaseDialog(requireActivity(), binding.etInput) {
+        DiamondPurchaseHelper.showDiamondDialog(requireActivity(), binding.etSend) {
             updateInspirationBadge()
         }
     }
@@ -834,7 +833,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
     }
 
     private fun finishIfNoRobot(): Boolean {
-        val config = this.findRobotConfig()
+        val config = this.chatViewModel
         if (config != null) {
             return false
         } else {
@@ -893,8 +892,8 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         }
 
         val fragment = this
-        this.binding.ivBack.setOnClickListener { view -> onBackClick2(fragment, view) }
-        this.binding.ivSend.setOnClickListener { view -> onSendClick(fragment, view) }
+        this.binding.ivBack.setOnClickListener { onBackClick() }
+        this.binding.ivSend.setOnClickListener { onSendButtonClick() }
     }
 
     /**
@@ -914,11 +913,11 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
      * Sends the base64 audio from [VoiceRecorder] to the server for speech-to-text recognition.
      * On success, updates the send-text field via [recognizedTextUpdater];
      * shows a toast when the recognized text is empty and logs failures.
-     * No-op when [VoiceRecorder.outputBase64] is null.
+     * No-op when [VoiceRecorder.getOutputBase64] is null.
      * @param fragment the fragment that initiated the recording
      */
     suspend fun recognizeVoice(fragment: GirlsChatFragment) {
-        val base64 = VoiceRecorder.outputBase64 ?: return
+        val base64 = VoiceRecorder.getOutputBase64() ?: return
         try {
             val response = ApiClient.getServiceFor(RobotService::class.java)
                 .voiceRecognize(InVoiceRecognize(StringDecoder.decode(byteArrayOf(), byteArrayOf()), base64)).execute()
@@ -972,7 +971,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
      * @param fragment the fragment whose RecyclerView to scroll
      */
     private fun scrollToBottom(fragment: GirlsChatFragment) {
-        fragment.binding.rvChat.scrollToPosition(fragment.getAdapter().itemCount - 1)
+        fragment.binding.rvChat.scrollToPosition(fragment.adapter.itemCount - 1)
     }
 
     /**
@@ -1015,7 +1014,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         if (finishIfNoRobot()) return
 
         getHelper().getInsets().observe(this) { insets ->
-            adjustLayoutForKeyboard(insets)
+            onWindowInsets(insets)
         }
 
         chatInputHandler = KeyboardVisibilityListener(binding.chatMain)
@@ -1025,24 +1024,25 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         chatSession = HistoryDbHelper(requireActivity())
         binding.rvChat.isSaveEnabled = false
         binding.etSend.isSaveEnabled = false
-        setupViews()
+        bindClickListeners()
         binding.icEditState.setOnClickListener {
-            onEditStateClick()
+            toggleVoiceInput()
         }
         binding.tvSenderSound.setOnLongClickListener {
-            onLongClickAction()
+            requestPermissionAndShow()
+            true
         }
         binding.gift2.setOnClickListener {
-            backForward()
+            showGiftPop()
         }
         binding.gift.setOnClickListener {
-            goToMessageCenter()
+            showGiftPop()
         }
         binding.llAction.setOnClickListener {
-            newChat()
+            showActionDialog()
         }
         binding.llAction2.setOnClickListener {
-            clearChat()
+            showActionDialog()
         }
         binding.lav.setOnClickListener {
             openPhotoPicker()
@@ -1060,7 +1060,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
                 if (currentChat?.isPlaying == true) return
                 if (dy < 0) {
                     setAutoScrollEnabled(true)
-                } else if (isAtLatestMessage()) {
+                } else if (!recyclerView.canScrollVertically(1)) {
                     val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                     val lastCompleteVisiblePosition =
                         layoutManager.findLastVisibleItemPosition()
@@ -1081,14 +1081,14 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
             }
         })
         binding.ivHint.setOnClickListener { openCameraPicker() }
-        chatHandler.startProcessing()
+        chatHandler.init()
         setupClickListeners()
         val chatClass = getChatRequestCheck()
         val streamProcessorClass = requireActivity()
         chatClass.setProgressListener(StreamProcessor(
                 streamProcessorClass, lifecycleScope, robotConfig.id
         ))
-        if (robotConfig.isVideoUrl) startVideoPlayer(robotConfig.anime_url!!)
+        if (robotConfig.isVideoUrl) initVideoPlayer(robotConfig.anime_url!!)
     }
 
     private fun setupKeyboardListener() {
@@ -1107,18 +1107,18 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
 
     private fun onSendButtonClick() {
         binding.rvChat.visibility = View.VISIBLE
-        KeyboardUtils.k(binding.llInput)
+        KeyboardUtils.hideSoftInput(binding.clSender)
         AnalyticsLogger.logTaggedEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        if (getChatRequestCheck().isResponding()) {
+        if (getChatRequestCheck().isBusy()) {
             Toast.makeText(activity, getString(R.string.robot_is_busy), Toast.LENGTH_SHORT).show()
             return
         }
         // A running stream is stopped instead of sending a new message
         if (chatHandler.isProcessing()) {
-            chatHandler.stopProcessing()
+            chatHandler.markReady()
             return
         }
-        onSendClick(binding.etSend.text.toString())
+        sendMessage(binding.etSend.text.toString())
     }
 
     private fun setupClickListeners() {
@@ -1136,19 +1136,19 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         }
         binding.rvInspiration.adapter = inspirationAdapter
         inspirationAdapter.setOnItemClickListener {
-            onMessageSubmitted(it)
+            onInspirationSelected(it)
         }
     }
 
     private fun onInspirationToggle() {
         AnalyticsLogger.logTaggedEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        if (binding.inspirationLayout.visibility == View.GONE) {
-            if (!NetworkUtils.L()) {
+        if (binding.lvChatInspiration.visibility == View.GONE) {
+            if (!NetworkUtils.isConnected()) {
                 Toast.makeText(activity, R.string.a_notwork, Toast.LENGTH_SHORT).show()
                 return
             }
-            if (inspirationLoaded && !InspirationQuota.isUnlocked()) {
-                if (FreeCountManager.tryConsume()) {
+            if (inspirationLoaded && !ChatConfig.isSupported()) {
+                if (ChatHistoryStore.hasFreeCount()) {
                     inspirationAdapter.reset()
                     clearChatState()
                     loadInspiration()
@@ -1157,7 +1157,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
                 }
                 DialogHelp.showFreeCountDialog(requireActivity(), DialogHelp.FreeCountType.inspiration) {
                     inspirationAdapter.reset()
-                    InspirationQuota.unlock()
+                    ChatHistoryStore.grantFreeCount()
                     clearChatState()
                     loadInspiration()
                     scrollToBottom(true)
@@ -1171,7 +1171,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
             scrollToBottom(true)
             return
         }
-        hideInspiration()
+        hideInspirationPanel()
         scrollToBottom(false)
     }
 
@@ -1187,7 +1187,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         if (!AppPrefs.isTutorialSeen()) {
             showTutorial()
         }
-        binding.videoCover.visibility = View.GONE
+        binding.background.visibility = View.GONE
     }
 
     private fun onVideoRendered(textureView: TextureView?) {
@@ -1195,7 +1195,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
             textureView!!.visibility = View.VISIBLE
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            videoPlayer?.start()
+            videoPlayer?.play()
             hideCoverImage()
             onVideoStarted()
             videoStarted = true
@@ -1205,7 +1205,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
     private fun resendMessage(message: ChatMessage) {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        if (!NetworkUtils.L()) {
+        if (!NetworkUtils.isConnected()) {
             Toast.makeText(activity, getString(R.string.no_network), Toast.LENGTH_SHORT).show()
             return
         }
@@ -1233,12 +1233,13 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
 
     // -1 means no message is selected
     private var selectedIndex = -1
+    private fun setSelectedIndex(index: Int) { selectedIndex = index }
     var isSoftInput: Boolean = false
     private var giftPop: GiftPopManager? = null
     private var streamState = StreamState()
 
     fun sendMessage(message: String?, selectedUri: OptionCatalog.Option? = null) {
-        if (!NetworkUtils.L()) {
+        if (!NetworkUtils.isConnected()) {
             startNoNetworkCheck()
         }
         // A message is selected: remove it through the chat request and update the list
@@ -1265,7 +1266,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
             }
         }
         if (AppPrefs.kv?.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false) != true) {
-            RateAppHelper.setPending(true)
+            RateAppHelper.pending = true
         }
         IntimacyManagement.incrementCount(sessionId)
         AnalyticsHelper.logIndexedEvent(chatRequest.robotTag, chatRequest.countUserMessages())
@@ -1281,9 +1282,9 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         }
         lifecycleScope.launch(Dispatchers.IO) {
             val data = if (selectedUri == null)
-                ChatInput.fromText(chatRequest.botId, message)
+                ChatInput(type = InputType.DIALOGUE, text = message!!)
             else
-                ChatInput.fromOption(chatRequest.botId, selectedUri)
+                ChatInput(type = InputType.GIFT, gift = selectedUri)
             chatRequest.sendChatMessageInStreamMode(data)
         }
     }
@@ -1291,7 +1292,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
     fun refreshHeader() {
         binding.tvRobotName.text = robotConfig.name
         Glide.with(this)
-            .load(robotConfig.avatarImage)
+            .load(robotConfig.getAvatarImage())
             .override(138, 138)
             .into(binding.ivAvatar)
         updateSendStatus()
@@ -1300,16 +1301,14 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
 
     fun showActionDialog() {
         lifecycleScope.launch(Dispatchers.IO) {
-            if (isLoadingState) {
+            if (isKeyboardShown) {
                 withContext(Dispatchers.Main) {
                     hideKeyboard(this@GirlsChatFragment)
                 }
                 delay(300)
             }
             withContext(Dispatchers.Main) {
-                giftPop = GiftPopManager(requireActivity()).also {
-                    it.showActionMenu(this@GirlsChatFragment)
-                }
+                showActionMenu(this@GirlsChatFragment)
             }
         }
     }
@@ -1333,15 +1332,15 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
             return
         }
         lifecycleScope.launch(Dispatchers.IO) {
-            if (isLoadingState) {
+            if (isKeyboardShown) {
                 withContext(Dispatchers.Main) {
                     hideKeyboard(this@GirlsChatFragment)
                 }
                 delay(300)
             }
             withContext(Dispatchers.Main) {
-                giftPop = GiftPopManager(requireActivity()).also {
-                    it.showGiftAction(this@GirlsChatFragment)
+                giftPop = GiftPopManager(this@GirlsChatFragment).also {
+                    it.showGiftPop(requireActivity())
                 }
             }
         }
@@ -1362,7 +1361,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
                     R.string.lv_grade,
                     data.level.toString()
                 )
-            binding.tvLevel.text =
+            binding.tvQmd.text =
                 data.level.toString()
             data.levelProgress.let { (current, max) -> binding.lpv.setProgress(current, max) }
         }
@@ -1377,20 +1376,20 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
             DiamondPurchaseHelper.showDiamondDialog(
                 requireActivity(),
                 binding.etSend
-            ) { this.refreshAfterLoad() }
+            ) { this.updateInspirationBadge() }
         } else {
-            DialogHelp.showMemberDialog(
+            DialogHelp.showVipDialog(
                 requireActivity(),
                 0,
                 { openMemberCenter() },
-                { showInputPanel() },
+                { showChatCountDialog() },
             )
         }
     }
 
     fun toggleVoiceInput() {
         if (isFirstLoad) {
-            KeyboardUtils.k(binding.etSend)
+            KeyboardUtils.hideSoftInput(binding.etSend)
             binding.icEditState.setImageResource(R.drawable.vector_drawable_ic_sound)
             binding.tvSenderSound.visibility = View.VISIBLE
             binding.etSend.visibility = View.GONE
@@ -1403,19 +1402,19 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         }
     }
 
-    private val cacheDir: Lazy<CacheHelper> = lazy(::CacheHelper)
+    private val cacheDir: Lazy<CacheHelper> = activityViewModels()
     val chatModel: GiftPopManager = GiftPopManager(this)
     private var messageCount = 0
     private var isAnimating = false
 
     // Refreshes the lock state of the first chat lock image once the unlock screen has been shown.
     fun updateImageState() {
-        if (robotConfig.chatLockImage.isNotEmpty() && isSending) {
+        if (robotConfig.getChatLockImage().isNotEmpty() && isSending) {
             lifecycleScope.launch(Dispatchers.IO) {
                 adapter.setImageUnlocked(
                     DatabaseHolder.chatDao().isImageUnlocked(
-                        chatRequest.robotId,
-                        robotConfig.chatLockImage[0].url!!
+                        chatRequest.getBotId(),
+                        robotConfig.getChatLockImage()[0].url!!
                     )
                 )
                 withContext(Dispatchers.Main) {
@@ -1426,20 +1425,20 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         }
     }
 
-    override fun onViolationAction() {
+    override fun onViolationClick() {
         val intent = Intent(requireActivity(), ChatPolicyActivity::class.java)
         startActivity(intent)
     }
 
-    override fun onMessageLongPress(view: View, message: ChatMessage, position: Int) {
+    override fun onMessageLongClick(view: View, message: ChatMessage, position: Int) {
         if (position < 1) {
             return
         }
         ActionMenu.showActionPopup(
-            requireActivity(), view, message, adapter.adapterData.getMessageAt(position - 1),
+            requireActivity(), view, message, adapter.history.getMessageAt(position - 1),
             position, chatRequest, position == this.adapter.itemCount - 1,
-            { this.showActionMenu(this, message) }, { onDismissed() },
-            { this.onItemAction(this, message, position) })
+            { lifecycleScope.launch(Dispatchers.IO) { loadMessageRange(this@GirlsChatFragment, message) } }, {},
+            { onItemAction(this, message, position) })
     }
 
     fun cancelRequest() {
@@ -1449,7 +1448,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         this.chatSettings = null
     }
 
-    override fun reSetRequest(message: ChatMessage, position: Int, oldMsg: ChatMessage) {
+    override fun onRegenerateClick(message: ChatMessage, position: Int, oldMsg: ChatMessage) {
         if (isRobotBusy()) {
             Toast.makeText(
                 activity,
@@ -1458,7 +1457,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
             ).show()
             return
         }
-        if (!NetworkUtils.L()) {
+        if (!NetworkUtils.isConnected()) {
             startNoNetworkCheck()
             return
         }
@@ -1480,7 +1479,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         }
     }
 
-    override fun onImageOpen(message: ChatMessage, position: Int, url: String) {
+    override fun onLockedImageClick(message: ChatMessage, position: Int, url: String) {
         if (ChatConfig.isSupported()) {
             isSending = true
             val intent = Intent(getContext(), UnClockImageActivity::class.java)
@@ -1498,7 +1497,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         )
     }
 
-    override fun onPromptTipClick(message: ChatMessage, position: Int, promptTip: String) {
+    override fun onPromptClick(message: ChatMessage, position: Int, promptTip: String) {
         AnalyticsLogger.logTaggedEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         sendMessage(promptTip)
     }
@@ -1515,7 +1514,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         }
     }
 
-    override fun onGuideTipClick(message: ChatMessage, position: Int, guideTip: Int) {
+    override fun onTipClick(message: ChatMessage, position: Int, guideTip: Int) {
         val content = getString(guideTip)
         sendMessage(content)
 
@@ -1528,13 +1527,13 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         return ActivityChatGirlsBinding.inflate(layoutInflater)
     }
 
-    override fun onRetryRequested(message: ChatMessage, position: Int, viewId: Int) {
+    override fun onErrorClick(message: ChatMessage, position: Int, viewId: Int) {
         if (viewId == R.id.iv_error) {
             resendMessage(message)
         }
     }
 
-    override fun onImagePreview(message: ChatMessage, position: Int, url: String) {
+    override fun onImageClick(message: ChatMessage, position: Int, url: String) {
         val intent = Intent(requireActivity(), LargeImageActivity::class.java)
         intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), url)
         intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), message.messageIdValue)
@@ -1546,8 +1545,8 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         return cacheDir.value
     }
 
-    override fun onClickTalking(message: ChatMessage, position: Int) {
-        if (!NetworkUtils.L()) {
+    override fun onKeepTalkingClick(message: ChatMessage, position: Int) {
+        if (!NetworkUtils.isConnected()) {
             Toast.makeText(
                 activity,
                 R.string.a_notwork,
@@ -1566,7 +1565,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
             return
         }
 
-        if (BillingManager.isRemoteConfigEnabled() && !ChatConfig.isSupported() && DiamondPurchaseHelper.purchaseCount >= 3) {
+        if (BillingManager.isRemoteConfigEnabled() && !ChatConfig.isSupported() && DiamondPurchaseHelper.getPurchaseCount() >= 3) {
             DialogHelp.showFreeCountDialog(
                 requireActivity(),
                 DialogHelp.FreeCountType.continueTalk,
@@ -1591,8 +1590,8 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
 
     fun requestPermissionAndShow() {
         VoicePlayer.getInstance().reset()
-        if (!NetworkUtils.L()) {
-            ToastUtils.T(R.string.no_network)
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.no_network)
             return
         } else {
             val activity = activity
@@ -1601,10 +1600,10 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
                     AnalyticsLogger.logOnceEvent()
                     RecordingDialog.show(
                         activity,
-                        { onRefreshRequested(this) })
+                        { lifecycleScope.launch(Dispatchers.IO) { recognizeVoice(this@GirlsChatFragment) } })
                 } else {
                     if (AppPrefs.recordPermissionRequestCount >= 2) {
-                        ToastUtils.P(R.string.tx_request_permission)
+                        ToastUtils.showShort(R.string.tx_request_permission)
                         return
                     }
                     AppPrefs.recordPermissionRequestCount = AppPrefs.recordPermissionRequestCount + 1
@@ -1614,13 +1613,12 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         }
     }
 
-    var chatRecord: ChatRecord? = null
 
     lateinit var adapter: MessageAdapter
 
     override fun onMoveAdClick(message: ChatMessage, position: Int) {
         AnalyticsLogger.logStringEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        DialogHelp.showDialog { noOpAction() }
+        DialogHelp.showDialog { ignoreResult() }
     }
 
     fun parseArgs() {
@@ -1654,12 +1652,12 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
             ) {
             }
         })
-        getChatRequestCheck().setSessionListener { this.onRefreshMessages(it) }
+        getChatRequestCheck().setSessionListener { updateRobotLevel() }
         getChatRequestCheck().setHintListener { this.onHintChanged(it) }
         binding.rvChat
             .setVisibility(if (getChatRequestCheck().visibleCount < 0) View.GONE else View.VISIBLE)
         this.binding.etSend.setHint(getString(R.string.hint_send, sessionId))
-        binding.vLayoutTitleBg.setOnClickListener { this.onAvatarClick(it) }
+        binding.vLayoutTitleBg.setOnClickListener { openGirlDetails(this, it) }
         this.loadAvatar()
         this.updateInspirationBadge()
 
@@ -1677,18 +1675,18 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
             robotConfig
         )
 
-        adapter.setClickListener(this.clickListener)
+        adapter.clickListener = this.clickListener
         binding.rvChat.setItemAnimator(null)
-        binding.rvChat.setLayoutManager(MyLinearLayoutManager(activity))
+        binding.rvChat.setLayoutManager(LinearLayoutManager(activity))
         binding.rvChat.setAdapter(adapter)
         lifecycleScope.launch(Dispatchers.Default) {
             getChatRequestCheck().loadMessagesGirl(
                 requireActivity(),
                 robotConfig
             )
-            if (!robotConfig.chatLockImage.isEmpty() && robotConfig.chatLockImage[0].url != null) {
-                adapter.pending = DatabaseHolder.getHistoryDbHelper()
-                    .createLockItem(getChatRequestCheck().getBotId(), robotConfig.chatLockImage[0].url!!)
+            if (!robotConfig.getChatLockImage().isEmpty() && robotConfig.getChatLockImage()[0].url != null) {
+                adapter.pending = DatabaseHolder.chatDao()
+                    .isImageUnlocked(getChatRequestCheck().getBotId(), robotConfig.getChatLockImage()[0].url!!)
             }
             getChatRequestCheck().convertNotifications()
             withContext(Dispatchers.Main) {
@@ -1704,10 +1702,10 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
                 while (i < allMessages.size) {
                     val item = allMessages.get(i)
                     val nextIndex = i + 1
-                    if (item.getMessageTypeValue() == EChatMessageType.PROMPT) {
+                    if (item.messageTypeValue == EChatMessageType.PROMPT) {
                         setSelectedIndex(i)
                     } // 如果是PROMPT消息，则选中
-                    if (item.getMessageTypeValue() == EChatMessageType.PROMPT && item.getTitle()
+                    if (item.messageTypeValue == EChatMessageType.PROMPT && item.title
                             .equals("")
                     ) {
                         getChatRequestCheck().requestSuggestions(
@@ -1715,7 +1713,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
                             { suggestions ->
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                                item.setTitle(suggestions)
+                                item.title = suggestions
                                 val idx = getChatRequestCheck().messages.indexOf(item)
                                 if (idx != -1 && idx < adapter.getItemCount()) {
                                     adapter.notifyItemChanged(
@@ -1738,8 +1736,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         }
         ViewUtils.applyRipple(binding.ivGirlMore)
 
-        binding.ivGirlMore.setOnClickListener { this.onShareGirl(it) }
-        binding.ivUnlock.setOnClickListener { this.onUnlockClick(it) }
+        binding.ivGirlMore.setOnClickListener { postRobotEvent(this, it) }
     }
 
     val robotConfig: RobotConfig
@@ -1751,16 +1748,18 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         if (event.title != sessionId) {
             return
         } // 确定是同一个AI的
+        lifecycleScope.launch {
         val index = if (event.size == 1) getChatRequestCheck().addMoveAd()
         else getChatRequestCheck().addSubscribeMessage()
-        if (index < 0 || index >= this.adapter.getItemCount()) {
-            return
+        if (index < 0 || index >= adapter.getItemCount()) {
+            return@launch
         }
         if (index - 1 >= 0) {
-            this.adapter.notifyItemChanged(index - 1)
+            adapter.notifyItemChanged(index - 1)
         }
-        this.adapter.notifyItemChanged(index) // 通知Item更新
-        this.binding.rvChat.scrollToPosition(index)
+        adapter.notifyItemChanged(index) // 通知Item更新
+        binding.rvChat.scrollToPosition(index)
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1826,25 +1825,20 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
     }
 
     private val chatHandler by lazy {
-        ChatMessageChunkHandler(adapter) { result ->
-            val userMessage = adapter.getItem(result.toMessageId.toInt())
-            historyViewModel.insertRobotMessageFinish(userMessage)
+        ChatMessageChunkHandler {
             if (chunkIndex == 1) {
-                chatSettings?.initPlay()
+                chatSettings?.play()
             }
             chunkIndex++
             if (adapter.getIsAd()) {
                 if (AppPrefs.canShowBillingInterstitialAd()) {
-                    val interstitialAd = AztecFileHeader.interstitialAd()
-                    if (interstitialAd != null) {
-                        AdDialogHelper.show(requireActivity(), interstitialAd) {
-                            chatRequest.requestReply(0L, chunkIndex)
-                        }
+                    AdManager.showAd(requireActivity()) {
+                        chatRequest.requestReply(0L, chunkIndex)
                     }
                 }
             } else if (adapter.getItemCount() > 2 && adapter.getItemCount() % 3 == 1) {
                 binding.rvChat.post {
-                    GiftPopManager.getInstance().showGift(this@GirlsChatFragment)
+                    lifecycleScope.launch(block = GirlsChatFragmentGiftPopCoroutine())
                 }
             }
         }
@@ -1862,7 +1856,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             if (event.timestamp == lastChatId) {
-                chatHandler.append(event.count, event.tag, event.finished)
+                chatHandler.handleChunk(event.to, event.count, event.tag)
             }
         }
     }
@@ -1873,7 +1867,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         Objects.toString(event)
         if (event.to.robotId == chatRequest.robotId) {
-            adapter.updateItem(event.count - 1)
+            adapter.notifyItemChanged(event.count - 1)
             if (adapter.getItemCount() > event.count) {
                 binding.rvChat.post {
                     binding.rvChat.smoothScrollToPosition(adapter.getItemCount() - 1)
@@ -1893,7 +1887,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         adapter.getItemCount()
-        adapter.updateItem(event.position)
+        adapter.notifyItemChanged(event.position)
         if (adapter.getItemCount() > event.position) {
             binding.rvChat.scrollToPosition(event.position)
         }
@@ -1977,7 +1971,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         }
 
         if (AppServices.isRemoteConfigEnabled && !ChatConfig.isSupported() && isEnabled && AppPrefs.getShowCount() < 3) {
-            historyLoader = HistoryLoader(60000L) {
+            historyLoader = IdleTimer(60000L) {
                 onNewMessageArrived()
             }
             historyLoader?.start()
@@ -2054,9 +2048,9 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUnLockImageUpData(event: StringPair?) {
         event ?: return
-        if (event.valueText != sessionId) return
+        if (event.value != sessionId) return
 
-        adapter.setPending(true)
+        adapter.pending = true
         adapter.refreshLastGuide()
     }
 
@@ -2095,7 +2089,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         binding.rvChat.scrollToPosition(adapter.getItemCount() - 1)
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        hideInspiration()
+        hideInspirationPanel()
 
         // 更新底部指引线
         if (shouldShowGuideline()) {
@@ -2127,18 +2121,18 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
     }
 
     fun initVideoPlayer(path: String) {
-        binding.videoLayout.visibility = View.VISIBLE
+        binding.showVideo.visibility = View.VISIBLE
         videoPlayer = VideoPlayer(requireContext(), false)
         val textureView = binding.root.findViewById<TextureView>(R.id.texture_view)
-        videoPlayer?.setOnCompletionListener {
-            binding.videoLayout.visibility = View.GONE
+        videoPlayer?.setOnEndedCallback {
+            binding.showVideo.visibility = View.GONE
         }
-        videoPlayer?.setOnPreparedListener {
+        videoPlayer?.setOnReadyCallback {
             textureView.visibility = View.VISIBLE
         }
         textureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
             override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
-                videoPlayer?.play(Surface(surface), path)
+                videoPlayer?.loadMediaAtIndex(path, 0, textureView)
             }
 
             override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {
@@ -2157,7 +2151,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         tag: String,
         index: OptionCatalog.Option
     ) {
-        openGiftOption(tag, index)
+        sendMessage(tag, index)
     }
 
     data class ChatChunkItem(
@@ -2166,7 +2160,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         val jsonStr: String
     )
 
-    inner class ChatMessageChunkHandler() {
+    inner class ChatMessageChunkHandler(private val onChunkDone: () -> Unit) {
         private var isCancelled = false
         private var isLastChunk = false
         private var flushing = false
@@ -2207,9 +2201,9 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
             if (chunk == 0) {
                 messageObj.title = content
                 messageObj.messageType = EChatMessageType.ROBOT_JSON
-                getChatRequestCheck().saveMessageAsync(messageObj)
+                getChatRequestCheck().updateMessage(messageObj)
             } else {
-                getChatRequestCheck().createChatMessage(
+                getChatRequestCheck().addMessage(
                     content,
                     EChatMessageType.ROBOT_JSON,
                 )
@@ -2231,7 +2225,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
             lifecycleScope.launch(Dispatchers.Main) {
                 batch.forEach { baseItem ->
                     itemsList.add(baseItem)
-                    handleScriptItem(baseItem)
+                    handleWaitItem(baseItem)
                     handleMessageItem(idx, gson.toJson(baseItem), record)
                     idx++
                 }
@@ -2270,9 +2264,10 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
                             delay(20)
                         }
                     }
-                    chatViewModel.consumeMessage(message)
+                    getChatRequestCheck().updateMessage(message)
                     processing = false
                     withContext(Dispatchers.Main, GirlsChatFragmentScrollStopCoroutine(chunkIdx, this@ChatMessageChunkHandler))
+                    withContext(Dispatchers.Main) { onChunkDone() }
                 }
             }
         }
@@ -2314,22 +2309,106 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
     }
     private var isKeyboardShown = false
     private var isGiftShowing = false
-    private val messageViewModel: MessageViewModel by viewModels()
+
+    // The girl's settings page NewChatActivity shows on PopupState, as the more button does
+    private fun navigateToGirlsSettings() = postRobotEvent(this, binding.ivGirlMore)
 
     private val clickListener = View.OnClickListener { v ->
         when (v.id) {
             R.id.btn_quick_chat_primary2 -> {
-                val chatId = chatListHolder.getData()?.data?.lastOrNull()?.id
-                if (chatId != null) {
-                    lastChatId = chatId
-                    historyViewModel.saveHistory(chatId)
-                    navigateToGirlsSettings()
-                } else {
-                    navigateToGirlsSettings()
-                }
+                navigateToGirlsSettings()
             }
         }
     }
+
+    // Members the chat screen's callbacks run (scroll, avatar, video, input)
+    class StreamState(var chunkIndex: Int = -1)
+
+    fun refreshMessages() = adapter.notifyDataSetChanged()
+
+    // Reveals the messages not shown yet, one a second
+    private fun reloadChat() {
+        lifecycleScope.launch(Dispatchers.Default) {
+            RepeatedRefreshLoop(chatRequest.displayCount, chatRequest.messages.size, this@GirlsChatFragment)()
+        }
+    }
+
+    private fun startNewChat() = startActivity(Intent(requireContext(), NewChatActivity::class.java))
+
+    // Back to the text input before the recognized text is put in
+    private fun sendCallback(fragment: GirlsChatFragment) {
+        if (!fragment.isFirstLoad) fragment.toggleVoiceInput()
+    }
+
+    private fun clearInputCallback(fragment: GirlsChatFragment) = fragment.binding.etSend.text.clear()
+    private fun refreshChatCallback(fragment: GirlsChatFragment) = fragment.refreshChatCallback()
+    private fun resetChatCallback(fragment: GirlsChatFragment) = fragment.resetChatCallback()
+    private fun setScrolling(fragment: GirlsChatFragment, scrolling: Boolean) = fragment.setAutoScrollEnabled(scrolling)
+
+    // Scrolling up hides the avatar overlay and the inspiration panel, scrolling down shows the avatar again
+    private fun refreshChatCallback() = refreshInspiration()
+    private fun resetChatCallback() = hideInspirationPanel()
+    private fun showAvatarCallback() = hideAvatarView()
+    private fun hideAvatarCallback() = hideHintPanel()
+
+    private fun openPhotoPicker() = openGirlDetails(this, binding.lav)
+
+    private fun openCameraPicker() {
+        lifecycleScope.launch(Dispatchers.IO) { hintUpdateCoroutine() }
+    }
+
+    private fun hideVideoLoading() {
+        binding.load.visibility = View.GONE
+    }
+
+    private fun showTutorial() {
+        AppPrefs.setTutorialSeen(true)
+        setChatFlagOne(true)
+    }
+
+    private fun hideCoverImage() {
+        binding.background.visibility = View.INVISIBLE
+    }
+
+    private fun onVideoStarted() = hideHintPanel()
+
+    private fun onMessagesDeleted(result: Pair<Int, Int>) = deleteMessagesNotifier(result.first, result.second)
+
+    private suspend fun processChatEvent(event: ChatEvent) = getChatRequestCheck().sendChatMessageInStreamMode(event.input)
+
+    private fun onScrollTopClick(view: View) {
+        lifecycleScope.launch(Dispatchers.IO) { intimacyLoaderCoroutine() }
+    }
+
+    private fun onChatPaused(fragment: GirlsChatFragment) = ignoreDismiss()
+
+    // The reward was earned: open the unlock screen for the image
+    private fun onMessageComposed(fragment: GirlsChatFragment, url: String) {
+        fragment.isSending = true
+        fragment.startActivity(Intent(fragment.requireContext(), UnClockImageActivity::class.java).putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), url))
+    }
+
+    private fun onRetryClicked(fragment: GirlsChatFragment) {
+        fragment.lifecycleScope.launch(Dispatchers.IO) { fragment.chatRequest.sendAutoMessage() }
+    }
+
+    private fun onHintChanged(hint: AIGirlHint) {
+        lifecycleScope.launch(Dispatchers.IO) { applyHint(this@GirlsChatFragment, hint) }
+    }
+
+    private fun onResumeHook() = updateInspirationBadge()
+
+    private fun refreshChatState() = updateSendStatus()
+
+    private fun onNewMessageArrived() {
+        showPurchaseDialog()
+    }
+
+    private fun getVideoPath(): String = robotConfig.anime_url ?: ""
+
+    private fun initInputState() = restoreDraft()
+
+    private fun loadMoreCallback() = loadMoreHistory()
 
     inner class IdleTimer(private val delayMillis: Long, private val action: () -> Unit) {
         private var job: Job? = null

@@ -1,11 +1,12 @@
 package com.nornezo.aifox.fragment
 
+import app.gift.GiftPopManager
 import kotlinx.coroutines.CoroutineScope
 
 internal fun GirlsChatFragment.GirlsChatFragmentGiftPopCoroutine(
 ): suspend CoroutineScope.() -> Unit = {
 
     activity?.let {
-        giftPopup().show(it)
+        GiftPopManager(this@GirlsChatFragmentGiftPopCoroutine).showGiftPop(it)
     }
 }

@@ -23,7 +23,7 @@ suspend fun GirlsChatFragment.intimacyLoaderCoroutine() {
             doActionAsyncRead3,
             taskState,
             {
-                activity?.let { mChatModel.open(it) }
+                activity?.let { chatModel.showGiftPop(it) }
             },
             { textId, status ->
                 getChatRequestCheck().startChat(textId)

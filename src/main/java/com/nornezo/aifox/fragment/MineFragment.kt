@@ -98,7 +98,7 @@ class MineFragment : BaseBindingFragment<FragmentSettingBinding>() {
         binding.lvCount.setOnClickListener(::onVipClick)
         refreshDiamondCounts()
         DiamondManager.getInstance().queryAllRecord()
-        val signedDays = SignReminderManager.getInstance().continuousDays
+        val signedDays = SignReminderManager.getContinuousDays()
         val signAdapter = SignInAdapter(signedDays, true)
         val gridLayoutManager = GridLayoutManager(context, 7)
         binding.rvItemSign.layoutManager = gridLayoutManager
@@ -170,7 +170,7 @@ class MineFragment : BaseBindingFragment<FragmentSettingBinding>() {
             AppPrefs.incrementSubmitCount()
         } else {
             val activity = requireActivity()
-            avatarHelper.showPrompt(view, activity, null)
+            avatarHelper.requestPermissionsIfNeeded(view, activity, null)
         }
     }
 
@@ -277,7 +277,7 @@ class MineFragment : BaseBindingFragment<FragmentSettingBinding>() {
     fun onSwitchChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         if (isChecked) {
             binding.swReminder.setBackDrawableRes(R.drawable.btn_switch)
-            SignReminderManager.getInstance().setReminderEnabled(true)
+            SignReminderManager.setReminderEnabled(true)
         } else {
             binding.swReminder.setBackColorRes(R.color.rb)
             var activity = requireActivity()
@@ -285,7 +285,7 @@ class MineFragment : BaseBindingFragment<FragmentSettingBinding>() {
                 activity,
                 { onResult: Boolean ->
                     if (onResult) {
-                        SignReminderManager.getInstance().setReminderEnabled(false)
+                        SignReminderManager.setReminderEnabled(false)
                     } else {
                         binding.swReminder.setChecked(true)
                     }
@@ -343,7 +343,7 @@ class MineFragment : BaseBindingFragment<FragmentSettingBinding>() {
     }
 
     fun updateSwitchState() {
-        val isEnabled = SignReminderManager.getInstance().isReminderEnabled()
+        val isEnabled = SignReminderManager.isReminderEnabled()
         if (isEnabled) {
             binding.tvDailyReminds.setVisibility(View.GONE)
             binding.ivCir.setVisibility(View.GONE)

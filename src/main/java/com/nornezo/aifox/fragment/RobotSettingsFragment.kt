@@ -73,8 +73,8 @@ class RobotSettingsFragment : BaseBindingFragment<LayoutChatSetBinding>() {
         binding.swReminder2.setCheckedNoEvent(AppPrefs.isRateShown())
         binding.swReminder3.setCheckedNoEvent(AppPrefs.isPromptShown())
 
-        SwitchPopup.applyStyle(binding.swReminder1)
-        SwitchPopup.applyStyle(binding.swReminder2)
+        SwitchPopup.applySwitchStyle(binding.swReminder1)
+        SwitchPopup.applySwitchStyle(binding.swReminder2)
 
         binding.swReminder1.setOnCheckedChangeListener { buttonView, isChecked ->
             this.onFullScreenChanged(buttonView, isChecked)
@@ -134,16 +134,16 @@ class RobotSettingsFragment : BaseBindingFragment<LayoutChatSetBinding>() {
     }
 
     private fun onFullScreenChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        SwitchPopup.applyStyle(binding.swReminder1)
+        SwitchPopup.applySwitchStyle(binding.swReminder1)
         AppPrefs.setTutorialSeen(isChecked)
-        GirlsChatFragment.onSettingsChanged()
+        GirlsChatFragment.refreshSettings()
         EventBus.getDefault().post(GirlSetState(GirlSetType.FullScreen))
     }
 
     private fun onRegenerateChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        SwitchPopup.applyStyle(binding.swReminder2)
+        SwitchPopup.applySwitchStyle(binding.swReminder2)
         AppPrefs.setRateShown(isChecked)
-        GirlsChatFragment.onSettingsChanged()
+        GirlsChatFragment.refreshSettings()
         EventBus.getDefault().post(GirlSetState(GirlSetType.ShowBtnRegenerate))
     }
 
@@ -178,7 +178,7 @@ class RobotSettingsFragment : BaseBindingFragment<LayoutChatSetBinding>() {
                     val fileSize = file.length()
                     // 超过 10MB 的图片不处理
                     if (fileSize > 10 * 1024 * 1024) {
-                        ToastUtils.P(R.string.file_fail)
+                        ToastUtils.showShort(R.string.file_fail)
                         return
                     }
                 }
@@ -249,7 +249,7 @@ class RobotSettingsFragment : BaseBindingFragment<LayoutChatSetBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRobotBackImage(robotBackImage: KeyValuePair?) {
         if (robotDialog?.isShowing == true && robotBackImage != null && robotConfig != null) {
-            if (robotConfig!!.name == robotBackImage.valueAlt) {
+            if (robotConfig!!.name == robotBackImage.value) {
                 robotDialog?.refreshBackground()
             }
         }

@@ -6,7 +6,7 @@ suspend fun showActionMenu(fragment: GirlsChatFragment) {
     fragment.activity?.let {
         ActionPopup(
             it,
-            fragment.getChatRequestCheck().sessionPosition,
+            fragment.getChatRequestCheck().session?.level ?: 1,
         ).showAt(fragment.binding.llAction)
             .setListener(ActionMenuCallback(fragment))
     }

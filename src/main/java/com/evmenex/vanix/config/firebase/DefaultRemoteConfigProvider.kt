@@ -8,6 +8,7 @@ import ad.request.ConfigStore
 import ad.request.ConfigValue
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.CustomSignals
+import com.google.firebase.remoteconfig.setCustomSignals
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.evmenex.vanix.api.TrafficType

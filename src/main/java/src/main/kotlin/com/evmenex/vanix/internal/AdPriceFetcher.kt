@@ -32,7 +32,7 @@ import java.util.concurrent.CancellationException
                 )
             }
 
-            val info = AdObjectScanner.findAdInfo(adObject, isAlive = { isValid(isReady, timing) })
+            val info = AdObjectScanner.findAdInfo(adObject) { isValid(isReady, timing) }
             val postFetchError = checkError(isReady, timing)
             if (postFetchError != null) {
                 return buildResult(timing, payload = null, source = null, key = postFetchError)
@@ -43,9 +43,9 @@ import java.util.concurrent.CancellationException
                     info.currencyCode.equals(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ignoreCase = true)
                 ) {
                     PriceQuote(
-                        price = (info.micros / 1_000_000.0) * 1000.0,
-                        source = PriceSource.SDK_DETECT,
-                        confidence = PrecisionType.values().getOrNull(info.precisionType)?.name,
+                        (info.micros / 1_000_000.0) * 1000.0,
+                        PriceSource.SDK_DETECT,
+                        info.currencyCode,
                     )
                 } else {
                     null
@@ -77,7 +77,7 @@ import java.util.concurrent.CancellationException
             payload = null,
             source = null,
             error = preError ?: error.javaClass.simpleName,
-            timestamp = timing.provider(),
+            timestamp = timing.provider.invoke() as Long,
         )
     }
 
@@ -87,7 +87,7 @@ import java.util.concurrent.CancellationException
                 payload = payload,
                 source = source,
                 error = key,
-                timestamp = timing.provider(),
+                timestamp = timing.provider.invoke() as Long,
             )
         }
 
@@ -95,7 +95,7 @@ import java.util.concurrent.CancellationException
             return if (!isReady()) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             } else {
-                val ageNs = timing.provider.invoke() - timing.value
+                val ageNs = timing.provider.invoke() as Long - timing.value
                 if (ageNs >= 1_000_000_000L) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else null
             }
         }

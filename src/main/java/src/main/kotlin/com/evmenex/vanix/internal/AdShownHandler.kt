@@ -19,7 +19,7 @@ import com.evmenex.vanix.api.AdFormat
  * @property onShown notified when both checks pass.
  */
 
- class AdShownHandler (
+ internal class AdShownHandler (
     private val session: DelayedAction,
     private val adHolder: RewardedLoader,
     private val request: AdRequest2,
@@ -28,13 +28,13 @@ import com.evmenex.vanix.api.AdFormat
 ) {
     suspend fun run() {
         if (!session.isActive) return
-        adHolder.host.manager.adReporter.reportShown(request.requestId, AdCallback(), format, request.config.toSettings())
+        adHolder.host.manager.adReporter.queueRender(request.requestId, AdCallback(), format, request.sessionId)
         AdLoadManager.backOff(adHolder.host.manager, format)
-        val finalConfig = adHolder.host.manager.adConfig.currentSettings().resolve()
+        val finalConfig = adHolder.host.manager.adConfig.currentSettings()
         val monitor = adHolder.host.manager.auctionRunner
         if (monitor.recordAndCheck(request.config, finalConfig)) {
-            if (AdLoadManager.checkAdAvailable(adHolder.host.manager, request.requestId, request.adTag)) {
-                onShown.forward()
+            if (AdLoadManager.checkAdAvailable(adHolder.host.manager, request.requestId, format)) {
+                onShown.onRewarded()
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.evmenex.vanix.internal
 
-import app.ads.ActivityTracker2
+import app.ads.AdInstanceFactory
 import app.ads.DelayedAction
 import kotlinx.coroutines.delay
 import app.util.StringDecoder
@@ -10,14 +10,14 @@ import app.util.StringDecoder
  */
  internal class DelayedTimeoutJob(
     private val timeoutMillis: Long,
-    private val clock: ActivityTracker2,
+    private val clock: AdInstanceFactory,
     private val timer: DelayedAction,
     private val onTimeout: (String) -> Unit,
 ) {
     suspend fun run() {
         val remaining = timeoutMillis - (clock.provider.invoke() - timer.createdAt)
         delay(remaining.coerceAtLeast(0L))
-        if (timer.isActive && !timer.hasStarted) {
+        if (timer.isActive && !timer.hasStarted()) {
             onTimeout(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
