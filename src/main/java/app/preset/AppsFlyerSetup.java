@@ -11,7 +11,6 @@ import com.appsflyer.internal.models.ProductPurchase;
 import com.appsflyer.internal.models.SubscriptionPurchase;
 import com.appsflyer.internal.models.SubscriptionValidationResult;
 import com.appsflyer.internal.models.ValidationFailureData;
-import com.appsflyer.share.SessionReadyListener;
 import com.appsflyer.attribution.AppsFlyerRequestListener;
 import com.blankj.utilcode.util.Utils;
 import com.evmenex.vanix.SuperAd;
@@ -25,15 +24,8 @@ public class AppsFlyerSetup {
     public static void initAppsFlyer() {
         AppsFlyerLib.getInstance().init(StringDecoder.decode(new byte[]{}, new byte[]{}), null, Utils.getApp());
 
-        AppsFlyerLib.getInstance().registerSessionReadyListener(new SessionReadyListener() {
-            @Override
-            public void onSessionReady() {
-                StringDecoder.decode(new byte[]{}, new byte[]{});
-                StringDecoder.decode(new byte[]{}, new byte[]{});
-            }
-        });
 
-        AppsFlyerLib.getInstance().start(new AppsFlyerRequestListener() {
+        AppsFlyerLib.getInstance().start(Utils.getApp(), null, new AppsFlyerRequestListener() {
 
             @Override
             public void onError(int i, @NonNull String s) {
