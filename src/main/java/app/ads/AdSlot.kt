@@ -11,7 +11,7 @@ internal data class AdSlot(
     val status: AdHandle?,
     var value: String?,
     val enabled: Boolean,
-    var loaded: Boolean = false,
+    @JvmField var loaded: Boolean = false,
     var dismissed: Boolean = false,
     var callback: ViewLifecycleObserver? = null,
 )

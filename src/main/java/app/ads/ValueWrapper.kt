@@ -3,4 +3,4 @@ package app.ads
 /**
  * Simple wrapper to hold any object reference, which may be null.
  */
-internal data class ValueWrapper(val value: Any?)
+internal data class ValueWrapper(@JvmField val value: Any?)
