@@ -3,7 +3,6 @@ package app.ads;
 import com.evmenex.vanix.api.AdFormat;
 import com.evmenex.vanix.gma.GmaPlugin;
 
-import java.util.Set;
 
 import kotlin.text.StringsKt;
 
@@ -11,7 +10,6 @@ import app.util.StringDecoder;
 
 public final class AdCacheKeys {
     public static final String buildKey(final AdFormat adFormat, final String s, final String s2) {
-        final Set entries = GmaPlugin.entries;
         if (s2 == null) {
             return null;
         }

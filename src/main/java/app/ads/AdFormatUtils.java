@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 public abstract class AdFormatUtils {
     @NotNull
     public static final Set<AdFormat> supportedFormats(@NotNull PlacementConfig spec) {
-        if (spec.getExtrasValue().getNative() != null) {
+        if (spec.getExtrasValue().getEntryKey() != null) {
             return (Set)SetsKt.setOf(AdFormat.NATIVE);
         } else {
             Iterable formats = (Iterable)spec.getFormatSet();

@@ -80,7 +80,7 @@ internal class AdLoadManager(
     val cacheStore = AdCache()
     val adCache: AdCache get() = cacheStore
     val rewardTracker = RewardTracker()
-    val networkMonitor = NetworkMonitor(application) { onNetworkChanged() }
+    val networkMonitor by lazy { NetworkMonitor(application) { onNetworkChanged() } }
     val adInstanceFactory = AdInstanceFactory()
     val eligibility = Eligibility()
     val auctionRunner = AuctionRunner()

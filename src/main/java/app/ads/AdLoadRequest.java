@@ -45,7 +45,7 @@ public final class AdLoadRequest {
         this.adUnitId = adUnitId2;
         this.placement = placement2;
         this.requestId = requestId2;
-        this.clock = NanoTimeSource.instance;
+        this.clock = NanoTimeSource.INSTANCE;
     }
 
     public static final Unit reportResult(AdLoadRequest adLoadRequest, AdLoadRecord adLoadRecord) {

@@ -6,8 +6,8 @@ import ad.request.BannerConfig
 import com.evmenex.vanix.api.AdFormat
 
 data class AdRequestConfig(
-    val keywords: Set<AdFormat>,
-    val title: String?,
+    @JvmField val keywords: Set<AdFormat>,
+    @JvmField val title: String?,
     val description: String?,
     val category: String?,
     val targeting: BannerConfig?,

@@ -4,11 +4,11 @@ import ad.adapter.PriceQuote
 import ad.adapter.TimedValue
 
 internal data class AdRequestOptions(
-    val adUnit: ConfigHolder?,
-    val format: PriceQuote? = null,
-    val options: TimedValue? = null,
-    val expiryMillis: Long? = null,
-    val enabled: Boolean = false,
-    val fallbackFormat: PriceQuote? = null,
-    val maxAgeMillis: Long? = null,
+    @JvmField val adUnit: ConfigHolder?,
+    @JvmField val format: PriceQuote? = null,
+    @JvmField val options: TimedValue? = null,
+    @JvmField val expiryMillis: Long? = null,
+    @JvmField val enabled: Boolean = false,
+    @JvmField val fallbackFormat: PriceQuote? = null,
+    @JvmField val maxAgeMillis: Long? = null,
 )

@@ -5,13 +5,13 @@ import ad.request.AdHandle
 
 internal data class AdSlot(
     val owner: LifecycleOwner,
-    val name: String,
-    val title: String?,
-    val subtitle: String?,
-    val status: AdHandle?,
-    var value: String?,
+    @JvmField val name: String,
+    @JvmField val title: String?,
+    @JvmField val subtitle: String?,
+    @JvmField val status: AdHandle?,
+    @JvmField var value: String?,
     val enabled: Boolean,
     @JvmField var loaded: Boolean = false,
-    var dismissed: Boolean = false,
+    @JvmField var dismissed: Boolean = false,
     var callback: ViewLifecycleObserver? = null,
 )

@@ -18,6 +18,8 @@ import kotlinx.coroutines.Job;
 
 import app.util.StringDecoder;
 
+import ad.adapter.AdRequest2;
+
 public final class AttachStateWatcher implements View.OnAttachStateChangeListener {
     public final AdViewManager host;
     public final ViewGroup container;
@@ -99,7 +101,7 @@ public final class AttachStateWatcher implements View.OnAttachStateChangeListene
             }
         }
         final ViewState obj4 = host.viewStates.get(container);
-        NativeAdViews peekSession;
+        AdRequest2 peekSession;
         if (obj4 != null) {
             peekSession = obj4.peekSession();
         }
@@ -140,7 +142,7 @@ public final class AttachStateWatcher implements View.OnAttachStateChangeListene
                     list.add(format.id);
                 }
                 nativeChannel.debug(sb2.append(list).append(StringDecoder.decode(new byte[0], new byte[0])).append(container.getClass().getSimpleName()).append(StringDecoder.decode(new byte[0], new byte[0])).toString());
-                host.applyResult(container, AdRequestConfig.copy$default(host3, null, null, host.resolveTimeout(host3), null, 223));
+                host.applyResult(container, host3.copy(host3.keywords, host3.title, host3.getDescription(), host3.getCategory(), host3.getTargeting(), host.resolveTimeout(host3), host3.getSize(), host3.getExtras()));
             }
         }
     }

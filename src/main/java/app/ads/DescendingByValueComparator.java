@@ -2,11 +2,11 @@ package app.ads;
 
 import java.util.Comparator;
 
-import common.CompareHelper;
+import util.CompareHelper;
 
 public final class DescendingByValueComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return CompareHelper.compare(((AdSlotKey) obj2).loadSpec.getValue(), ((AdSlotKey) obj).loadSpec.getValue());
+        return CompareHelper.compare(((AdSlotKey) obj2).loadSpec.floorValue(), ((AdSlotKey) obj).loadSpec.floorValue());
     }
 }

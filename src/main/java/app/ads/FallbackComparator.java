@@ -2,7 +2,7 @@ package app.ads;
 
 import java.util.Comparator;
 
-import app.compare.CompareHelper;
+import util.CompareHelper;
 
 public final class FallbackComparator implements Comparator {
     public final TieBreakComparator2 inner;

@@ -56,8 +56,7 @@ public final class GmaAdLoader implements AdRequest2 {
         if (wrapper != null) {
             return wrapper.getResponse();
         }
-        Set keys = GmaPlugin.activeKeys;
-        return new Snapshot(AdCacheKeys.buildKey(this.adFormat, this.adUnitId, this.placement), new PriceQuote(-1.0, PriceSource.SDK_DETECT, null, 4, null), null, this.priceInfo);
+        return new Snapshot(AdCacheKeys.buildKey(this.adFormat, this.adUnitId, this.placement), new PriceQuote(-1.0, PriceSource.SDK_DETECT, null), null, this.priceInfo);
     }
 
     @Override

@@ -5,9 +5,9 @@ import app.util.StringDecoder
 
 internal data class MediationResult(
     val request: AdRequest2,
-    val state: SelectionStrategy,
-    val results: ArrayList<AdSlotKey>,
-    val primary: AdSlotKey,
+    @JvmField val state: SelectionStrategy,
+    @JvmField val results: ArrayList<AdSlotKey>,
+    @JvmField val primary: AdSlotKey,
 ) {
     val candidate: AdRequest2 get() = request
     val origin: SelectionStrategy get() = state

@@ -206,7 +206,7 @@ public final class NativeAdOverlay {
                     scope,
                     EmptyCoroutineContext.INSTANCE,
                     CoroutineStart.DEFAULT,
-                    new CacheCleanup(this, null)
+                    (s, continuation) -> new CacheCleanup(this).run(continuation)
             );
         }
     }

@@ -1,7 +1,7 @@
 package app.ads;
 
 import com.evmenex.vanix.internal.ElapsedRealtimeRef;
-import com.evmenex.vanix.internal.RankingMode;
+import com.evmenex.vanix.internal.SelectionStrategy;
 import com.evmenex.vanix.platform.PlatformPaidEvent;
 
 import ad.adapter.Snapshot;
@@ -55,12 +55,12 @@ public final class PaidEventProcessor {
     }
 
     public static final Unit reportPairRevenue(MediationKey pair, AdValue2 left, AdValue2 right) {
-        AdAnalytics.trackPairRevenue(pair, left, right);
+        AdAnalytics.instance.logComparison(pair, left, right);
         return Unit.INSTANCE;
     }
 
     public static final Unit reportImpression(AdSlotKey slotKey, AdCallback session, PlatformPaidEvent event) {
-        AdAnalytics.trackImpression(slotKey, session, event);
+        AdAnalytics.instance.logPaidValue(slotKey, session, event);
         return Unit.INSTANCE;
     }
 
@@ -106,7 +106,7 @@ public final class PaidEventProcessor {
         if (readTier != null) {
             double priceMicros = readTier.doubleValue();
             if (!(Math.abs(priceMicros) > Double.MAX_VALUE) && priceMicros >= 0.0d) {
-                this.recentEntries.put(readKey, new TimestampedValue(this, new AdValue2(priceMicros, value.readLabel())));
+                this.recentEntries.put(readKey, new TimestampedValue(this, new AdValue2(priceMicros, value.getReadLabel())));
                 // Report every pending pair whose both sides now have a value
                 Iterator<TimestampedValue<MediationKey>> iterator = this.pendingPairs.values().iterator();
                 while (iterator.hasNext()) {
@@ -154,10 +154,10 @@ public final class PaidEventProcessor {
             }
         }
         if (eligible.size() >= 2) {
-            if (result.state != RankingMode.LENIENT && !eligible.isEmpty()) {
+            if (result.state != SelectionStrategy.BY_SCORE && !eligible.isEmpty()) {
                 Iterator<AdSlotKey> candidates = eligible.iterator();
                 while (candidates.hasNext()) {
-                    if (candidates.next().loadSpec.getValue() == null) {
+                    if (candidates.next().loadSpec.bidQuote() == null) {
                         evictStale(this.recentEntries);
                         evictStale(this.seenEntries);
                         evictStale(this.pendingPairs);
@@ -172,15 +172,15 @@ public final class PaidEventProcessor {
                 if (ordinal != 1) {
                     throw new NoWhenBranchMatchedException();
                 }
-                LenientRankKey rankKey = new LenientRankKey();
-                LenientRankOrder rankOrder = new LenientRankOrder(rankKey);
-                topTwo = CollectionsKt.sortedWith(eligible, new LenientRankComparator(rankOrder));
+                DescendingByValueComparator rankKey = new DescendingByValueComparator();
+                TieBreakComparator rankOrder = new TieBreakComparator(rankKey);
+                topTwo = CollectionsKt.sortedWith(eligible, new PrimaryFirstComparator(rankOrder));
             } else {
-                StrictRankKey rankKey = new StrictRankKey();
-                StrictRankOrder rankOrder = new StrictRankOrder(rankKey);
-                topTwo = CollectionsKt.sortedWith(eligible, new StrictRankComparator(rankOrder));
+                ValueComparator rankKey = new ValueComparator();
+                TieBreakComparator2 rankOrder = new TieBreakComparator2(rankKey);
+                topTwo = CollectionsKt.sortedWith(eligible, new FallbackComparator(rankOrder));
             }
-            MediationKey mediationKey = new MediationKey((AdSlotKey) topTwo.get(0), (AdSlotKey) topTwo.get(1), primary.sessionKey, result.state == RankingMode.STRICT ? StringDecoder.decode(new byte[] {}, new byte[] {}) : StringDecoder.decode(new byte[] {}, new byte[] {}), session);
+            MediationKey mediationKey = new MediationKey((AdSlotKey) topTwo.get(0), (AdSlotKey) topTwo.get(1), primary.sessionKey, result.state == SelectionStrategy.BY_PRICE ? StringDecoder.decode(new byte[] {}, new byte[] {}) : StringDecoder.decode(new byte[] {}, new byte[] {}), session);
             this.pendingPairs.putIfAbsent(mediationKey, new TimestampedValue<>(this, mediationKey));
         }
         evictStale(this.recentEntries);

@@ -1,3 +1,3 @@
 package app.ads
 
-data class PriceData(val price: Double, val currency: String?, val label: String)
+data class PriceData(@JvmField val price: Double, @JvmField val currency: String?, @JvmField val label: String)

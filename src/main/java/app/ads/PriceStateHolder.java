@@ -12,7 +12,7 @@ import ad.adapter.TimedValue;
 
 public final class PriceStateHolder {
    @NotNull
-   public final AtomicReference<AdRequestOptions> state = new AtomicReference<>(new AdRequestOptions(null, null, 126));
+   public final AtomicReference<AdRequestOptions> state = new AtomicReference<>(new AdRequestOptions(null, null, null, null, false, null, null));
 
    public final void applyBid(@NotNull ConfigHolder adUnit, @Nullable TimedValue bid, long expiryMillis) {
       adUnit.getClass();
@@ -36,7 +36,7 @@ public final class PriceStateHolder {
 
          PriceQuote price;
          if (reset) {
-            price = new PriceQuote(-1.0D, PriceSource.SDK_DETECT, null, 4, null);
+            price = new PriceQuote(-1.0D, PriceSource.SDK_DETECT, null);
          } else {
             price = current.format;
          }
@@ -46,7 +46,7 @@ public final class PriceStateHolder {
             newMaxAge = current.maxAgeMillis;
          }
 
-         updated = AdRequestOptions.copyWith(current, price, bid, expiry, newMaxAge, 49);
+         updated = current.copy(current.adUnit, price, bid, expiry, current.enabled, current.fallbackFormat, newMaxAge);
       } while(!this.state.compareAndSet(current, updated));
 
    }
@@ -72,10 +72,10 @@ public final class PriceStateHolder {
          if (expired) {
             newPrice = current.format;
             if (newPrice == null) {
-               newPrice = new PriceQuote(-1.0D, PriceSource.SDK_DETECT, null, 4, null);
+               newPrice = new PriceQuote(-1.0D, PriceSource.SDK_DETECT, null);
             }
          } else if (price == null) {
-            newPrice = new PriceQuote(-1.0D, PriceSource.SDK_DETECT, null, 4, null);
+            newPrice = new PriceQuote(-1.0D, PriceSource.SDK_DETECT, null);
          } else {
             newPrice = price;
          }
@@ -85,7 +85,7 @@ public final class PriceStateHolder {
             maxAge = null;
          }
 
-         updated = AdRequestOptions.copyWith(current, newPrice, null, null, maxAge, 61);
+         updated = current.copy(current.adUnit, newPrice, current.options, current.expiryMillis, current.enabled, current.fallbackFormat, maxAge);
       } while(!this.state.compareAndSet(current, updated));
 
       return true;

@@ -2,7 +2,7 @@ package app.ads;
 
 import java.util.Comparator;
 
-import sorting.CompareHelper;
+import util.CompareHelper;
 
 public final class PrimaryFirstComparator implements Comparator {
     public final TieBreakComparator primaryComparator;

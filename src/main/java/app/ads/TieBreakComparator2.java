@@ -2,7 +2,7 @@ package app.ads;
 
 import java.util.Comparator;
 
-import comparison.CompareHelper;
+import util.CompareHelper;
 
 public final class TieBreakComparator2 implements Comparator {
    public final ValueComparator primary;
@@ -18,8 +18,8 @@ public final class TieBreakComparator2 implements Comparator {
       if (primaryResult != 0) {
          result = primaryResult;
       } else {
-         // ties are broken by ad unit id
-         result = CompareHelper.compareValues(((ScoredCandidate)first).adUnitId, ((ScoredCandidate)second).adUnitId);
+         // ties are broken by the earlier expiry time
+         result = CompareHelper.compare(((AdSlotKey)first).expiresAt, ((AdSlotKey)second).expiresAt);
       }
 
       return result;

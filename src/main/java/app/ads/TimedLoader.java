@@ -25,8 +25,8 @@ public final class TimedLoader {
     public final Job job;
     public Event errorResult;
 
-    public TimedLoader(CoroutineScope coroutineScope, long timeoutMillis, Function0<Unit> block, Function1<? super Event, Unit> onResult) {
-        Job launched = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, new TimeoutCall(this, timeoutMillis, block, null));
+    public TimedLoader(CoroutineScope coroutineScope, long timeoutMillis, Function0<? extends Event> block, Function1<? super Event, Unit> onResult) {
+        Job launched = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, (scope, continuation) -> new TimeoutCall(this, timeoutMillis, block).run(continuation));
         launched.invokeOnCompletion(cause -> notifyCompletion(onResult, this, (Throwable) cause));
         this.job = launched;
     }

@@ -6,13 +6,13 @@ import ad.adapter.PriceQuote;
 
 import app.util.StringDecoder;
 
-import sorting.CompareHelper;
+import util.CompareHelper;
 
 public final class ValueComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         Double amount;
-        PriceQuote priceQuote = ((AdSlotKey) obj2).loadSpec.getPriceQuote();
+        PriceQuote priceQuote = ((AdSlotKey) obj2).loadSpec.bidQuote();
         if (priceQuote != null) {
             amount = priceQuote.readAmount();
         } else {
@@ -20,7 +20,7 @@ public final class ValueComparator implements Comparator {
         }
         if (amount != null) {
             double doubleValue = amount.doubleValue();
-            PriceQuote priceQuote2 = ((AdSlotKey) obj).loadSpec.getPriceQuote();
+            PriceQuote priceQuote2 = ((AdSlotKey) obj).loadSpec.bidQuote();
             if (priceQuote2 != null) {
                 amount = priceQuote2.readAmount();
             } else {

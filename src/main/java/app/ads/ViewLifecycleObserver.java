@@ -59,19 +59,19 @@ public final class ViewLifecycleObserver implements DefaultLifecycleObserver {
             ViewState current = (ViewState)viewManager.viewStates.get(group);
             if (current != null) {
                 AdSlot slot = current.container;
-                if (slot != null && slot.active) {
-                    slot.active = false;
+                if (slot != null && slot.loaded) {
+                    slot.loaded = false;
                     ViewState paused = (ViewState)viewManager.viewStates.get(group);
                     if (paused != null) {
                         FlagPair tasks = paused.tasks;
-                        if (tasks.first) {
-                            tasks.second = true;
+                        if (tasks.enabled) {
+                            tasks.pending = true;
                         }
                         String reason = StringDecoder.decode(new byte[]{}, new byte[]{});
-                        HostHandle host = paused.host;
-                        paused.host = null;
+                        TimedLoader host = paused.callback;
+                        paused.callback = null;
                         if (host != null) {
-                            host.release(reason);
+                            host.cancelWithError(reason);
                         }
                         // Only continue if the state was not replaced while releasing the host.
                         if (viewManager.viewStates.get(group) == paused) {
@@ -79,7 +79,7 @@ public final class ViewLifecycleObserver implements DefaultLifecycleObserver {
                             if (overlayState != null) {
                                 NativeAdOverlay presenter = overlayState.presenter;
                                 if (presenter != null) {
-                                    presenter.pause();
+                                    presenter.updateLayout();
                                 }
                             }
                             ViewState resumeState = (ViewState)viewManager.viewStates.get(group);
@@ -100,14 +100,14 @@ public final class ViewLifecycleObserver implements DefaultLifecycleObserver {
                                 if (job != null) {
                                     job.cancel(null);
                                     Unit result = Unit.INSTANCE;
-                                    if (slot.request != null) {
-                                        slot.loading = false;
+                                    if (slot.value != null) {
+                                        slot.dismissed = false;
                                     }
                                 }
                             }
                             AdLogger.INSTANCE.getLogger()
                                     .log(new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                                    .append(slot.tag)
+                                    .append(slot.name)
                                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                     .append(group.getClass().getSimpleName()).toString());
                         }

@@ -65,7 +65,7 @@ public abstract class ViewVisibilityChecker {
         int clipTop;
         int clipRight;
         int clipBottom;
-        ScreenRect clip = new ScreenRect(clipLeft = Math.max(selfLeft, displayRect.left),
+        Rect clip = new Rect(clipLeft = Math.max(selfLeft, displayRect.left),
                 clipTop = Math.max(selfTop, displayRect.top), clipRight = Math.min(selfRight, displayRect.right),
                 clipBottom = Math.min(selfBottom, displayRect.bottom));
         if (clipLeft >= clipRight || clipTop >= clipBottom) {
@@ -122,7 +122,7 @@ public abstract class ViewVisibilityChecker {
                     int interTop;
                     int interRight;
                     int interBottom;
-                    ScreenRect inter = new ScreenRect(interLeft = Math.max(clip.left, ancestorLeft),
+                    Rect inter = new Rect(interLeft = Math.max(clip.left, ancestorLeft),
                             interTop = Math.max(clip.top, ancestorTop),
                             interRight = Math.min(clip.right, ancestorRight),
                             interBottom = Math.min(clip.bottom, ancestorBottom));
@@ -178,7 +178,7 @@ public abstract class ViewVisibilityChecker {
             int clipTop;
             int clipRight;
             int clipBottom;
-            ScreenRect clip = new ScreenRect(clipLeft = Math.max(selfLeft, displayRect.left),
+            Rect clip = new Rect(clipLeft = Math.max(selfLeft, displayRect.left),
                     clipTop = Math.max(selfTop, displayRect.top), clipRight = Math.min(selfRight, displayRect.right),
                     clipBottom = Math.min(selfBottom, displayRect.bottom));
             if (clipLeft >= clipRight || clipTop >= clipBottom) {
@@ -230,7 +230,7 @@ public abstract class ViewVisibilityChecker {
                         int nextTop;
                         int nextRight;
                         int nextBottom;
-                        clip = new ScreenRect(nextLeft = Math.max(clip.left, parentLeft),
+                        clip = new Rect(nextLeft = Math.max(clip.left, parentLeft),
                                 nextTop = Math.max(clip.top, parentTop),
                                 nextRight = Math.min(clip.right, parentRight),
                                 nextBottom = Math.min(clip.bottom, parentBottom));

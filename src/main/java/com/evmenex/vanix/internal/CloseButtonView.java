@@ -109,12 +109,12 @@ public final class CloseButtonView extends View {
     }
 
     public static final WindowInsetsCompat applyWindowInsets(int marginPx, FrameLayout parent, View v, WindowInsetsCompat insets) {
-        Insets safeInsets = insets.f(WindowInsetsCompat.Type.i() | WindowInsetsCompat.Type.c());
+        Insets safeInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
         ViewGroup.LayoutParams layoutParams = v.getLayoutParams();
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) layoutParams;
-        params.topMargin = marginPx + RangesKt.coerceAtLeast(safeInsets.b - parent.getPaddingTop(), 0);
-        params.leftMargin = marginPx + RangesKt.coerceAtLeast(safeInsets.a - parent.getPaddingLeft(), 0);
-        params.rightMargin = marginPx + RangesKt.coerceAtLeast(safeInsets.c - parent.getPaddingRight(), 0);
+        params.topMargin = marginPx + RangesKt.coerceAtLeast(safeInsets.top - parent.getPaddingTop(), 0);
+        params.leftMargin = marginPx + RangesKt.coerceAtLeast(safeInsets.left - parent.getPaddingLeft(), 0);
+        params.rightMargin = marginPx + RangesKt.coerceAtLeast(safeInsets.right - parent.getPaddingRight(), 0);
         v.setLayoutParams(params);
         return insets;
     }
@@ -137,7 +137,7 @@ public final class CloseButtonView extends View {
         params.rightMargin = margin;
         parent.addView(this, params);
         ViewCompat.setOnApplyWindowInsetsListener(this, (v, insets) -> applyWindowInsets(margin, parent, v, insets));
-        ViewCompat.C1(this);
+        ViewCompat.requestApplyInsets(this);
     }
 
     @Override
