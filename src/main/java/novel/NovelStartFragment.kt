@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.binding.InteractiveNovelStartBinding
 import app.data.DatabaseHolder
-import app.robot.ExploreItem
+import app.robot.RobotJob as ExploreItem
 import app.ui.LocaleHelper
 import app.util.StringDecoder
 import com.bumptech.glide.Glide
@@ -31,8 +31,8 @@ class NovelStartFragment : BaseBindingFragment<InteractiveNovelStartBinding>() {
     @SuppressLint("")
     override fun initView() {
         val currentNovel = novel ?: return
-        Glide.with(this).load(currentNovel.slotValue).into(binding.background)
-        binding.novelTitle.text = currentNovel.labelValue
+        Glide.with(this).load(currentNovel.slot).into(binding.background)
+        binding.novelTitle.text = getString(currentNovel.offset)
         binding.novelContent.text = getString(currentNovel.progress)
 
         binding.startTheStory.setOnClickListener {
@@ -41,8 +41,8 @@ class NovelStartFragment : BaseBindingFragment<InteractiveNovelStartBinding>() {
 
         lifecycleScope.launch(Dispatchers.IO) {
 
-            val achievements = DatabaseHolder.instance.novelDao
-                .findByTitle(currentNovel.labelValue)
+            val achievements = DatabaseHolder.instance.novelMessageDao
+                .getMessages(currentNovel.label)
 
             // Fake loading progress: 20 steps of 5% every 100 ms
             while (pollCount < 20) {
@@ -83,7 +83,7 @@ class NovelStartFragment : BaseBindingFragment<InteractiveNovelStartBinding>() {
                 if (achievements.isNotEmpty()) {
                     onFinished?.invoke()
                 } else {
-                    binding.emptyView.visibility = View.VISIBLE
+                    binding.lvz.visibility = View.VISIBLE
                     binding.startTheStory.visibility = View.VISIBLE
                 }
             }

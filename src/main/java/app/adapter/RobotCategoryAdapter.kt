@@ -65,9 +65,9 @@ class RobotCategoryAdapter : RecyclerView.Adapter<RobotCategoryAdapter.CategoryH
         }
 
         robotAdapter.listener = object : RobotListAdapter.ItemListener {
-            override fun onChatClick(robot: RobotConfig, index: Int) = openChat(robot, index, holder.itemView.context)
+            override fun onItemClick(robot: RobotConfig, index: Int) = openChat(robot, index, holder.itemView.context)
 
-            override fun onLockClick(robot: RobotConfig, postion: Int) {
+            override fun onUnlockRequested(robot: RobotConfig, postion: Int) {
                 AnalyticsLogger.logStringEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 val context = holder.itemView.context
                 Intent(holder.itemView.context, RobotLockActivity::class.java).apply {

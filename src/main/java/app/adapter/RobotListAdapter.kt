@@ -54,7 +54,7 @@ class RobotListAdapter(
     init {
         setHasStableIds(true)
         configs.forEach { config ->
-            if (config.isTimeUnlock()) {
+            if (config.isTimeUnlock) {
                 config.ensureLockStartTime()
                 lastTimeLocked[config.id] = config.isCurrentlyTimeLocked()
             }
@@ -81,15 +81,15 @@ class RobotListAdapter(
         val config = configs[position]
         val adManager = ConsentManager
         if (!adManager.isSupported() && config.isCurrentlyTimeLocked()) return TYPE_TIME_LOCK
-        if (!adManager.isSupported() && !config.isTimeUnlock() && config.isSubscribeUnlock()) return TYPE_MEMBER_LOCK
+        if (!adManager.isSupported() && !config.isTimeUnlock && config.isSubscribeUnlock) return TYPE_MEMBER_LOCK
 
         // The first and last item of every group of four use the large card layout.
         val useVideo = position % 4 == 0 || position % 4 == 3
 
         return when {
-            useVideo && config.isVideoUrl() -> TYPE_VIDEO_LARGE
+            useVideo && config.isVideoUrl -> TYPE_VIDEO_LARGE
             useVideo -> TYPE_IMAGE_LARGE
-            config.isVideoUrl() -> TYPE_VIDEO_SMALL
+            config.isVideoUrl -> TYPE_VIDEO_SMALL
             else -> TYPE_IMAGE_SMALL
         }
     }
@@ -184,7 +184,7 @@ class RobotListAdapter(
     private fun startTickerIfNeeded() {
         if (ConsentManager.isSupported()) return
         if (configs.isEmpty()) return
-        val hasActiveTimeLock = configs.any { it.isTimeUnlock() && it.isCurrentlyTimeLocked() }
+        val hasActiveTimeLock = configs.any { it.isTimeUnlock && it.isCurrentlyTimeLocked() }
         if (!hasActiveTimeLock) return
         mainHandler.removeCallbacks(ticker)
         mainHandler.post(ticker)
@@ -203,7 +203,7 @@ class RobotListAdapter(
             }
             var anyActive = false
             configs.forEachIndexed { index, config ->
-                if (config.isTimeUnlock()) {
+                if (config.isTimeUnlock) {
                     config.ensureLockStartTime()
                     val isLocked = config.isCurrentlyTimeLocked()
                     val previous = lastTimeLocked[config.id]
@@ -411,7 +411,7 @@ class RobotListAdapter(
         private fun getNameView(): TextView {
             return when (binding) {
                 is AiGirlItemBinding -> binding.age
-                is ItemAiGirl2Binding -> binding.ageText
+                is ItemAiGirl2Binding -> binding.age
                 else -> throw IllegalStateException(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) + binding.javaClass.simpleName
                 )
@@ -421,7 +421,7 @@ class RobotListAdapter(
         private fun getDescView(): TextView {
             return when (binding) {
                 is AiGirlItemBinding -> binding.bpm
-                is ItemAiGirl2Binding -> binding.bpmText
+                is ItemAiGirl2Binding -> binding.bpm
                 else -> throw IllegalStateException(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) + binding.javaClass.simpleName
                 )
@@ -431,7 +431,7 @@ class RobotListAdapter(
         private fun getTag1View(): TextView {
             return when (binding) {
                 is AiGirlItemBinding -> binding.details
-                is ItemAiGirl2Binding -> binding.detailsText
+                is ItemAiGirl2Binding -> binding.details
                 else -> throw IllegalStateException(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) + binding.javaClass.simpleName
                 )
@@ -441,7 +441,7 @@ class RobotListAdapter(
         private fun getTag2View(): TextView {
             return when (binding) {
                 is AiGirlItemBinding -> binding.name
-                is ItemAiGirl2Binding -> binding.nameText
+                is ItemAiGirl2Binding -> binding.name
                 else -> throw IllegalStateException(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) + binding.javaClass.simpleName
                 )
@@ -450,8 +450,8 @@ class RobotListAdapter(
 
         private fun getImageView(): ImageView {
             return when (binding) {
-                is AiGirlItemBinding -> binding.avatar
-                is ItemAiGirl2Binding -> binding.avatarImage
+                is AiGirlItemBinding -> binding.ivAvatar
+                is ItemAiGirl2Binding -> binding.ivAvatar
                 else -> throw IllegalStateException(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) + binding.javaClass.simpleName
                 )
@@ -579,8 +579,8 @@ class RobotListAdapter(
             val current = config ?: return false
             return position != RecyclerView.NO_POSITION &&
                 !ConsentManager.isSupported() &&
-                !current.isTimeUnlock() &&
-                current.isSubscribeUnlock() &&
+                !current.isTimeUnlock &&
+                current.isSubscribeUnlock &&
                 itemView.isShown
         }
 
@@ -683,7 +683,7 @@ class RobotListAdapter(
         tag2View.text = config.name
         details.text = config.mate_in_desc
 
-        val tags = config.tags
+        val tags = config.getTags()
 
         tags.getOrNull(0)?.takeIf { it.isNotEmpty() }?.let {
             age.text = it

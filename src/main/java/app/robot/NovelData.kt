@@ -83,7 +83,7 @@ class NovelData(
     fun loadHistory(context: Context) {
         loadPromptFromAssets()
 
-        val list = DatabaseHolder.novelMessageDao.getMessages(repository.labelValue)
+        val list = DatabaseHolder.novelMessageDao.getMessages(repository.label)
         if (list.isEmpty()) {
             firstLoad = true
 
@@ -101,7 +101,7 @@ class NovelData(
             }
         }
 
-        val chapterList = DatabaseHolder.novelChapterDao.getChapters(repository.labelValue)
+        val chapterList = DatabaseHolder.novelChapterDao.getChapters(repository.label)
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         Gson().toJson(chapterList)
@@ -129,7 +129,7 @@ class NovelData(
                 }
             }
             val lastItemIndex = DatabaseHolder.novelMessageDao.countChapters(
-                repository.labelValue
+                repository.label
             )
             val tempList = buildChapterMessages(chapterList.last(), lastItemIndex)
             var index = -1
@@ -206,14 +206,14 @@ class NovelData(
         data.add(
             NovelShowItem(
                 type = NovelMessage.CHAPTER,
-                brainValue = repository.labelValue,
-                message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + getResourceString(repository.limitValue),
+                brainValue = repository.label,
+                message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + getResourceString(repository.limit),
                 state = NovelMessageState.loaded,
                 createTime = Date(System.currentTimeMillis())
             )
         )
 
-        val introMessages = parseMessages(getResourceString(repository.retryLimitValue), false)
+        val introMessages = parseMessages(getResourceString(repository.retryLimit), false)
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         introMessages.toString()
@@ -301,10 +301,10 @@ class NovelData(
         GlobalScope.launch(Dispatchers.Default) {
             val createTime = Date(System.currentTimeMillis())
             val lastItemIndex = DatabaseHolder.novelMessageDao.countChapters(
-                repository.labelValue
+                repository.label
             )
             val content = NovelChapter(
-                bookName = repository.labelValue,
+                bookName = repository.label,
                 title = prompt,
                 type = NovelType.USER,
                 state = EChatMessageState.SENDING,
@@ -327,7 +327,7 @@ class NovelData(
                     NovelShowItem(
                         type = NovelMessage.CHAPTER,
                         message = "",
-                        brainValue = repository.labelValue,
+                        brainValue = repository.label,
                         state = NovelMessageState.loading,
                         createTime = Date(System.currentTimeMillis())
                     )
@@ -341,7 +341,7 @@ class NovelData(
                     synchronized(this) {
                         if (!TextUtils.isEmpty(result)) {
                             val newContent = NovelChapter(
-                                bookName = repository.labelValue,
+                                bookName = repository.label,
                                 title = result,
                                 type = NovelType.ROBOT,
                                 state = EChatMessageState.RECEIVED,
@@ -368,7 +368,7 @@ class NovelData(
                                     fillChapterTokenCount(historyItems[historyItems.size - 2])
                                 }
 
-                                content.state = EChatMessageState.RECEIVED
+                                content.sendState = EChatMessageState.RECEIVED
                                 fillTokenCounts(content, newContent)
                                 gptMessages.add(
                                     MessageGpt(
@@ -456,7 +456,7 @@ class NovelData(
                     NovelShowItem(
                         type = NovelMessage.MESSAGE,
                         character = characterName,
-                        brainValue = repository.labelValue,
+                        brainValue = repository.label,
                         state = NovelMessageState.loaded,
                         message = cleanedText,
                         createTime = Date(System.currentTimeMillis())
@@ -469,7 +469,7 @@ class NovelData(
                     data.add(
                         NovelShowItem(
                             type = NovelMessage.NARRATION,
-                            brainValue = repository.labelValue,
+                            brainValue = repository.label,
                             state = NovelMessageState.loaded,
                             message = extractedContent,
                             createTime = Date(System.currentTimeMillis())
@@ -479,7 +479,7 @@ class NovelData(
                     data.add(
                         NovelShowItem(
                             type = NovelMessage.NARRATION,
-                            brainValue = repository.labelValue,
+                            brainValue = repository.label,
                             state = NovelMessageState.loaded,
                             message = trimmedItem,
                             createTime = Date(System.currentTimeMillis())
@@ -510,7 +510,7 @@ class NovelData(
             data.add(
                 NovelShowItem(
                     type = NovelMessage.CHAPTER,
-                    brainValue = repository.labelValue,
+                    brainValue = repository.label,
                     state = NovelMessageState.loaded,
                     message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + preChapter + " " + title,
                     createTime = Date(System.currentTimeMillis())
@@ -526,7 +526,7 @@ class NovelData(
                     data.add(
                         NovelShowItem(
                             type = NovelMessage.SELECT,
-                            brainValue = repository.labelValue,
+                            brainValue = repository.label,
                             state = NovelMessageState.loaded,
                             message = select,
                             createTime = Date(System.currentTimeMillis())
@@ -543,7 +543,7 @@ class NovelData(
             data.add(
                 NovelShowItem(
                     type = NovelMessage.SELECT,
-                    brainValue = repository.labelValue,
+                    brainValue = repository.label,
                     state = NovelMessageState.loaded,
                     message = select,
                     createTime = Date(System.currentTimeMillis())
@@ -581,7 +581,7 @@ class NovelData(
             if (!TextUtils.isEmpty(result)) {
 
                 val newContent = NovelChapter(
-                    bookName = repository.labelValue,
+                    bookName = repository.label,
                     title = result,
                     type = NovelType.SELECT,
                     state = EChatMessageState.RECEIVED,
@@ -594,7 +594,7 @@ class NovelData(
                     pendingItems.add(
                         NovelShowItem(
                             type = NovelMessage.SELECT,
-                            brainValue = repository.labelValue,
+                            brainValue = repository.label,
                             state = NovelMessageState.loaded,
                             message = select,
                             createTime = Date(System.currentTimeMillis())

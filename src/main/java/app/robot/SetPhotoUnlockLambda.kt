@@ -9,10 +9,10 @@ suspend fun setPhotoUnlock(novelId: String, mapRobotId: Int, url: String) {
     val unlockImage = UnlockImageRecord(
         id = 0,
         novelId = novelId,
-        formalId = mapRobotId,
-        imageUrl = url,
-        extra = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-        createdAt = Date(System.currentTimeMillis())
+        mapRobotId = mapRobotId,
+        url = url,
+        type = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+        createTime = Date(System.currentTimeMillis())
     )
     DatabaseHolder.instance.getUnlockImageDao().insert(unlockImage)
 }

@@ -18,5 +18,11 @@ data class NovelChapter(
     @ColumnInfo(name = "createTime") val createTime: Date,
     @ColumnInfo(name = "thumbState") var thumbState: EChatMessageThumbState = EChatMessageThumbState.THUMB_NONE,
 ) {
-
+    companion object {
+        // The names NovelData builds its chapters with
+        operator fun invoke(
+            bookName: String, title: String, type: NovelType, state: EChatMessageState,
+            createTime: Date, thumbType: EChatMessageThumbState
+        ): NovelChapter = NovelChapter(0, bookName, title, type, state, createTime, thumbType)
+    }
 }

@@ -41,4 +41,12 @@ data class NovelShowItem(
         0, "", NovelMessage.MESSAGE, "", "", "", "", NovelMessageState.loaded,
         Date(System.currentTimeMillis()), false
     )
+
+    companion object {
+        // The names NovelData builds its items with
+        operator fun invoke(
+            type: NovelMessage, brainValue: String, message: String?, state: NovelMessageState,
+            createTime: Date, character: String? = null
+        ): NovelShowItem = NovelShowItem(0, brainValue, type, character, message, null, null, state, createTime)
+    }
 }

@@ -128,7 +128,7 @@ class NovelChatAdapter(
 
     override fun getItemViewType(position: Int): Int {
         if (position == messages.size) return TYPE_END
-        val messageType = messages[position].fetchType()
+        val messageType = messages[position].type
         return when (messageType) {
             NovelMessage.MESSAGE -> TYPE_MESSAGE
             NovelMessage.NARRATION -> TYPE_NARRATION
@@ -175,10 +175,10 @@ class NovelChatAdapter(
             val pbProgress = itemView.findViewById<ProgressBar>(R.id.pb_sending)
             val tvSign = itemView.findViewById<TextView>(R.id.tv)
 
-            tvMessage.text = item.fetchMessage()
+            tvMessage.text = item.message
 
             // 根据消息状态切换加载指示器与文字显示
-            if (item.fetchState() == NovelMessageState.loaded) {
+            if (item.state == NovelMessageState.loaded) {
                 tvMessage.visibility = View.VISIBLE
                 pbProgress.visibility = View.GONE
                 tvSign.visibility = View.GONE
@@ -208,7 +208,7 @@ class NovelChatAdapter(
             val ivImage = itemView.findViewById<ImageView>(R.id.ivImage)
 
             // 加载消息中内嵌的图片（如有）
-            val imageUrl = findImageUrl(item.fetchMessage())
+            val imageUrl = findImageUrl(item.message)
             if (imageUrl != null) {
                 ivImage.visibility = View.VISIBLE
                 Glide.with(itemView).load(imageUrl).into(ivImage)
@@ -217,13 +217,13 @@ class NovelChatAdapter(
             }
 
             BlurHelper.blurView(blurView, context, blurTarget, background, blurRadius)
-            tvName.text = item.fetchUserName()
-            setHighlightedText(tvMessage, cleanMessage(item.fetchMessage()))
+            tvName.text = item.userName
+            setHighlightedText(tvMessage, cleanMessage(item.message))
 
-            item.fetchUserName()?.let { userName ->
+            item.userName?.let { userName ->
                 Glide.with(itemView).load(
                     BookCatalog.buildSubPath(userName, avatarDir)
-                ).z(R.mipmap.def_head).into(ivAvatar)
+                ).error(R.mipmap.def_head).into(ivAvatar)
             }
 
             itemView.setOnClickListener { listener?.onContentClick() }
@@ -239,7 +239,7 @@ class NovelChatAdapter(
             val tvMessage = itemView.findViewById<TextView>(R.id.tv_message)
             val ivImage = itemView.findViewById<ImageView>(R.id.ivImage)
 
-            val imageUrl = findImageUrl(item.fetchMessage())
+            val imageUrl = findImageUrl(item.message)
             if (imageUrl != null) {
                 ivImage.visibility = View.VISIBLE
                 Glide.with(itemView).load(imageUrl).into(ivImage)
@@ -248,7 +248,7 @@ class NovelChatAdapter(
             }
 
             BlurHelper.blurView(blurView, context, blurTarget, background, blurRadius)
-            tvMessage.text = cleanMessage(item.fetchMessage())
+            tvMessage.text = cleanMessage(item.message)
 
             itemView.setOnClickListener { listener?.onContentClick() }
         }
@@ -266,29 +266,29 @@ class NovelChatAdapter(
             val bg2 = itemView.findViewById<FrameLayout>(R.id.bg2)
             val bg3 = itemView.findViewById<FrameLayout>(R.id.bg3)
 
-            val selection1 = extractTagContent(item.fetchMessage(), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            val selection1 = extractTagContent(item.message, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             btn1.text = selection1
-            val selection2 = extractTagContent(item.fetchMessage(), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            val selection2 = extractTagContent(item.message, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             btn2.text = selection2
-            val selection3 = extractTagContent(item.fetchMessage(), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            val selection3 = extractTagContent(item.message, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             btn3.text = selection3
 
             // 高亮已选中的选项
             bg1.setBackgroundResource(
-                if (item.fetchCurrentSel()?.trim() == selection1.trim())
+                if (item.currentSel?.trim() == selection1.trim())
                     R.drawable.shape_novel_select_1 else R.drawable.shape_novel_select_2
             )
             bg2.setBackgroundResource(
-                if (item.fetchCurrentSel()?.trim() == selection2.trim())
+                if (item.currentSel?.trim() == selection2.trim())
                     R.drawable.shape_novel_select_1 else R.drawable.shape_novel_select_2
             )
             bg3.setBackgroundResource(
-                if (item.fetchCurrentSel()?.trim() == selection3.trim())
+                if (item.currentSel?.trim() == selection3.trim())
                     R.drawable.shape_novel_select_1 else R.drawable.shape_novel_select_2
             )
 
             // 未选中状态可点击，已选中状态禁用
-            if (item.fetchCurrentSel() == null) {
+            if (item.currentSel == null) {
                 btn1.setOnClickListener(optionClickListener)
                 btn2.setOnClickListener(optionClickListener)
                 btn3.setOnClickListener(optionClickListener)

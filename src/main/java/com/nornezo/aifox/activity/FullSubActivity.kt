@@ -11,9 +11,9 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import app.billing.AppServices as BillingManager
 import app.billing.SubscriptionItem
-import app.billing.extractCurrencyPrefix
-import app.billing.formatMonthlyPrice
-import app.billing.formatPrice
+import app.billing.PriceFormatter.extractCurrencyPrefix
+import app.billing.PriceFormatter.formatMonthlyPrice
+import app.billing.PriceFormatter.formatPrice
 import app.robot.AnalyticsHelper as AnalyticsLogger
 import app.robot.AppPrefs
 import com.blankj.utilcode.util.SizeUtils
@@ -53,7 +53,7 @@ class FullSubActivity : AppCompatActivity() {
             val bars = i.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(bars.left, 0, bars.right, bars.bottom)  // 只处理左、右、下边距
             // 设置顶部padding
-            binding.headerLayout.setPadding(0, bars.top, 0, 0)
+            binding.padTop.setPadding(0, bars.top, 0, 0)
             i
         }
 
@@ -77,20 +77,20 @@ class FullSubActivity : AppCompatActivity() {
         } else {
             AnalyticsLogger.logLabelEvent(app.util.StringDecoder.a(byteArrayOf(), byteArrayOf()))
         }
-        binding.tvDailyPrice.text = getString(R.string.just_1_day2)
+        binding.tvJust.text = getString(R.string.just_1_day2)
             .replace(app.util.StringDecoder.a(byteArrayOf(), byteArrayOf()), formatMonthlyPrice(yearlySub.productDetails!!, yearlySub.durationDays))
-        TextEffects.applyStrikeThrough(binding.tvComparePrice)
-        binding.tvComparePrice.text = monthlySub.productDetails?.let {
+        TextEffects.applyStrikeThrough(binding.tvOriginalPrice)
+        binding.tvOriginalPrice.text = monthlySub.productDetails?.let {
             formatPrice(it)
         } ?: ""
-        binding.tvPlanPrice.text =
+        binding.monty.text =
             getString(yearTextResId).replace(app.util.StringDecoder.a(byteArrayOf(), byteArrayOf()), yearlySub.productDetails?.let { formatPrice(it) } ?: "")
         val currencySymbol = yearlySub.productDetails?.let {
             extractCurrencyPrefix(it)
         } ?: ""
         val yearly = afterDelimiter(getString(yearTextResId))
         TextEffects.applyTextSizes(
-            binding.tvPlanPrice,
+            binding.monty,
             listOf(
                 currencySymbol to SizeUtils.sp2px(30f),
                 yearly to SizeUtils.sp2px(20f)
@@ -98,17 +98,17 @@ class FullSubActivity : AppCompatActivity() {
         )
 
         AppPrefs.markFullSubShown()
-        binding.btnSubscribe.setOnClickListener {
+        binding.btnKeepOff.setOnClickListener {
             AnalyticsLogger.logLabelEvent(app.util.StringDecoder.a(byteArrayOf(), byteArrayOf()))
             BillingManager.launchPurchaseFlow(this,yearlySub.productDetails!!)
         }
 
-        binding.btnClose.setOnClickListener {
+        binding.close.setOnClickListener {
             onBackPressed()
         }
 
         val animation = AnimationUtils.loadAnimation(this, R.anim.scale_animation)
-        binding.btnSubscribe.startAnimation(animation)
+        binding.btnKeepOff.startAnimation(animation)
     }
 
 

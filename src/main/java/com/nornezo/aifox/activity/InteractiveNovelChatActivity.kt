@@ -86,9 +86,9 @@ class InteractiveNovelChatActivity : AppCompatActivity(), NovelChatAdapter.Novel
     fun loadNovel() {
         val novelId = intent.getStringExtra( StringDecoder.decode(byteArrayOf(), byteArrayOf()) ) ?: return
         session = NovelData(BookCatalog.findNovel(novelId), this)
-        Glide.with(this).load(session.repository.background).into(binding.bg)
-        menuSidebarFragment?.assignNovel(session.repository)
-        menuSidebarFragment?.setOnCloseListener {
+        Glide.with(this).load(session.getRepository().slot).into(binding.bg)
+        menuSidebarFragment?.assignNovel(session.getRepository())
+        menuSidebarFragment?.onFinished = {
             hideMenuSidebar()
         }
         showMenuSidebar()
@@ -123,18 +123,18 @@ class InteractiveNovelChatActivity : AppCompatActivity(), NovelChatAdapter.Novel
         }
         chatAdapter = NovelChatAdapter(
             this,
-            session.historyItems,
+            session.getHistoryItems(),
             binding.target,
             window?.decorView?.background,
-            session.repository.novelId
+            session.getRepository().label
         )
         chatAdapter.listener = this
         binding.rvNovel.adapter = chatAdapter
         binding.rvNovel.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        binding.tvNovelName.text = getString(session.repository.titleRes).replace("\n", "")
+        binding.tvNovelName.text = getString(session.getRepository().offset).replace("\n", "")
         novelFragment?.setNovelData(
-            session.chapterNames, session.repository.currentChapter, session.repository
+            session.getChapterTitles(), session.getRepository().steps, session.getRepository()
         )
         // 首启动引导层
         if (session.firstLoad) {
@@ -169,9 +169,9 @@ class InteractiveNovelChatActivity : AppCompatActivity(), NovelChatAdapter.Novel
     fun showNovelFragment() {
         novelFragmentShown = true
         novelFragment?.setNovelData(
-            session.chapterNames,
-            session.repository.currentChapter,
-            session.repository
+            session.getChapterTitles(),
+            session.getRepository().steps,
+            session.getRepository()
         )
         novelFragment?.let {
             supportFragmentManager.apply {
@@ -209,7 +209,7 @@ class InteractiveNovelChatActivity : AppCompatActivity(), NovelChatAdapter.Novel
     @SuppressLint("NotifyDataSetChanged")
     override fun onOptionSelected(option: String) {
         AnalyticsLogger.logRangeEvent(
-            BookCatalog.indexOfNovel(session.repository.novelId), session.chapterNames.size
+            BookCatalog.indexOfNovel(session.getRepository().label), session.getChapterTitles().size
         )
         val count = AppPrefs.getOpenCount()
         if (count >= 3 && count % 2 == 1) {
@@ -261,7 +261,7 @@ class InteractiveNovelChatActivity : AppCompatActivity(), NovelChatAdapter.Novel
     fun sendMessage(option: String) {
         val loadingDialog = DialogHelp.showLoadingDialog(this)
         AppPrefs.incrementOpenCount()
-        chatAdapter.messages.last().selectOption(option)
+        chatAdapter.messages.last().currentSel = option
         chatAdapter.notifyItemChanged(chatAdapter.messages.size - 1)
         session.generateNovel(option, {
             handler.post {

@@ -91,7 +91,7 @@ class RecentChatActivity : AppCompatActivity(), ChatMessageAdapter.MessageAction
 
     override fun onDelete(chat: RobotStateRecord, position: Int) {
         lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.refreshChat(chat.typeValue.id)
+            viewModel.refreshChat(chat.typeValue.mapRobotId)
             if (currentTab == TAbNavigation.alGirl) showDialogDelete(position) else deleteChat(position)
         }
     }

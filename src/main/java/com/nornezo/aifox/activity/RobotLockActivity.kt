@@ -19,7 +19,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import app.ads2.AdDialogHelper
 import app.binding.RobotLockBinding
-import core.AnalyticsHelper
+import app.robot.AnalyticsHelper
 import app.robot.DiamondManager
 import app.ui.LocaleHelper
 import app.util.StringDecoder
@@ -61,7 +61,7 @@ class RobotLockActivity : AppCompatActivity() {
     }
 
     val config: RobotConfig? by lazy {
-        IntentCompat.e(intent, StringDecoder.decode(byteArrayOf(), byteArrayOf()), RobotConfig::class.java)
+        IntentCompat.getSerializableExtra(intent, StringDecoder.decode(byteArrayOf(), byteArrayOf()), RobotConfig::class.java)
     }
 
     val binding: RobotLockBinding by lazy { RobotLockBinding.inflate(layoutInflater) }
@@ -71,11 +71,11 @@ class RobotLockActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         enableEdgeToEdge(
-            SystemBarStyle.e(Color.TRANSPARENT, Color.TRANSPARENT),
-            SystemBarStyle.e(Color.TRANSPARENT, Color.TRANSPARENT)
+            SystemBarStyle.light(Color.TRANSPARENT, Color.TRANSPARENT),
+            SystemBarStyle.light(Color.TRANSPARENT, Color.TRANSPARENT)
         )
         ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.main)) { view, insets ->
-            val status = insets.f(WindowInsetsCompat.Type.i())
+            val status = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             binding.top.setGuidelineBegin(status.top)
             binding.bottom.setGuidelineEnd(status.bottom)
             insets
@@ -95,7 +95,7 @@ class RobotLockActivity : AppCompatActivity() {
         }
 
         Glide.with(this)
-            .load(config?.avatarImage)
+            .load(config?.getAvatarImage())
             .into(binding.ivAvatar)
 
         Glide.with(this)
@@ -138,7 +138,7 @@ class RobotLockActivity : AppCompatActivity() {
     }
 
     fun openChat() {
-        EventBus.getDefault().q(HistoryEvent(100))
+        EventBus.getDefault().post(HistoryEvent(100))
         val cfg = config ?: run { finish(); return }
         startActivity(Intent(this, NewChatActivity::class.java).apply {
             putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), cfg.id)

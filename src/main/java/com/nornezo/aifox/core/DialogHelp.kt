@@ -20,6 +20,7 @@ import app.binding.ChatRemindDialogBinding
 import app.binding.DialogDiscountRetention30Binding
 import app.binding.DialogEnterCountBinding
 import app.binding.DialogFreeNoInspirationBinding
+import app.binding.DialogLoadChapterBinding
 import app.binding.DialogSignInSuccessBinding
 import app.binding.DiscountDialogBinding
 import app.binding.MonthlyMembershipMoveAdBinding
@@ -221,6 +222,18 @@ class DialogHelp {
                 dialog.dismiss()
             }
             dialog.show()
+        }
+
+        // Waiting for the next novel chapter: the dots on the loading text run until the dialog is dismissed
+        @JvmStatic
+        fun showLoadingDialog(activity: Activity): Dialog {
+            val binding = DialogLoadChapterBinding.inflate(LayoutInflater.from(activity))
+            val dialog = createDialog(activity, binding.root)
+            dialog.setCancelable(false)
+            val job = CoroutineScope(Dispatchers.Default).launch { DialogHelp().loadingTextJob(binding.tvLoad) }
+            dialog.setOnDismissListener { job.cancel() }
+            dialog.show()
+            return dialog
         }
     }
 

@@ -1,5 +1,5 @@
 package com.nornezo.aifox.fragment
 
-private suspend fun FunctionRobotFragment.ChunkFinishLambda() {
+suspend fun FunctionRobotFragment.ChunkFinishLambda() {
     this.initRobotHeader()
 }

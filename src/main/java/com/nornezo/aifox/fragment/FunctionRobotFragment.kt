@@ -12,6 +12,7 @@ import app.robot.GeminiRobot
 import app.robot.GeminiService
 import kotlinx.coroutines.launch
 import app.util.StringDecoder
+import com.nornezo.aifox.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -22,7 +23,7 @@ class FunctionRobotFragment : BindingFragment<ChatFunBinding>(), ChatMessageAdap
     private val robotKey by lazy { arguments?.getString(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: "" }
     private val robot: GeminiRobot by lazy { GeminiService.createRobot(robotKey, 0, robotKey.hashCode(), false, null) }
 
-    private fun getChatViewModelOf(fragment: FunctionRobotFragment) = fragment.robot
+    fun getChatViewModelOf(fragment: FunctionRobotFragment) = fragment.robot
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = ChatFunBinding.inflate(inflater, container, false)
 
@@ -31,7 +32,13 @@ class FunctionRobotFragment : BindingFragment<ChatFunBinding>(), ChatMessageAdap
         binding.rvChat.layoutManager = LinearLayoutManager(activity)
         binding.rvChat.adapter = adapter
         robot.reload(Int.MAX_VALUE)
+        binding.ivCollect.setOnClickListener { lifecycleScope.launch(Dispatchers.IO) { initCollectLambda() } }
+        lifecycleScope.launch { ChunkFinishLambda(); ToggleFlagLambda() }
     }
+
+    fun initRobotHeader() { binding.tvRobotName.text = robot.robotName }
+
+    fun setSendIconCallback(send: Boolean) = binding.ivSend.setImageResource(if (send) R.drawable.vector_drawable_icon_send else R.mipmap.ic_stop)
 
     class ChatChunk(val chatMessage: ChatMessage, val chatIndex: Int)
 

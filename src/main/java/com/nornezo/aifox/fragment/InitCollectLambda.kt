@@ -3,8 +3,8 @@ package com.nornezo.aifox.fragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun FunctionRobotFragment.initCollectLambda() {
-    chatViewModel.isRobotLocked(chatLimitValue)
+suspend fun FunctionRobotFragment.initCollectLambda() {
+    getChatViewModelOf(this).let { it.syncOnlineState(it.botId) }
     withContext(Dispatchers.Main){
         ShowDialogLambda()
     }

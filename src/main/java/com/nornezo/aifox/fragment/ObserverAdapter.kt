@@ -16,8 +16,8 @@ class ObserverAdapter<T>(
         return false
     }
 
-    override val functionDelegate: Function<*>
-        get() = callback as Function<*>
+    override fun getFunctionDelegate(): Function<*> =
+        callback as Function<*>
 
     override fun hashCode(): Int {
         return functionDelegate.hashCode()

@@ -15,7 +15,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import app.binding.BackgroundSetupBinding
 import org.greenrobot.eventbus.Subscribe
-import app.result.ActivityContracts
+import androidx.activity.result.contract.ActivityResultContracts as ActivityContracts
 import app.util.StringDecoder
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.UriUtils
@@ -28,7 +28,7 @@ import com.nornezo.aifox.network.output.RobotConfig
 import com.yalantis.ucrop.UCrop
 import java.io.File
 import org.greenrobot.eventbus.ThreadMode
-import photopicker.ActivityLauncher
+import androidx.activity.result.ActivityResultLauncher as ActivityLauncher
 
 class RobotImageFragment : BaseBindingFragment<BackgroundSetupBinding>() {
     var config: RobotConfig? = null
@@ -38,7 +38,7 @@ class RobotImageFragment : BaseBindingFragment<BackgroundSetupBinding>() {
         return BackgroundSetupBinding.inflate(layoutInflater)
     }
 
-    public val permissionLauncher: ActivityLauncher<String?> = this.registerForActivityResult(ActivityContracts.RequestPermissionContract()) { isGranted: Boolean ->
+    public val permissionLauncher: ActivityLauncher<String?> = this.registerForActivityResult(ActivityContracts.RequestPermission()) { isGranted: Boolean ->
         this.onPermissionResult(
             isGranted
         )
@@ -103,7 +103,7 @@ class RobotImageFragment : BaseBindingFragment<BackgroundSetupBinding>() {
 
     override fun initView() {
         chooserLauncher = registerForActivityResult(
-            ActivityContracts.GetContentContract()
+            ActivityContracts.StartActivityForResult()
         ) { result: ActivityResult? ->
             this.onPickResult(
                 result!!

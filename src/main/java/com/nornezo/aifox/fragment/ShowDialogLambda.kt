@@ -2,11 +2,11 @@ package com.nornezo.aifox.fragment
 
 import com.nornezo.aifox.core.DialogHelp
 
-private suspend fun FunctionRobotFragment.ShowDialogLambda() {
-    val result = this.chatViewModel.robotConfig
+suspend fun FunctionRobotFragment.ShowDialogLambda() {
+    val result = getChatViewModelOf(this).isConnected
     if (result) {
         this.requireActivity().let {
-            DialogHelp.showCollectDialog(it, this.binding.ivCollect)
+            DialogHelp.showFollowGuide(it, this.binding.ivCollect)
         }
     }
 }

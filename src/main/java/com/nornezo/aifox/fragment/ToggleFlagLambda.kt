@@ -1,6 +1,6 @@
 package com.nornezo.aifox.fragment
 
-private suspend fun FunctionRobotFragment.ToggleFlagLambda() {
-    val newState = !isStreaming
+suspend fun FunctionRobotFragment.ToggleFlagLambda() {
+    val newState = !getChatViewModelOf(this).isBusy()
     setSendIconCallback(newState)
 }
