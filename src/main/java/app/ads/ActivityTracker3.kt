@@ -8,11 +8,8 @@ import ad.request.PlatformFilter
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
-import com.evmenex.vanix.internal.AdStatsReporter
 import com.evmenex.vanix.internal.ActivityAttachRef
-import com.evmenex.vanix.internal.ActivityDetachRef
 import com.evmenex.vanix.internal.BooleanSetterRef
-import com.evmenex.vanix.internal.ForegroundStartRef
 import com.evmenex.vanix.internal.ResetStateRef
 import app.util.StringDecoder
 import java.lang.ref.WeakReference
@@ -22,12 +19,12 @@ internal class ActivityTracker3(
     application: Application,
     filter: PlatformFilter,
     val sessionState: WeakCallbackHolder,
-    val onForegroundStart: ForegroundStartRef,
-    val onBackground: AdStatsReporter,
+    val onForegroundStart: () -> Unit,
+    val onBackground: () -> Unit,
     val onVisibilityChanged: BooleanSetterRef,
     val onAllClosed: ResetStateRef,
     val onCreatedHook: ActivityAttachRef,
-    val onDestroyedHook: ActivityDetachRef,
+    val onDestroyedHook: (Activity) -> Unit,
     val onResumedHook: (Activity) -> Unit,
 ) : Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
 

@@ -1,6 +1,6 @@
 package app.ads
 
-import ad.adapter.AdUnit
+import app.config2.AdUnit
 
 data class AdUnitConfig(
     val request: AdUnit,

@@ -5,5 +5,5 @@ import ad.request.AdPlacement
 
 internal data class KeyedMetadata(
     val key: AdRequest2,
-    val metadata: AdPlacement<out AdView2>?,
+    val metadata: AdPlacement?,
 )

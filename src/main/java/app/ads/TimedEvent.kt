@@ -10,6 +10,6 @@ internal data class TimedEvent(
     val state: AdEventListener,
     val createdAt: Long = SystemClock.elapsedRealtime(),
 ) : AdConfigProvider {
-    override val placementId: String get() = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-    override val settings: AdEventListener get() = state
+    override fun getPlacementId(): String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    override fun getSettings(): AdEventListener = state
 }

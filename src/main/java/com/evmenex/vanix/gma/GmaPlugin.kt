@@ -465,6 +465,17 @@ class GmaPlugin : AdPlugin, PreloadingPlugin, NativeViewPlugin {
 
         fun runOnMain(plugin: GmaPlugin, block: () -> Unit) = plugin.runOnMain(block)
 
+        /** Marks initialization done once per [ready] and reports it to [onReady], logging the time since [startTime]. */
+        fun completeInitialization(ready: AtomicBoolean, startTime: Long, onReady: (Any) -> Unit, source: String) {
+            if (!ready.compareAndSet(false, true)) return
+            val elapsed = SystemClock.elapsedRealtime() - startTime
+            AdLogger.logger().d(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + source +
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) + elapsed
+            )
+            onReady(Result.success(Unit))
+        }
+
         internal fun classifyFailure(error: LoadAdError): LoadFailureKind = toFailureKind(error)
 
         private fun cacheKey(request: LoadRequest): String =

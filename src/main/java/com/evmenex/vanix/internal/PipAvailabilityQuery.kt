@@ -8,7 +8,7 @@ import app.util.StringDecoder
 private class PipAvailabilityQuery(private val receiver: AdLoadManager) : () -> LoadRequest {
     override fun invoke(): LoadRequest {
         // No detail only when every precondition holds and the eligibility check returns false
-        val detail = if (receiver.isConfigReady() && !receiver.paused && receiver.isEnabled == true &&
+        val detail = if (receiver.isConfigReady() && !receiver.paused && receiver.isEnabled() &&
             !receiver.eligibility.shouldShow(AdFormat.PIP, receiver.adConfig.currentSettings())
         ) null
         else StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -16,8 +16,8 @@ private class PipAvailabilityQuery(private val receiver: AdLoadManager) : () -> 
 
         val activity = receiver.getCurrentActivity()
         val blockedDetail = when {
-            !receiver.isAvailable() -> receiver.getFormatStatus(AdFormat.PIP)
-            !receiver.adRegistry.isInitialized -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            !receiver.isFormatEnabled(AdFormat.PIP) -> receiver.getFormatStatus(AdFormat.PIP)
+            !receiver.adRegistry.isReady() -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
             activity == null -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
             receiver.adInstanceFactory.isBusy() -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
             else -> null

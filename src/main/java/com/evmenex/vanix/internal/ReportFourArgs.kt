@@ -8,5 +8,5 @@ internal class ReportFourArgs : ((String, String, String, Double) -> Unit) {
         network: String,
         record: String,
         revenue: Double,
-    ) = AdRevenueTracker.logEvent(adUnit, network, record, revenue)
+    ) = AdRevenueTracker.logAdRevenueEvent(adUnit, network, record, revenue)
 }

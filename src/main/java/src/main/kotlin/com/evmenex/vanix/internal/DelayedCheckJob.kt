@@ -16,7 +16,7 @@ import app.util.StringDecoder
 ) {
     suspend fun run() {
         val adManager = manager.adManager
-        val cfgTimeout = adManager.networkMonitor.config.resolveTimeout()
+        val cfgTimeout = adManager.getConfig().getSettings().timeoutMillis
         delay(cfgTimeout.coerceAtLeast(5000L))
         val current = manager.pendingAds[key]
         if (current !== expected) {

@@ -6,6 +6,6 @@ import kotlinx.coroutines.delay
 internal class DelayedInit(private val owner: AdLoadManager) {
     suspend fun run() {
         delay(250L)
-        owner.adRegistry.refresh()
+        owner.adRegistry.checkPendingLoads()
     }
 }

@@ -1,0 +1,4 @@
+package app.ads
+
+/** Extra settings of an [AdUnitConfig]; none are read yet. */
+class AdExtras
