@@ -138,15 +138,7 @@ class GmaPlugin : AdPlugin, PreloadingPlugin, NativeViewPlugin {
             }
         }
 
-        fun reportInitDone(startTime: Long, source: String) {
-            if (!ready.compareAndSet(false, true)) return
-            val elapsed = SystemClock.elapsedRealtime() - startTime
-            AdLogger.logger().d(
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + source +
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) + elapsed
-            )
-            onReady(Result.success(Unit))
-        }
+        fun reportInitDone(startTime: Long, source: String) = completeInitialization(ready, startTime, onReady, source)
 
         val startTime = SystemClock.elapsedRealtime()
         AdLogger.logger().d(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -466,7 +458,7 @@ class GmaPlugin : AdPlugin, PreloadingPlugin, NativeViewPlugin {
         fun runOnMain(plugin: GmaPlugin, block: () -> Unit) = plugin.runOnMain(block)
 
         /** Marks initialization done once per [ready] and reports it to [onReady], logging the time since [startTime]. */
-        fun completeInitialization(ready: AtomicBoolean, startTime: Long, onReady: (Any) -> Unit, source: String) {
+        fun completeInitialization(ready: AtomicBoolean, startTime: Long, onReady: (Result<Unit>) -> Unit, source: String) {
             if (!ready.compareAndSet(false, true)) return
             val elapsed = SystemClock.elapsedRealtime() - startTime
             AdLogger.logger().d(
