@@ -1,6 +1,7 @@
 package sqlite
 
 import android.content.ContentValues
+import android.database.Cursor as SqliteCursor
 
 /**
  * 数据库接口

@@ -10,15 +10,15 @@ import adtracking.AdRevenueTracker;
 import app.util.StringDecoder;
 
 public final class AdFrequencyTracker {
-    public final AdStorage store;
+    public final DailyCounterStore store;
 
-    public AdFrequencyTracker(AdStorage adStorage) {
+    public AdFrequencyTracker(DailyCounterStore adStorage) {
         this.store = adStorage;
     }
 
     public static void recordImpression(AdFrequencyTracker adFrequencyTracker, AdFormat adFormat) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdStorage adStorage = adFrequencyTracker.store;
+        DailyCounterStore adStorage = adFrequencyTracker.store;
         String str = adFormat == AdFormat.OPEN ? adFormat.key : StringDecoder.decode(new byte[]{}, new byte[]{});
         adStorage.storage.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(str), currentTimeMillis);
         adFrequencyTracker.store.storage.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(StringDecoder.decode(new byte[]{}, new byte[]{})), currentTimeMillis);
@@ -28,7 +28,7 @@ public final class AdFrequencyTracker {
     public final boolean canShow(AdFormat adFormat, CacheConfig cacheConfig, long j) {
         long minInterval;
         if (cacheConfig.currentWindowMillis() > 0) {
-            AdStorage adStorage = this.store;
+            DailyCounterStore adStorage = this.store;
             if (j - adStorage.storage.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L) < cacheConfig.currentWindowMillis()) {
                 return false;
             }
@@ -53,7 +53,7 @@ public final class AdFrequencyTracker {
             }
         }
         if (minInterval > 0) {
-            AdStorage adStorage2 = this.store;
+            DailyCounterStore adStorage2 = this.store;
             String str = adFormat == AdFormat.OPEN ? adFormat.key : StringDecoder.decode(new byte[]{}, new byte[]{});
             if (j - adStorage2.storage.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(str), 0L) < minInterval) {
                 return false;

@@ -54,7 +54,7 @@ public final class AdLoaderFactory {
             return provider.supports(adPlatform, adFormat, s);
         }
         catch (final Exception ex) {
-            AdLogger.instance.getInterstitialChannel().error(LogMessages.builder(StringDecoder.decode(new byte[0], new byte[0]), s, StringDecoder.decode(new byte[0], new byte[0])).append(adPlatform.id).append(StringDecoder.decode(new byte[0], new byte[0])).toString(), ex);
+            AdLogger.instance.getInterstitialChannel().error(MessageBuilder.concatThree(StringDecoder.decode(new byte[0], new byte[0]), s, StringDecoder.decode(new byte[0], new byte[0])).append(adPlatform.id).append(StringDecoder.decode(new byte[0], new byte[0])).toString(), ex);
             return false;
         }
     }
@@ -63,7 +63,7 @@ public final class AdLoaderFactory {
         final boolean canLoad = factory.canLoad(adPlatform, adFormat, s);
         NativeAdViews ad = null;
         if (!canLoad) {
-            AdLogger.instance.getInterstitialChannel().warn(LogMessages.builder(StringDecoder.decode(new byte[0], new byte[0]), s, StringDecoder.decode(new byte[0], new byte[0])).append(adPlatform.id).append(StringDecoder.decode(new byte[0], new byte[0])).toString());
+            AdLogger.instance.getInterstitialChannel().warn(MessageBuilder.concatThree(StringDecoder.decode(new byte[0], new byte[0]), s, StringDecoder.decode(new byte[0], new byte[0])).append(adPlatform.id).append(StringDecoder.decode(new byte[0], new byte[0])).toString());
             return null;
         }
         try {
@@ -73,13 +73,13 @@ public final class AdLoaderFactory {
             }
         }
         catch (final Exception ex) {
-            AdLogger.instance.getInterstitialChannel().error(LogMessages.builder(StringDecoder.decode(new byte[0], new byte[0]), s, StringDecoder.decode(new byte[0], new byte[0])).append(adPlatform.id).append(StringDecoder.decode(new byte[0], new byte[0])).toString(), ex);
+            AdLogger.instance.getInterstitialChannel().error(MessageBuilder.concatThree(StringDecoder.decode(new byte[0], new byte[0]), s, StringDecoder.decode(new byte[0], new byte[0])).append(adPlatform.id).append(StringDecoder.decode(new byte[0], new byte[0])).toString(), ex);
         }
         if (ad != null) {
-            AdLogger.instance.getInterstitialChannel().debug(LogMessages.builder(StringDecoder.decode(new byte[0], new byte[0]), s, StringDecoder.decode(new byte[0], new byte[0])).append(adPlatform.id).append(StringDecoder.decode(new byte[0], new byte[0])).toString());
+            AdLogger.instance.getInterstitialChannel().debug(MessageBuilder.concatThree(StringDecoder.decode(new byte[0], new byte[0]), s, StringDecoder.decode(new byte[0], new byte[0])).append(adPlatform.id).append(StringDecoder.decode(new byte[0], new byte[0])).toString());
         }
         else {
-            AdLogger.instance.getInterstitialChannel().warn(LogMessages.builder(StringDecoder.decode(new byte[0], new byte[0]), s, StringDecoder.decode(new byte[0], new byte[0])).append(adPlatform.id).append(StringDecoder.decode(new byte[0], new byte[0])).toString());
+            AdLogger.instance.getInterstitialChannel().warn(MessageBuilder.concatThree(StringDecoder.decode(new byte[0], new byte[0]), s, StringDecoder.decode(new byte[0], new byte[0])).append(adPlatform.id).append(StringDecoder.decode(new byte[0], new byte[0])).toString());
         }
         return ad;
     }

@@ -9,7 +9,7 @@ import app.util.StringDecoder;
 public abstract class LocaleUtils {
     public static final String getCountryCode() {
         String country = Locale.getDefault().getCountry();
-        if (StringsKt.P3(country)) {
+        if (StringsKt.isBlank(country)) {
             country = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         String uCase = country.toUpperCase(Locale.ROOT);

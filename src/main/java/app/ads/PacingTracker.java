@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.config2.AdConfig2;
+import app.config2.RetryPolicy;
 
 import app.util.StringDecoder;
 
@@ -9,10 +9,10 @@ import kotlin.ranges.RangesKt;
 public final class PacingTracker {
     public long accumulated;
     public Long anchor;
-    public final AdConfig2.RetryPolicy window;
+    public final RetryPolicy window;
     public int mode;
 
-    public PacingTracker(AdConfig2.RetryPolicy retryPolicy, int i) {
+    public PacingTracker(RetryPolicy retryPolicy, int i) {
         if (i < 0 || i >= 2) {
             throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -26,6 +26,6 @@ public final class PacingTracker {
     }
 
     public final long remainingUntil(long j) {
-        return RangesKt.coerceAtLeast((this.mode == 0 ? this.window.getReadTimeoutValue() : this.window.getWriteTimeoutValue()) - elapsedSince(j), 0L);
+        return RangesKt.coerceAtLeast((this.mode == 0 ? this.window.getReadTimeoutMillis() : this.window.getWriteTimeoutMillis()) - elapsedSince(j), 0L);
     }
 }

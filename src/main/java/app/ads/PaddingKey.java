@@ -30,8 +30,8 @@ public final class PaddingKey {
     @Override
     public int hashCode() {
         final int hash = Integer.hashCode(this.top) * 31;
-        final int withStart = HashCodes.mix(this.start, hash, 31);
-        final int withEnd = HashCodes.mix(this.end, withStart, 31);
+        final int withStart = HashUtil.combineHash(this.start, hash, 31);
+        final int withEnd = HashUtil.combineHash(this.end, withStart, 31);
         return Integer.hashCode(this.bottom) + withEnd;
     }
 

@@ -4,7 +4,7 @@ import com.evmenex.vanix.config.AdUnitConfig;
 
 import java.util.Comparator;
 
-import comparison.CompareHelper;
+import util.CompareHelper;
 
 public final class PriorityComparator implements Comparator {
    // higher load priority sorts first

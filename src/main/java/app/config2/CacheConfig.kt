@@ -30,6 +30,16 @@ data class CacheConfig(
     fun networkKey(): String? = tag
     fun sdkHash(): Int = threadCount
 
+    /** The daily caps and pacing intervals, as the show counters read them. */
+    fun currentThreadCount(): Int = threadCount
+    fun currentSizeLimit(): Int = sizeLimit
+    fun currentMaxItems(): Int = maxItems
+    fun currentWindowMillis(): Long = windowMillis
+    fun currentIntervalMillis(): Long = intervalMillis
+    fun currentTestIntervalMillis(): Long = expiryMillis
+    fun currentMinFreeBytes(): Long = minFreeBytes
+    fun currentMaxBytes(): Long = maxBytes
+
     /** Whether loaded ads may be put straight into waiting native and banner containers. */
     val collapsible: Boolean = true
     fun collapsibleEnabled(): Boolean = collapsible

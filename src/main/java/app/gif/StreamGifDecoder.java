@@ -11,20 +11,22 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
 /**
  * A gif decoder that decodes data from an {@link java.io.InputStream} by first copying it
  * to an intermediate {@link ByteBuffer}.
  */
-public class StreamGifDecoder implements load.ResourceDecoder<InputStream, GifDrawable> {
+public class StreamGifDecoder implements com.bumptech.glide.load.ResourceDecoder<InputStream, GifDrawable> {
     public static final String TAG = "StreamGifDecoder";
 
     public final List<ImageHeaderParser> parsers;
-    public final load.ResourceDecoder<ByteBuffer, GifDrawable> frameDecoder;
-    public final pool.ArrayPool arrayPool;
+    public final com.bumptech.glide.load.ResourceDecoder<ByteBuffer, GifDrawable> frameDecoder;
+    public final com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool;
 
-    public StreamGifDecoder(List<ImageHeaderParser> parsers, load.ResourceDecoder<ByteBuffer, GifDrawable> frameDecoder, pool.ArrayPool arrayPool) {
+    public StreamGifDecoder(List<ImageHeaderParser> parsers, com.bumptech.glide.load.ResourceDecoder<ByteBuffer, GifDrawable> frameDecoder, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool) {
         this.parsers = parsers;
         this.frameDecoder = frameDecoder;
         this.arrayPool = arrayPool;
@@ -46,7 +48,7 @@ public class StreamGifDecoder implements load.ResourceDecoder<InputStream, GifDr
     }
 
     @Override
-    public Resource<GifDrawable> decode(@NonNull InputStream source, int width, int height, @NonNull load.Options options) throws IOException {
+    public Resource<GifDrawable> decode(@NonNull InputStream source, int width, int height, @NonNull com.bumptech.glide.load.Options options) throws IOException {
         byte[] data = toByteArray(source);
         if (data == null) {
             return null;
@@ -56,7 +58,7 @@ public class StreamGifDecoder implements load.ResourceDecoder<InputStream, GifDr
     }
 
     @Override
-    public boolean handles(@NonNull InputStream source, @NonNull load.Options options) throws IOException {
+    public boolean handles(@NonNull InputStream source, @NonNull com.bumptech.glide.load.Options options) throws IOException {
         return !options.get(GifOptions.DISABLE_ANIMATION)
                 && ImageHeaderParserUtils.getType(parsers, source, arrayPool) == ImageHeaderParser.ImageType.GIF;
     }

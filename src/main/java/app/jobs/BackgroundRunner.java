@@ -2,7 +2,7 @@ package app.jobs;
 
 import kotlin.coroutines.Continuation;
 
-import annotation.WorkerThread;
+import androidx.annotation.WorkerThread;
 
 import kotlin.Unit;
 

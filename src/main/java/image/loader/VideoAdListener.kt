@@ -1,6 +1,6 @@
 package image.loader
 
-import ad.config.AdRequestConfig
+import app.ads.AdRequestConfig
 
 interface VideoAdListener {
    fun onVideoLoaded(positionMs: Int, requestConfig: AdRequestConfig?)

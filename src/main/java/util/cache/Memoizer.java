@@ -17,7 +17,7 @@ public final class Memoizer {
         if (value == null) {
           synchronized (this) {
             if (value == null) {
-              value = AppServices.checkNotNull(supplier.get());
+              value = com.bumptech.glide.util.Preconditions.checkNotNull(supplier.get());
             }
           }
         }

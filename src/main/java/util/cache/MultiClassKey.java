@@ -50,7 +50,7 @@ public class MultiClassKey {
     if (!second.equals(that.second)) {
       return false;
     }
-    if (!ObjectUtils.equal(third, that.third)) {
+    if (!com.bumptech.glide.util.Util.bothNullOrEqual(third, that.third)) {
       return false;
     }
 

@@ -18,6 +18,7 @@ data class AdUnitConfig(
     val adPlatform: AdPlatform get() = platform
 
     fun placementName(): String = label
+    fun getLoadPriority(): Int = priority
     fun cacheKey(): String = "$label:$unitId"
 
     companion object {

@@ -3,7 +3,7 @@ package com.evmenex.vanix.internal
 import app.ads.DelayedAction
 import app.util.StringDecoder
 
-suspend fun DelayedCheckCoroutine(
+internal suspend fun DelayedCheckCoroutine(
     delayMs: Long,
     action: DelayedAction,
     tag: StringForwarder,

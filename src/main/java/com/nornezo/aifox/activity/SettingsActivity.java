@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
-import com.example.chatgpt.R;
+import com.nornezo.aifox.R;
 
 import app.util.StringDecoder;
 import v4.ThemePreferences;

@@ -8,7 +8,7 @@ import android.text.StaticLayout
 import android.text.TextPaint
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import app.annotation.MinApi
+import androidx.annotation.RequiresApi as MinApi
 import app.binding.TestActivityBinding
 import app.ui.LocaleHelper
 import app.util.StringDecoder

@@ -1,7 +1,7 @@
 package com.evmenex.vanix.internal
 
-import ads.provideInstance
+import app.ads.LocaleUtils
 
 object StaticInvokerRef : () -> Any? {
-    override fun invoke(): Any? = provideInstance()
+    override fun invoke(): Any? = LocaleUtils.getCountryCode()
 }

@@ -1,0 +1,6 @@
+package action
+
+/**
+ * One operation handed to an [OperationExecutor]. Its callers use it only as a type.
+ */
+abstract class Operation
