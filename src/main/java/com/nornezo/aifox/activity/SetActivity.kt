@@ -135,7 +135,7 @@ class SetActivity : AppCompatActivity() {
                 if (minute < 10) "0$minute" else minute
             }"
         }
-
+        loadSettings()
     }
 
     /**
