@@ -4,11 +4,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.dialogs.RobotSelectDialog;
+import com.nornezo.aifox.activity.SelectRobotActivity;
 
 public class SelectReceiver extends BroadcastReceiver {
     @Override // android.content.BroadcastReceiver
     public void onReceive(Context context, Intent intent) {
-        new RobotSelectDialog(context).show();
+        context.startActivity(new Intent(context, SelectRobotActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }
