@@ -19,11 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The start: launcher → splash (its ad wait) → the first-run language screen; the home screen's bottom bar. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    /** Its own sandbox: the splash switches AppCompat's night mode, which recreates other tests' live activities. */
     @Test
+    @Config(instrumentedPackages = "com.nornezo.aifox.activity")
     public void firstStartLeadsFromSplashToLanguageScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowSettings;
@@ -119,8 +120,11 @@ public class ReceiverTest {
      * The chat character's notification opens SplashActivity, but its extras share the hidden name: the Bundle keeps
      * only the last value (the type, 9), so the splash can't tell it came from a notification (README: "Notifications"):
      * it neither cancels the notification nor names a chat to the home screen.
+     * Its own sandbox (a config of its own): the splash switches AppCompat's night mode, which recreates every live
+     * activity, and earlier tests' activities would be among them.
      */
     @Test
+    @Config(instrumentedPackages = "com.nornezo.aifox.sync")
     public void notificationClickOpensSplashWhichCannotReadIt() throws Exception {
         MineNotificationManager.showRobotNotification(app, "Mia", "", R.mipmap.emma);
         for (int i = 0; i < 100 && notifications().size() == 0; i++) {
