@@ -30,6 +30,13 @@ object AdRevenueTracker {
     val tradplusNetworkId = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     val applovinNetworkId = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
+    val openFormatName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    val interstitialFormatName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    val nativeFormatName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    val bannerFormatName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    val rewardedFormatName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    val rewardedInterstitialFormatName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+
     val impressionEvent = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     val adRevenueEvent = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     val revenueEvent = StringDecoder.decode(byteArrayOf(), byteArrayOf())

@@ -11,6 +11,7 @@ interface AdListener {
     fun onClicked() {}
     fun onHidden() {}
     fun onClosed() {}
+    fun onDismissed() {}
     fun onPaid(event: PlatformPaidEvent) {}
     fun onPaidEvent(event: PlatformPaidEvent) = onPaid(event)
 }

@@ -103,6 +103,7 @@ internal class AdLoadManager(
         adapterRegistry.register(AdPlatform.ADMOB, GmaPlugin())
         for ((platform, plugin) in adapterRegistry.entries()) {
             val holder = PlatformHolder(platform).also { platformStates.stateByPlatform[platform] = it }
+            plugin.attachReporter(PaidEventRouter(application))
             plugin.initialize(application, {}, ResultCallback(SystemClock.elapsedRealtime(), this, holder, platform))
         }
     }
@@ -127,6 +128,14 @@ internal class AdLoadManager(
 
     /** Why [format] is not enabled (for logs). */
     fun disabledReason(format: AdFormat): String = TAG + format + '/' + canShow() + '/' + supports(format)
+
+    /** Why a full-screen ad may not start now; null when it may. */
+    fun getUnavailableReason(): String? = if (canShow()) null else TAG + isEnabled() + '/' + isConfigReady() + '/' + paused
+
+    /** Runs [block] on the manager's main scope. */
+    fun launch(block: () -> Unit) {
+        scope.launch { block() }
+    }
 
     fun updateConsent(given: Boolean) {
         consentGiven = given

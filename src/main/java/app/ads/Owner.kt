@@ -37,4 +37,13 @@ internal class Owner(val factory: AdInstanceFactory, activity: Activity) {
         cleanup()
         return true
     }
+
+    /** Whether the session is still open (not released). */
+    fun isAlive(): Boolean = isOpen()
+
+    companion object {
+        /** Ends [owner]'s session; true only for the call that ended it. */
+        @JvmStatic
+        fun tryFinish(owner: Owner): Boolean = owner.finishWithError {}
+    }
 }
