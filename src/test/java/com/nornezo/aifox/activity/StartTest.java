@@ -31,6 +31,12 @@ public class StartTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+        assertEquals(LanguageActivity.class.getName(), screenAfterSplash(launch).getComponent().getClassName());
+    }
+
+    /** Starts the splash with [launch] and returns the screen it opens once its ad wait is over. */
+    public static Intent screenAfterSplash(Intent launch) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(SplashActivity.class, launch).setup();
         Intent next = null;
         // the splash waits for its ads on the wall clock and the looper's clock
@@ -40,7 +46,7 @@ public class StartTest {
             next = shadowOf(app).getNextStartedActivity();
         }
         assertNotNull("the splash started nothing", next);
-        assertEquals(LanguageActivity.class.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     @Test

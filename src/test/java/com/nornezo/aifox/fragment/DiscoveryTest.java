@@ -1,7 +1,6 @@
 package com.nornezo.aifox.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -21,11 +20,7 @@ import app.util.StringDecoder;
 import com.nornezo.aifox.R;
 import com.nornezo.aifox.activity.HomeActivity;
 import com.nornezo.aifox.activity.InteractiveNovelChatActivity;
-import java.util.Arrays;
-import java.util.Queue;
-import java.util.concurrent.ConcurrentLinkedQueue;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,19 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 /** The discover page (character categories, its no-network view) and entering an interactive novel. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoveryTest {
-    private final Queue<Throwable> uncaught = new ConcurrentLinkedQueue<>();
-    private Thread.UncaughtExceptionHandler saved;
-
-    @Before
-    public void collectBackgroundStops() {
-        saved = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> uncaught.add(e));
-    }
-
-    @After
-    public void restore() {
-        Thread.setDefaultUncaughtExceptionHandler(saved);
-    }
+    @Rule
+    public final BackgroundStops stops = new BackgroundStops();
 
     /**
      * The robot list load, which MyApplication.onCreate starts on a start after the first, fails (Retrofit refuses the
@@ -94,7 +78,7 @@ public class DiscoveryTest {
         assertEquals(screen.getString(novel.getOffset()), ((TextView) screen.findViewById(R.id.tv_novel_title)).getText().toString());
         assertEquals(screen.getString(novel.getProgress()), ((TextView) screen.findViewById(R.id.tv_novel_content)).getText().toString());
 
-        Throwable stop = awaitUncaught("loadHistory");
+        Throwable stop = stops.await("loadHistory");
         assertTrue(String.valueOf(stop), stop instanceof IllegalArgumentException && stop.getMessage().contains("empty name"));
         assertNull(((RecyclerView) screen.findViewById(R.id.rvNovel)).getAdapter());
     }
@@ -120,17 +104,5 @@ public class DiscoveryTest {
             Thread.sleep(100);
         }
         assertEquals(wanted, AdHelper.INSTANCE.getLoadState());
-    }
-
-    private Throwable awaitUncaught(String method) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            for (Throwable t : uncaught) {
-                if (Arrays.stream(t.getStackTrace()).anyMatch(f -> f.getMethodName().equals(method))) return t;
-            }
-            Thread.sleep(100);
-        }
-        assertNotNull("no stop in " + method + ": " + uncaught, null);
-        return null;
     }
 }

@@ -1,7 +1,6 @@
 package com.nornezo.aifox.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,10 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Queue;
-import java.util.concurrent.ConcurrentLinkedQueue;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,25 +34,14 @@ import org.robolectric.shadows.ShadowDialog;
 /** The history tab of the home screen: recent chats, newest first, and deleting one from its menu. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
-    private final Queue<Throwable> uncaught = new ConcurrentLinkedQueue<>();
-    private Thread.UncaughtExceptionHandler saved;
-
-    @Before
-    public void collectBackgroundStops() {
-        saved = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> uncaught.add(e));
-    }
-
-    @After
-    public void restore() {
-        Thread.setDefaultUncaughtExceptionHandler(saved);
-    }
+    @Rule
+    public final BackgroundStops stops = new BackgroundStops();
 
     /** Opening the tab loads the chats from the database; Room refuses the hidden name (README: Database), so none is listed. */
     @Test
     public void historyTabStopsAtTheHiddenDatabaseName() throws Exception {
         HistoryFragment history = openHistoryTab();
-        assertRoomRefused(awaitUncaught("loadAllChat"));
+        assertRoomRefused(stops.await("loadAllChat"));
         assertEquals(null, ((RecyclerView) history.requireView().findViewById(R.id.rv_chat)).getAdapter());
         assertTrue(history.getRecentChats().isEmpty() && history.getGirlsChats().isEmpty());
     }
@@ -81,8 +66,8 @@ public class HistoryTest {
     @Test
     public void deletingAChatFromItsMenuStopsAtTheHiddenDatabaseName() throws Exception {
         HistoryFragment history = openHistoryTab();
-        awaitUncaught("loadAllChat");
-        uncaught.clear();
+        stops.await("loadAllChat");
+        stops.clear();
         history.requireView().findViewById(R.id.tab_character).performClick();
         RobotStateRecord newer = chat(2, 2_000L), older = chat(1, 1_000L);
         LoadDataCoroutineKt.loadDataCoroutine(history, Arrays.asList(newer, older), Collections.emptyList());
@@ -97,7 +82,7 @@ public class HistoryTest {
         menu.getContentView().findViewById(R.id.llDelete).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tvYes).performClick();
-        assertRoomRefused(awaitUncaught("refreshChat"));
+        assertRoomRefused(stops.await("refreshChat"));
         assertEquals(Arrays.asList(newer, older), history.getRecentChats());
 
         DeleteCurrentCoroutineKt.deleteCurrentCoroutine(history, 0);
@@ -125,17 +110,5 @@ public class HistoryTest {
 
     private static void assertRoomRefused(Throwable stop) {
         assertTrue(String.valueOf(stop), stop instanceof IllegalArgumentException && stop.getMessage().contains("empty name"));
-    }
-
-    private Throwable awaitUncaught(String method) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            for (Throwable t : uncaught) {
-                if (Arrays.stream(t.getStackTrace()).anyMatch(f -> f.getMethodName().equals(method))) return t;
-            }
-            Thread.sleep(100);
-        }
-        assertNotNull("no stop in " + method + ": " + uncaught, null);
-        return null;
     }
 }

@@ -27,12 +27,12 @@ import com.nornezo.aifox.activity.HomeActivity;
 import com.nornezo.aifox.activity.RequestPermissionActivity;
 import com.nornezo.aifox.activity.SelectRobotActivity;
 import com.nornezo.aifox.activity.SplashActivity;
+import com.nornezo.aifox.activity.StartTest;
 import com.nornezo.aifox.core.MineNotificationManager;
 import com.nornezo.aifox.core.MineNotificationManager.NotificationTime;
 import com.nornezo.aifox.core.MineNotificationManager.NotificationType;
 import com.nornezo.aifox.receiver.CloseButtonReceiver;
 import com.nornezo.aifox.receiver.SelectReceiver;
-import java.time.Duration;
 import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -140,14 +140,7 @@ public class ReceiverTest {
         assertEquals(9, onlyExtra(opened));
 
         AppPrefs.setVibrateEnabled(false); // as LanguageActivity ends the first run (shared hidden key: README)
-        Robolectric.buildActivity(SplashActivity.class, opened).setup();
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-            next = shadowOf(app).getNextStartedActivity();
-        }
-        assertNotNull("the splash started nothing", next);
+        Intent next = StartTest.screenAfterSplash(opened);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertNull(next.getExtras());
         assertEquals(1, notifications().size());

@@ -1,6 +1,0 @@
-package action
-
-/**
- * One operation handed to an [OperationExecutor]. Its callers use it only as a type.
- */
-abstract class Operation
