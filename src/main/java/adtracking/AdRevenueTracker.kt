@@ -280,7 +280,7 @@ object AdRevenueTracker {
         val before = getTrafficType()
         storage.putString(trafficSourceKey, source)
         val after = getTrafficType()
-        if (before == after) {
+        if (before != after) {
             handler(before, after)
         }
     }
@@ -325,7 +325,7 @@ object AdRevenueTracker {
             val before = getTrafficType()
             storage.putString(mediaSourceKey, source)
             val after = getTrafficType()
-            if (before == after) {
+            if (before != after) {
                 handler(before, after)
             }
         }

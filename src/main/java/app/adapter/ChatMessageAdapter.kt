@@ -157,6 +157,7 @@ class ChatMessageAdapter(
 
     companion object {
         private fun handleMenuClick(adapter: ChatMessageAdapter, holder: RecyclerView.ViewHolder, view: View) {
+            if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
             val item: RobotStateRecord = adapter.items[holder.bindingAdapterPosition]
             if (adapter.listener != null) {
                 adapter.listener?.onMenuClick(item, holder.bindingAdapterPosition)
@@ -164,6 +165,7 @@ class ChatMessageAdapter(
         }
 
         private fun handleItemClick(adapter: ChatMessageAdapter, holder: RecyclerView.ViewHolder, view: View) {
+            if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
             val item: RobotStateRecord = adapter.items[holder.bindingAdapterPosition]
             if (adapter.listener != null) {
                 adapter.listener?.onItemClick(item, holder.bindingAdapterPosition)
@@ -171,6 +173,7 @@ class ChatMessageAdapter(
         }
 
         private fun handleItemLongClick(adapter: ChatMessageAdapter, holder: RecyclerView.ViewHolder, titleView: TextView, view: View): Boolean {
+            if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return true
             val item: RobotStateRecord = adapter.items[holder.bindingAdapterPosition]
             if (adapter.listener == null) return true
             adapter.listener?.onItemLongClick(titleView, item, holder.bindingAdapterPosition)

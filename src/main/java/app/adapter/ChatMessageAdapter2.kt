@@ -166,7 +166,7 @@ class ChatMessageAdapter2(val context: Context, val messages: GeminiRobot, priva
         // 通知适配器在列表末尾插入了一个新项
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        notifyItemInserted(itemCount+1)
+        notifyItemInserted(itemCount - 1)
     }
 
     fun refresh() = notifyDataSetChanged()

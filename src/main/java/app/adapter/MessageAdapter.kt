@@ -160,7 +160,7 @@ class MessageAdapter(
     fun notifyNewMessage() {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        notifyItemInserted(itemCount + 1)
+        notifyItemInserted(itemCount - 1)
     }
 
     fun setIntroText(textView: TextView, aiRobotIntro: String) {

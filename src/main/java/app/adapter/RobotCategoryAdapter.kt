@@ -94,6 +94,7 @@ class RobotCategoryAdapter : RecyclerView.Adapter<RobotCategoryAdapter.CategoryH
     fun updateCategories(items: List<RobotType>) {
         categories.clear()
         categories.addAll(items)
+        childAdapters.clear()
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         notifyDataSetChanged()

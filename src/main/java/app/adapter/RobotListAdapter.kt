@@ -149,12 +149,15 @@ class RobotListAdapter(
         if (holder is MemberLockViewHolder) {
             holder.startPlayer()
         }
+        if (holder is TimeLockViewHolder) {
+            configs.getOrNull(holder.bindingAdapterPosition)?.let { holder.bind(it, holder.bindingAdapterPosition) }
+        }
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
         when (holder) {
-            is VideoViewHolder -> holder.release()
+            is VideoViewHolder -> holder.release(unbind = false)
             is TimeLockViewHolder -> holder.unbind()
             is MemberLockViewHolder -> holder.releasePlayer()
         }
@@ -317,7 +320,7 @@ class RobotListAdapter(
             }
         }
 
-        fun release() {
+        fun release(unbind: Boolean = true) {
             val key = config?.id?.toLong()
             getTextureView().surfaceTextureListener = null
             player?.close()
@@ -325,6 +328,7 @@ class RobotListAdapter(
                 players.remove(key)
             }
             player = null
+            if (!unbind) return
             config = null
             position = RecyclerView.NO_POSITION
         }

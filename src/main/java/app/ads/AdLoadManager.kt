@@ -200,7 +200,7 @@ internal class AdLoadManager(
             listener.onClosed()
             return
         }
-        scheduleLoad(group, groupName)?.listeners?.add(listener)
+        scheduleLoad(group, groupName)?.listeners?.add(listener) ?: listener.onFailed(TAG + groupName)
     }
 
     fun loadAdForUnit(adUnitKey: String, sessionTag: String, listener: AdShowCallback) {

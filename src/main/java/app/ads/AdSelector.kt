@@ -30,7 +30,7 @@ internal class AdSelector(val manager: AdLoadManager) : AdSelectorApi {
         if (candidates.isEmpty()) return StringDecoder.a(byteArrayOf(), byteArrayOf())
         for (group in candidates) {
             val format = group.formatOf()
-            if (manager.eligibility.shouldShow(format, config.currentSettings())) continue
+            if (!manager.eligibility.shouldShow(format, config.currentSettings())) continue
             for (unit in group.unitList()) {
                 val adapter = manager.adapterRegistry.find(unit.adPlatform) ?: continue
                 if (!adapter.canLoad(format, unit)) continue

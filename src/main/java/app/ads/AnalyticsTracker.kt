@@ -369,9 +369,9 @@ internal object AdAnalytics : AdEventLogger {
         eventName: String,
         fillBundle: (Bundle) -> Unit,
     ) {
-        // Force Main thread for Firebase; off the main thread the event is dispatched again from there
+        // Force Main thread for Firebase; off the main thread the event is posted to it
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            mainHandler.post { sendEvent(eventName, fillBundle) }
+            mainHandler.post { sendEventNow(eventName, fillBundle) }
             return
         }
         sendEventOnMain(eventName, fillBundle)

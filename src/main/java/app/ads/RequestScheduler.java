@@ -201,7 +201,7 @@ public final class RequestScheduler {
         }
     }
 
-    // Removes and returns the highest-priority entry that is not ready or has expired.
+    // Removes and returns the highest-priority entry that is ready and has not expired.
     public final RequestState pollBest(
             ArrayList<RequestState> list
     ) {
@@ -211,7 +211,7 @@ public final class RequestScheduler {
             boolean ready = this.readyPredicate.invoke(list.get(i).key).booleanValue();
             boolean expired = ready && this.expiryCheck.invoke(list.get(i).key).booleanValue();
 
-            if (!ready || expired) {
+            if (ready && !expired) {
                 if (bestIndex < 0 ||
                         list.get(i).priority > list.get(bestIndex).priority
                 ) {

@@ -383,7 +383,7 @@ internal class RewardedLoader(
         val config = host.manager.adConfig
         val eligibility = host.manager.eligibility
 
-        return !eligibility.shouldShow(format, config.currentSettings())
+        return eligibility.shouldShow(format, config.currentSettings())
     }
 
     private fun clearPendingRequest(snapshot: PendingRequest) {

@@ -22,7 +22,7 @@ public final class ViewRevealAction implements Runnable {
     public ViewRevealAction(final View target, final DualFullscreenNativeActivity activity, final boolean animated, final View view, final String transition, final int slot, final NativeAdViews callback) {
         this.activity = activity;
         this.animated = animated;
-        this.target = view;
+        this.target = target;
         this.transition = transition;
         this.slot = slot;
         this.callback = callback;

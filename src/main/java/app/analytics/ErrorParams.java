@@ -18,7 +18,7 @@ public abstract class ErrorParams {
         params.add(new Pair<>("description", e.getMessage()));
 
         StringWriter errors = new StringWriter();
-        new PrintWriter(errors);
+        e.printStackTrace(new PrintWriter(errors));
         final String stackTrace = errors.getBuffer().toString();
         if (!TextUtils.isEmpty(stackTrace)) {
             params.add(new Pair<>("stack_trace", stackTrace));

@@ -62,7 +62,7 @@ public final class ItemCategoryRobotBinding implements ViewBinding {
     @NonNull
     public static ItemCategoryRobotBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.item_category_robot2, parent, false);
+        View root = inflater.inflate(R.layout.item_category_robot, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

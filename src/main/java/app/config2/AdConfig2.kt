@@ -373,7 +373,7 @@ data class MediationConfig(
     fun select(useFallback: Boolean): NetworkSettings = when (selector) {
         StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> primary
         StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> fallback
-        else -> if (useFallback) primary else fallback
+        else -> if (useFallback) fallback else primary
     }
 }
 

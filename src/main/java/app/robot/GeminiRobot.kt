@@ -121,8 +121,10 @@ class GeminiRobot(
     fun reload(limit: Int) {
         activityScope.launch {
             val loaded = DatabaseHolder.rDao.findMessagesByConversationId(botId)
-            messages.clear()
-            messages.addAll(loaded.filter { GeminiService.isDisplayable(it) }.takeLast(limit))
+            withContext(Dispatchers.Main) {
+                messages.clear()
+                messages.addAll(loaded.filter { GeminiService.isDisplayable(it) }.takeLast(limit))
+            }
         }
     }
 

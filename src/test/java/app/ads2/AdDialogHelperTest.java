@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import adtracking.AdRevenueTracker;
 import app.ads.NetworkMonitor;
 import app.robot.AppPrefs;
 import java.time.Duration;
@@ -38,6 +39,16 @@ public class AdDialogHelperTest {
         assertTrue(AdDialogHelper.canShowAds());
         assertEquals(new ArrayList<String>(), events);
         assertThrows(NullPointerException.class, () -> new NetworkMonitor(activity.getApplication(), () -> Unit.INSTANCE));
+    }
+
+    /** The framework started with the app is told when an install referrer changes the traffic type (organic to paid). */
+    @Test
+    public void installReferrerThatChangesTheTrafficTypeIsReported() {
+        Robolectric.buildActivity(Activity.class).setup();
+        List<String> changes = new ArrayList<>();
+        AdRevenueTracker.INSTANCE.handleInstallSource("utm_source=ads",
+                (before, after) -> { changes.add(before + ">" + after); return Unit.INSTANCE; });
+        assertEquals(java.util.Collections.singletonList("ORGANIC>PAID"), changes);
     }
 
     /** A paid user sees no ad: the back-press interstitial is skipped and the screen goes on at once. */

@@ -310,7 +310,7 @@ class NovelChatAdapter(
 
     inner class TimeViewHolder(view: View) : NovelViewHolder(view) {
         override fun bind(item: NovelShowItem) {
-            itemView.findViewById<TextView>(R.id.tv_time).text = DateFormatHolder.getDateFormat().format(Date())
+            itemView.findViewById<TextView>(R.id.tv_time).text = DateFormatHolder.getDateFormat().format(item.createTime)
             itemView.setOnClickListener { listener?.onContentClick() }
         }
     }

@@ -43,6 +43,7 @@ import ad.request.NativeAdViews
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ads.AdapterInitWaiter
 import app.ads.AdLoadListener2
@@ -200,6 +201,7 @@ class GmaPlugin : AdPlugin, PreloadingPlugin, NativeViewPlugin {
         } else {
             AdLogger.logger().d(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             CoroutineScope(Dispatchers.Main.immediate).launch {
+                delay(timeoutMs)
                 reportInitDone(startTime, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
         }

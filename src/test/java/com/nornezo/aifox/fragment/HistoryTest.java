@@ -90,6 +90,25 @@ public class HistoryTest {
         assertEquals(1, rows.getAdapter().getItemCount());
     }
 
+    /** A tap on a row while the list removes it (no adapter position) does nothing: no crash, no chat opened. */
+    @Test
+    public void tapOnARowBeingRemovedDoesNothing() throws Exception {
+        HistoryFragment history = openHistoryTab();
+        stops.await("loadAllChat");
+        history.requireView().findViewById(R.id.tab_character).performClick();
+        LoadDataCoroutineKt.loadDataCoroutine(history, Arrays.asList(chat(2, 2_000L), chat(1, 1_000L)), Collections.emptyList());
+        RecyclerView rows = history.requireView().findViewById(R.id.rv_chat);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(0);
+        history.getRecentChats().remove(0);
+        rows.getAdapter().notifyItemRemoved(0);
+        row.itemView.performClick();
+        row.itemView.performLongClick();
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+    }
+
     private static HistoryFragment openHistoryTab() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.ll_history).performClick();
