@@ -33,7 +33,6 @@ import eightbitlab.com.blurview.BlurTarget
 import eightbitlab.com.blurview.BlurView
 
 import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.Locale
 
 /**
