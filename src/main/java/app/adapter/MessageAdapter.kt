@@ -114,7 +114,7 @@ class MessageAdapter(
     }
 
     fun refreshRobotItemsFrom(startIndex: Int) {
-        if (history.messages.size < startIndex) return
+        if (history.messages.size <= startIndex) return
         for (i in startIndex downTo 0) {
             val type = history.messages[i].messageTypeValue
             if (

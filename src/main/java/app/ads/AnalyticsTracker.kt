@@ -384,10 +384,8 @@ internal object AdAnalytics : AdEventLogger {
         if (!ready) return
         val bundle = Bundle()
 
-        // Device fields are added through TaskRunner
-        TaskRunner.execute(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + eventName) {
-            fillDeviceBundle(bundle)
-        }
+        // Device fields are added here on the main thread, before the event is logged
+        fillDeviceBundle(bundle)
 
         fillBundle(bundle)
 

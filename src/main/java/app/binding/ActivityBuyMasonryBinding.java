@@ -216,7 +216,7 @@ public final class ActivityBuyMasonryBinding implements androidx.viewbinding.Vie
         break missingId;
       }
 
-      id = R.id.tv1;
+      id = R.id.tv11;
       TextView tv11 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tv11 == null) {
         break missingId;

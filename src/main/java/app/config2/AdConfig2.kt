@@ -93,7 +93,7 @@ data class AdConfig2(
                 placementsParsed[screen] = formatsMap.toMap()
             }
 
-            val mediationJson = optJsonObject(timeoutJson, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            val mediationJson = optJsonObject(root, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             val selector = mediationJson.optString(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())

@@ -197,7 +197,7 @@ class VideoPlayer(
                                 }
                             }
 
-                            if (!exo.isPlaying && autoPlay) {
+                            if (!exo.isPlaying && autoPlay && !paused) {
                                 videoView.visibility = View.VISIBLE
                                 player?.play()
                             }

@@ -24,10 +24,11 @@ import kotlinx.coroutines.withContext
 import retrofit2.await
 import app.util.StringDecoder
 import java.util.Comparator
+import java.util.concurrent.CopyOnWriteArrayList
 
 object AdHelper {
-    private val robotTypes = mutableListOf<RobotType>()
-    private val robotConfigs = mutableListOf<RobotConfig>()
+    private val robotTypes = CopyOnWriteArrayList<RobotType>()
+    private val robotConfigs = CopyOnWriteArrayList<RobotConfig>()
 
     var successCallback: (() -> Unit)? = null
     var loadState = DiscoveryFragment.state.success

@@ -21,6 +21,7 @@ import com.nornezo.aifox.core.DialogHelp
 object AppUpdateHelper {
 
     var appUpdateManager: AppUpdateManager? = null
+    private var installStateUpdatedListener: InstallStateUpdatedListener? = null
 
     /**
      * Checks for available in-app updates.
@@ -32,11 +33,13 @@ object AppUpdateHelper {
         if (isCheckedUpdata) {
             return
         }
+        installStateUpdatedListener?.let { appUpdateManager?.unregisterListener(it) }
         appUpdateManager = AppUpdateManagerFactory.create(activity)
         val appUpdateInfoTask = appUpdateManager?.appUpdateInfo
         val installStateUpdatedListener = InstallStateUpdatedListener {
             onInstallStateChanged(activity, it)
         }
+        this.installStateUpdatedListener = installStateUpdatedListener
         appUpdateManager?.registerListener(installStateUpdatedListener)
 
         // Check if an update is available and offer it

@@ -346,7 +346,7 @@ class GeminiRobot(
         if (text.isBlank()) return
 
         val message = newMessage(text, EChatMessageType.USER, EChatMessageState.SENDING)
-        saveMessage(message)
+        activityScope.launch { message.messageId = DatabaseHolder.rDao.insertMessage(message).toInt() }
         messages.add(message)
 
         currentJob?.cancel()

@@ -68,7 +68,7 @@ object GeminiService {
                     } else {
                         b(Utils.getApp().getString(R.string.tx_zc_vp), true)
                     }
-                }
+                } else errorHandler(volleyError)
             } catch (e: Exception) {
                 errorHandler(volleyError)
             }

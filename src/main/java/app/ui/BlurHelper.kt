@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
+import com.nornezo.aifox.R
 import eightbitlab.com.blurview.BlurTarget
 import eightbitlab.com.blurview.BlurView
 
@@ -74,7 +75,7 @@ object BlurHelper {
         if (activity == null || activity.isFinishing || activity.isDestroyed) return
         try {
             val contentView = activity.findViewById<ViewGroup>(android.R.id.content) ?: return
-            val blurTarget = contentView as? BlurTarget ?: return
+            val blurTarget = contentView.findViewById<View>(R.id.target) as? BlurTarget ?: return
             val rootBackground = activity.window?.decorView?.background
             findBlurViews(contentView).forEach { blurView ->
                 blurView(blurView, activity, blurTarget, rootBackground, radius)
@@ -98,7 +99,7 @@ object BlurHelper {
             return
         }
         val contentView = activity.findViewById<View>(android.R.id.content)
-        val blurTarget = contentView as? BlurTarget ?: run {
+        val blurTarget = contentView?.findViewById<View>(R.id.target) as? BlurTarget ?: run {
             blurView.visibility = View.GONE
             return
         }

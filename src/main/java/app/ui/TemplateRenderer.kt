@@ -17,6 +17,7 @@ object TemplateRenderer {
         try {
             context.assets.open(assetPath).bufferedReader().forEachLine { rawLine ->
                 replacePlaceholders(placeholders, sb, rawLine)
+                sb.append('\n')
             }
         } catch (e: Exception) {
             // errors are ignored; whatever was read so far is returned

@@ -160,8 +160,9 @@ class RewardedOffersAd internal constructor(
                 override fun onAdLoaded(adObject: AdObject) {
                   val safeCallbackInvoke: SafeCallbackInvoke =
                     ServiceProvider.getRegistry().resolveService(ServiceKey(instanceClass = SafeCallbackInvoke::class))
-                  // The ad is built here but not passed on to the listener
-                  RewardedOffersAd(adObject, safeCallbackInvoke)
+                  // The ad is built here and handed to the caller's listener
+                  val ad = RewardedOffersAd(adObject, safeCallbackInvoke)
+                  safeCallbackInvoke.invoke { listener.onAdLoaded(ad) }
                 }
               }
             )

@@ -230,7 +230,7 @@ class GirlDetailsActivity : AppCompatActivity(), RobotPhotoAdapter.OnPhotoClickL
         if (robotConfig == null)
             return
 
-        val aiStyle = RobotRepository.findById(robotConfig!!.name!!)
+        val aiStyle = robotConfig!!.name?.let { RobotRepository.findById(it) }
         if (aiStyle == null) {
             Glide.with(this).asBitmap()
                 .load(robotConfig?.img)

@@ -32,7 +32,7 @@ class TestActivity : AppCompatActivity() {
 
     fun trimToThreeLines(textView: TextView) {
         val layout = textView.layout
-        val line3End = layout.getLineEnd(3)
+        val line3End = layout.getLineEnd(minOf(2, layout.lineCount - 1))
         val text = textView.text.toString().substring(0, line3End)
         textView.text = text
     }

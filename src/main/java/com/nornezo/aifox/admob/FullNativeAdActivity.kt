@@ -103,5 +103,6 @@ class FullNativeAdActivity : AppCompatActivity() {
                 }
             })
         }
+        adView.setNativeAd(ad)
     }
 }

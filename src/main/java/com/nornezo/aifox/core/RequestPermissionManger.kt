@@ -103,7 +103,7 @@ class RequestPermissionManger {
         lp.alpha = 0.5f
         context.window.attributes = lp
 
-        popup.setOnDismissListener { restoreWindowAlpha(context) }
+        popup.setOnDismissListener { restoreWindowAlpha(context); pDismiss?.invoke() }
 
         view.findViewById<TextView>(R.id.cancel).setOnClickListener { dismissNotificationCancel(popup, it) }
         view.findViewById<FrameLayout>(R.id.close).setOnClickListener { dismissNotificationClose(popup, it) }
@@ -129,7 +129,7 @@ class RequestPermissionManger {
             return
         }
         MyApplication.appInitialized = true
-        val intent = Intent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), Uri.parse(StringDecoder.decode(byteArrayOf(), byteArrayOf())+context+StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+        val intent = Intent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), Uri.parse(StringDecoder.decode(byteArrayOf(), byteArrayOf())+context.packageName+StringDecoder.decode(byteArrayOf(), byteArrayOf())))
         context.startActivity(intent)
         CoroutineScope(Dispatchers.Default).launch(Dispatchers.Default) {
             delay(100)

@@ -99,7 +99,7 @@ class CategoryTabFragment : BaseBindingFragment<CharactersFragmentBinding>() {
         )
         val tabAdapter = TabAdapter(
             activity?.getApplicationContext(),
-            RobotRepository.getMainCategories()
+            categoryList
         )
         binding.rvCategory.setAdapter(tabAdapter)
         binding.rvCategory.setItemAnimator(null)

@@ -1164,9 +1164,8 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
                 }
                 return
             }
-            if (inspirationLoaded) {
-                clearChatState()
-            }
+            inspirationLoaded = true
+            clearChatState()
             loadInspiration()
             scrollToBottom(true)
             return

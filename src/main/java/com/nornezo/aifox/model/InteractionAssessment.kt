@@ -4,13 +4,13 @@ import com.google.gson.annotations.SerializedName
 
 data class InteractionAssessment(
     @SerializedName("accepted")
-    val accepted: Boolean,
+    val accepted: Boolean = false,
     @SerializedName("reaction_type")
-    val reactionType: String,
+    val reactionType: String = "",
     @SerializedName("xp_multiplier")
     val xpMultiplier: Double = 1.0,
     @SerializedName("user_action")
-    val userAction: String,
+    val userAction: String = "",
     @SerializedName("reason")
-    val reason: String
+    val reason: String = ""
 )

@@ -23,6 +23,9 @@ public class KmmService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (handler != null && tickRunnable != null) {
+            handler.removeCallbacks(tickRunnable);
+        }
         handler = new Handler();
         tickRunnable = new Runnable() {
             @Override

@@ -54,6 +54,7 @@ class NewRecyclerView @DeclarationTarget @JvmOverloads constructor(
                     throwViewTypeException(getChildAt(i).tag.toString())
                 }
             }
+            throw e
         }
 
     }

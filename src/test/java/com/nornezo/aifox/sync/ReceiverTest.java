@@ -1,6 +1,7 @@
 package com.nornezo.aifox.sync;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
@@ -15,6 +16,7 @@ import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 import account.ActivityHelper;
@@ -33,12 +35,14 @@ import com.nornezo.aifox.core.MineNotificationManager.NotificationTime;
 import com.nornezo.aifox.core.MineNotificationManager.NotificationType;
 import com.nornezo.aifox.receiver.CloseButtonReceiver;
 import com.nornezo.aifox.receiver.SelectReceiver;
+import com.nornezo.aifox.service.KmmService;
 import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowNotificationManager;
@@ -208,5 +212,18 @@ public class ReceiverTest {
         assertEquals("", settings.getAction());
         shadowOf(app).checkActivities(true);
         assertThrows(ActivityNotFoundException.class, () -> screen.findViewById(R.id.llv2).performClick());
+    }
+
+    /** The tracking service started twice (a repeated start or a sticky restart) keeps one tick loop, which stopping ends. */
+    @Test
+    public void trackingServiceStartedTwiceKeepsOneLoop() {
+        ServiceController<KmmService> service = Robolectric.buildService(KmmService.class).create();
+        service.startCommand(0, 1);
+        Handler firstHandler = service.get().handler;
+        Runnable firstTick = service.get().tickRunnable;
+        service.startCommand(0, 2);
+        assertFalse(firstHandler.hasCallbacks(firstTick));
+        service.destroy();
+        assertFalse(service.get().handler.hasCallbacks(service.get().tickRunnable));
     }
 }
