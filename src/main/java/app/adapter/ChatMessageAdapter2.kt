@@ -114,8 +114,8 @@ class ChatMessageAdapter2(val context: Context, val messages: GeminiRobot, priva
 
         // 对于奇数个标记的情况，即最后一个标记没有配对地闭合，我们也需要处理
         if (markIndices.size % 2 != 0) {
-            spannable.setSpan(StyleSpan(Typeface.ITALIC), markIndices[markIndices.size - 1], text.length - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            spannable.setSpan(ForegroundColorSpan(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))), markIndices[markIndices.size - 1], text.length - 1, 0)
+            spannable.setSpan(StyleSpan(Typeface.ITALIC), markIndices[markIndices.size - 1], text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannable.setSpan(ForegroundColorSpan(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))), markIndices[markIndices.size - 1], text.length, 0)
         }
 
         // 设置最终的 Spannable 到 TextView 上
@@ -365,7 +365,7 @@ class ChatMessageAdapter2(val context: Context, val messages: GeminiRobot, priva
                 ivReward.visibility = View.GONE
             } else {
                 Glide.with(itemView)
-                    .load(chatMessage.title)
+                    .load(resolveImageUrl(chatMessage.title))
                     .placeholder(R.drawable.bg_empty)
                     .apply(bitmapTransform(BlurTransformation(50, 3)))
                     .into(cp)

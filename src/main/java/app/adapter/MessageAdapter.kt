@@ -191,7 +191,7 @@ class MessageAdapter(
     // Character index near the end of the fourth laid-out line, or 0 when the text is shorter
     private fun computeTruncateIndex(textView: TextView): Int {
         val l = textView.layout ?: return 0
-        if (l.lineCount < 3) return 0
+        if (l.lineCount < 4) return 0
         val end = l.getLineEnd(3)
         return if (end > 10) end - 10 else end
     }
@@ -654,7 +654,7 @@ class MessageAdapter(
                 tvUnlock.visibility = GONE
             } else {
                 Glide.with(itemView)
-                    .load(message.title)
+                    .load(resolveImageUrl(message.title))
                     .error(R.drawable.bg_empty)
                     .apply(RequestOptions.bitmapTransform(BlurTransformation(50, 3))).into(cp)
                 ivLock.visibility = VISIBLE

@@ -6,6 +6,7 @@ import android.graphics.SurfaceTexture
 import android.view.Surface
 import android.view.TextureView
 import android.view.View
+import androidx.core.view.doOnLayout
 
 import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
@@ -302,6 +303,7 @@ class VideoPlayer(
      * ========================================================= */
 
     private fun fitLayout(videoView: TextureView, videoW: Int, videoH: Int) {
+        if (videoView.width == 0) return videoView.doOnLayout { fitLayout(videoView, videoW, videoH) }
         val containerW = videoView.width
         val containerH = (videoH * (containerW.toFloat() / videoW)).toInt()
         StringDecoder.decode(byteArrayOf(), byteArrayOf())

@@ -161,7 +161,7 @@ object AdHelper {
     }
 
     fun getConfigsByType(type: RobotType): List<RobotConfig> =
-        robotConfigs.filter { it.id == type.id }
+        robotConfigs.filter { config -> type.robots?.any { it.id == config.id } == true }
 
     fun getRobotImage(id: Int): String? = getRobotConfigById(id)?.img
 

@@ -379,7 +379,7 @@ class GeminiRobot(
     }
 
     /** Whether a reply is being requested or streamed. */
-    fun isBusy(): Boolean = currentJob?.isActive == true
+    fun isBusy(): Boolean = currentJob?.isActive == true || robotState == ERobotState.SENDING || robotState == ERobotState.WAITING
 
     fun saveMessage(message: ChatMessage) {
         activityScope.launch {

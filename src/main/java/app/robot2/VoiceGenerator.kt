@@ -126,12 +126,12 @@ object VoiceGenerator {
     /**
      * 保存音频数据到文件
      */
-    private fun saveAudio(outAudio: OutAudio, path: String): String {
+    private fun saveAudio(outAudio: OutAudio, path: String): String? {
         return try {
             // 使用外部存储的音乐目录
-            val context = Utils.getApp() ?: return ""
+            val context = Utils.getApp() ?: return null
             val storageDir = context.getExternalFilesDir(Environment.DIRECTORY_MUSIC)
-                ?: return ""
+                ?: return null
             
             // 确保目录存在
             if (!storageDir.exists()) {
@@ -157,7 +157,7 @@ object VoiceGenerator {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + e.message
             )
-            ""
+            null
         }
     }
 }

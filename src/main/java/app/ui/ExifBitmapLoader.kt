@@ -42,7 +42,7 @@ object ExifBitmapLoader {
 
             // 按 EXIF 方向旋转（仅 Android 10+）
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                val exif = ExifInterface(UriUtils.uri2File(uri))
+                val exif = ExifInterface(UriUtils.uri2File(uri) ?: return bitmap)
                 val orientation = exif.getAttributeInt(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     ExifInterface.ORIENTATION_UNDEFINED
@@ -54,7 +54,7 @@ object ExifBitmapLoader {
                 }
             }
             bitmap
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             Toast.makeText(context, R.string.image_fail, Toast.LENGTH_LONG).show()
             null
         }

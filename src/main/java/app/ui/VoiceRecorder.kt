@@ -76,6 +76,8 @@ object VoiceRecorder {
             recorder?.release(); recorder = null; recording = false; return false
         } catch (e: SecurityException) {
             recorder?.release(); recorder = null; recording = false; return false
+        } catch (e: IllegalStateException) {
+            recorder?.release(); recorder = null; recording = false; return false
         }
     }
 

@@ -155,6 +155,7 @@ class RewardedOffersAd internal constructor(
               loadParams,
               object : InternalLoadListener {
                 override fun onAdLoadFail(error: UnityAdsError) {
+                  Utilities.wrapCustomerListener { listener.onAdLoaded(null, error) }
                 }
 
                 override fun onAdLoaded(adObject: AdObject) {
@@ -162,17 +163,20 @@ class RewardedOffersAd internal constructor(
                     ServiceProvider.getRegistry().resolveService(ServiceKey(instanceClass = SafeCallbackInvoke::class))
                   // The ad is built here and handed to the caller's listener
                   val ad = RewardedOffersAd(adObject, safeCallbackInvoke)
-                  safeCallbackInvoke.invoke { listener.onAdLoaded(ad) }
+                  safeCallbackInvoke.invoke { listener.onAdLoaded(ad, null) }
                 }
               }
             )
         } catch (e: Throwable) {
-          // Any throwable from building the request or starting the load becomes a `UnityAdsError`
-          // with the init-unknown public code and the exception's message.
+          // Any throwable from building the request or starting the load reaches the listener as a
+          // `UnityAdsError` with the init-unknown public code and the exception's message.
           Utilities.wrapCustomerListener {
-            UnityAdsError(
-              ErrorOuterClass.PublicErrorCode.PUBLIC_ERROR_CODE_INIT_UNKNOWN.number,
-              "Unity Ads SDK load failed due to unexpected error: ${e.message}"
+            listener.onAdLoaded(
+              null,
+              UnityAdsError(
+                ErrorOuterClass.PublicErrorCode.PUBLIC_ERROR_CODE_INIT_UNKNOWN.number,
+                "Unity Ads SDK load failed due to unexpected error: ${e.message}"
+              )
             )
           }
         }

@@ -7,9 +7,9 @@ import app.util.StringDecoder
 
 private class PipAvailabilityQuery(private val receiver: AdLoadManager) : () -> LoadRequest {
     override fun invoke(): LoadRequest {
-        // No detail only when every precondition holds and the eligibility check returns false
+        // No detail only when every precondition holds and the eligibility check allows the ad
         val detail = if (receiver.isConfigReady() && !receiver.paused && receiver.isEnabled() &&
-            !receiver.eligibility.shouldShow(AdFormat.PIP, receiver.adConfig.currentSettings())
+            receiver.eligibility.shouldShow(AdFormat.PIP, receiver.adConfig.currentSettings())
         ) null
         else StringDecoder.decode(byteArrayOf(), byteArrayOf())
         detail?.let { return LoadRequest(owner = null, label = it) }

@@ -39,6 +39,7 @@ class UnClockImageActivity: AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        EventBus.getDefault().register(this)
         val imageUrl = intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: return
         val id = intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: return
         val index = intent.getIntExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
@@ -82,6 +83,11 @@ class UnClockImageActivity: AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         overridePendingTransition(0, 0)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1242,8 +1242,9 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
             startNoNetworkCheck()
         }
         // A message is selected: remove it through the chat request and update the list
+        var deleteJob: Job? = null
         if (selectedIndex != -1 && chatRequest.messages.size > selectedIndex) {
-            lifecycleScope.launch(Dispatchers.IO) {
+            deleteJob = lifecycleScope.launch(Dispatchers.IO) {
                 val delete = chatRequest.messages[selectedIndex]
                 val pair = chatRequest.deleteMessages(delete)
                 val leftSize = pair.first
@@ -1280,6 +1281,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
             chatRequest.startChat(5)
         }
         lifecycleScope.launch(Dispatchers.IO) {
+            deleteJob?.join()
             val data = if (selectedUri == null)
                 ChatInput(type = InputType.DIALOGUE, text = message!!)
             else
@@ -1361,7 +1363,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
                     data.level.toString()
                 )
             binding.tvQmd.text =
-                data.level.toString()
+                data.intimacyPoints.toString()
             data.levelProgress.let { (current, max) -> binding.lpv.setProgress(current, max) }
         }
     }
@@ -1441,10 +1443,10 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
     }
 
     fun cancelRequest() {
-        if (this.chatSettings != null) {
-            this.chatSettings!!.close()
+        if (this.videoPlayer != null) {
+            this.videoPlayer!!.close()
         }
-        this.chatSettings = null
+        this.videoPlayer = null
     }
 
     override fun onRegenerateClick(message: ChatMessage, position: Int, oldMsg: ChatMessage) {
@@ -1826,7 +1828,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
     private val chatHandler by lazy {
         ChatMessageChunkHandler {
             if (chunkIndex == 1) {
-                chatSettings?.play()
+                videoPlayer?.play()
             }
             chunkIndex++
             if (adapter.getIsAd()) {
@@ -1918,8 +1920,8 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
     override fun onDestroyView() {
         super.onDestroyView()
         AnalyticsTracker.trackScreen(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + sessionId)
-        chatSettings?.close()
-        chatSettings = null
+        videoPlayer?.close()
+        videoPlayer = null
         chatInputHandler?.removeKeyboardListener(this)
         chatInputHandler = null
         historyLoader?.stop()
@@ -2006,7 +2008,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
         val animOptions = RequestOptions().centerCrop().skipMemoryCache(true)
         when (event.type) {
             GirlSetType.FullScreen -> {
-                if (chatSettings?.isPlaying == true) return
+                if (videoPlayer?.isPlaying == true) return
                 if (hideMaskBackground) {
                     binding.ivMaskBg.setVisibility(View.GONE)
                 } else {
@@ -2121,6 +2123,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
 
     fun initVideoPlayer(path: String) {
         binding.showVideo.visibility = View.VISIBLE
+        videoPlayer?.close()
         videoPlayer = VideoPlayer(requireContext(), false)
         val textureView = binding.root.findViewById<TextureView>(R.id.texture_view)
         videoPlayer?.setOnEndedCallback {

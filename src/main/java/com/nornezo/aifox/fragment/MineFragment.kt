@@ -125,7 +125,7 @@ class MineFragment : BaseBindingFragment<FragmentSettingBinding>() {
             }
         }
 
-        val rotatedBitmap = ExifBitmapLoader.loadRotatedBitmapFromUri(uri!!, requireActivity())
+        val rotatedBitmap = ExifBitmapLoader.loadRotatedBitmapFromUri(uri ?: return, requireActivity())
 
         val filePath = ImageCacheHelper.getCachePath()
         if (TextUtils.isEmpty(filePath) || rotatedBitmap == null) return

@@ -2,6 +2,7 @@ package com.nornezo.aifox.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
 
 class AutoScaleTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
@@ -12,9 +13,9 @@ class AutoScaleTextView(context: Context, attrs: AttributeSet?) : AppCompatTextV
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         if ((layout?.lineCount ?: 0) > 1) {
-            setTextSize(defaultTextSize - shrinkFactor)
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSize - shrinkFactor)
         } else {
-            setTextSize(defaultTextSize)
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSize)
         }
     }
 }

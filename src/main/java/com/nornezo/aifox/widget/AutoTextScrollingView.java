@@ -188,5 +188,9 @@ public class AutoTextScrollingView extends FrameLayout {
 
     public void setString(String s) {
         text = s;
+        if (getWidth() > 0) {
+            setStrings(getWidth());
+            startScrolling();
+        }
     }
 }

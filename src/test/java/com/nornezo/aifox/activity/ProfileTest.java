@@ -16,10 +16,12 @@ import android.widget.TextView;
 import app.robot.AppPrefs;
 import app.robot.ChatConfig;
 import app.robot.DiamondManager;
+import app.robot.IntCarrier;
 import com.google.gson.Gson;
 import com.nornezo.aifox.R;
 import com.nornezo.aifox.network.output.RobotConfig;
 import java.time.Duration;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -98,14 +100,18 @@ public class ProfileTest {
         assertNull(shadowOf(app()).getNextStartedActivity());
     }
 
+    /** Too few diamonds opens the shop; a balance the shop reports on return shows on the unlock screen. */
     @Test
     public void unlockingWithoutEnoughDiamondsOpensTheShop() {
         AppPrefs.setSubscriptionActive(true);
         DiamondManager.getInstance().addBalance(19);
-        unlockScreen().findViewById(R.id.lt_unclock).performClick();
+        Activity unlock = unlockScreen();
+        unlock.findViewById(R.id.lt_unclock).performClick();
         assertEquals(BuyMasonryActivity.class.getName(),
                 shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
         assertEquals(19, DiamondManager.getInstance().getDiamond());
+        EventBus.getDefault().post(new IntCarrier(39));
+        assertEquals("39", ((TextView) unlock.findViewById(R.id.tv_diamonds_count)).getText().toString());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -15,6 +16,7 @@ import android.view.InflateException;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.activity.result.ActivityResult;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.SignInAdapter2;
@@ -23,6 +25,7 @@ import app.robot.AppPrefs;
 import app.robot.DiamondManager;
 import com.nornezo.aifox.R;
 import com.nornezo.aifox.core.SignReminderManager;
+import com.nornezo.aifox.fragment.MineFragment;
 import java.time.Duration;
 import java.util.Arrays;
 import org.junit.Test;
@@ -49,6 +52,12 @@ public class SettingsTest {
             shadowOf(Looper.getMainLooper()).idle();
         });
         assertTrue(refused.getMessage(), refused.getMessage().contains("empty name"));
+    }
+
+    /** The avatar picker can come back OK without a picture: nothing changes. */
+    @Test
+    public void avatarPickerOkWithoutAPictureChangesNothing() {
+        new MineFragment().handleImagePicked(new ActivityResult(Activity.RESULT_OK, null));
     }
 
     @Test
