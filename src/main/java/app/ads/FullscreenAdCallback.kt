@@ -163,7 +163,7 @@ internal class FullscreenAdCallback(
                 }
                 // touches the activity class before it is launched
                 val firstIndex = DualFullscreenNativeActivity.FIRST_INDEX
-                FullscreenLauncher.launchFullscreen(liveActivity, adRequest.name,
+                FullscreenLauncher.showFullscreen(liveActivity, adRequest.name,
                     ShowRequest(adUnits, config.fullscreenSettings, showParams.metadata, delegate, 1, showParams.label))
                 return
             }

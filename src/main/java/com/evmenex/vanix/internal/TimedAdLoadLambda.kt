@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException
 internal class TimedAdLoadLambda(
     private val handler: PipAdLoader,
     private val cache: AdSessionState,
-    private val action: PipLoadCoroutine,
+    private val action: suspend () -> Unit,
     private val timeoutMillis: Long,
 ) {
 

@@ -2111,7 +2111,7 @@ class GirlsChatFragment : BindingFragment<ActivityChatGirlsBinding>(),
     private var isVideoSkipped = false
 
     fun playVideo() {
-        if (isVideoSkipped) {
+        if (isVideoSkipped || !robotConfig.isVideoUrl) {
             return
         }
         lifecycleScope.launch(Dispatchers.IO) {

@@ -1,8 +1,10 @@
 package com.nornezo.aifox.widget
 
 import android.content.Context
+import android.os.Parcel
 import android.os.Parcelable
 import android.util.AttributeSet
+import android.view.AbsSavedState
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -68,5 +70,22 @@ class AudioStateView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     class SavedState(superState: Parcelable?, val stateOrdinal: Int) : BaseSavedState(superState) {
         constructor(superState: Parcelable) : this(superState, 0)
+
+        override fun writeToParcel(out: Parcel, flags: Int) {
+            super.writeToParcel(out, flags)
+            out.writeInt(stateOrdinal)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<SavedState> {
+                override fun createFromParcel(source: Parcel): SavedState {
+                    val superState = source.readParcelable<Parcelable>(SavedState::class.java.classLoader)
+                    return SavedState(superState ?: AbsSavedState.EMPTY_STATE, source.readInt())
+                }
+
+                override fun newArray(size: Int): Array<SavedState?> = arrayOfNulls(size)
+            }
+        }
     }
 }
